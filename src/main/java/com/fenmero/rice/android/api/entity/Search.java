@@ -1,0 +1,17 @@
+package com.fenmero.rice.android.api.entity;
+
+import com.fenmero.rice.android.storage.entity.SearchResult;
+
+import java.util.List;
+
+import unnamed.ApiField;
+import unnamed.ApiProperty;
+
+/**
+ * Wrapper for a response whose "search_result" key holds the list; null if that key is absent.
+ */
+public class Search {
+    @ApiProperty
+    @ApiField("search_result")
+    public List<SearchResult> searchResultList;
+}

@@ -1,0 +1,50 @@
+package com.fenmero.rice.android.mvpbase;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.fenmero.rice.android.ui.base.ExtendBaseLoginActivity;
+
+import unnamed.BasePresenter;
+import unnamed.BaseView;
+
+public abstract class BaseMvpLoginActivity<V extends BaseView,T extends BasePresenter<V> > extends ExtendBaseLoginActivity implements View.OnClickListener{
+    public T presenter3;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The presenter must exist and be attached before initViews and loadData, which may use
+        // it.
+        presenter3 = createPresenter();
+        // The cast is unchecked; a subclass must itself implement V or the presenter gets a wrong
+        // view type.
+        presenter3.attachView(getApplicationContext(), (V) this);
+        initViews(savedInstanceState);
+        loadData();
+    }
+
+    @Override
+    public void onClick(View view) {
+        widgetClick(view);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Detach runs before the superclass teardown, while the activity is still whole.
+        presenter3.detachView();
+        super.onDestroy();
+    }
+
+    @Override
+    public void onResume() {
+        presenter3.resume();
+        super.onResume();
+    }
+
+    public abstract T createPresenter();
+    public abstract void loadData();
+    public abstract void initViews(Bundle savedInstanceState);
+    public abstract void widgetClick(View view);
+
+}

@@ -1,0 +1,53 @@
+package com.fenmero.rice.android.ui.fragments.optional.model;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.fenmero.rice.android.R;
+
+import unnamed.AdapterItem;
+
+/**
+ * Section header row showing headerText; a null headerText shows empty text.
+ */
+public class OptionalHeader extends AdapterItem {
+
+    private String headerText;
+
+    @Override
+    public AdapterItem.BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return inflateViewHolder(inflater, parent);
+    }
+
+    @Override
+    public void onBindViewHolder(AdapterItem.BaseViewHolder holder, int position) {
+        bindItem((ViewHolder) holder, position);
+    }
+    public ViewHolder inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return new ViewHolder(inflater.inflate(R.layout.item_optional_header, parent, false));
+    }
+
+    public void bindItem(ViewHolder holder, int position) {
+        // headerText is never assigned in this class, so it stays null unless something else sets
+        // the field.
+        holder.title.setText(headerText);
+    }
+
+    /**
+     * Needs a TextView with id title in item_optional_header.
+     */
+    public static class ViewHolder extends AdapterItem.BaseViewHolder {
+        @BindView(R.id.title)
+        TextView title;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

@@ -1,0 +1,288 @@
+package com.fenmero.rice.android.ui.fragments.video.main.product_narrate;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.api.entity.homepage.VideoBean;
+import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
+import com.fenmero.rice.android.bean.WebRequest;
+import com.solnotor.gslicai.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.VideoLoadMoreView;
+import unnamed.ActivityStack;
+import unnamed.ListLoadHelper;
+import unnamed.EmptyStateHelper;
+import unnamed.Router;
+import unnamed.RequestFactory;
+import unnamed.RefreshLayout;
+import unnamed.BaseQuickAdapter;
+import unnamed.RxObserver;
+import unnamed.BaseAnnotatedFragment;
+import unnamed.CacheManager;
+import unnamed.ToastUtils;
+import unnamed.ItemClickListener;
+import unnamed.u22;
+import unnamed.AppPreferences;
+import unnamed.VideoListAdapter;
+import unnamed.TypeToken;
+import unnamed.LayoutId;
+import unnamed.Analytics;
+import unnamed.AnalyticsEvent;
+
+/**
+ * Fragment listing the "comment" video feed with the same paging, refresh and cache fallback as
+ * the private-remit list, but under its own cache key.
+ */
+@LayoutId(R.layout.frag_tabvideo_product_narrate)
+public class ProductNarrateFragment extends BaseAnnotatedFragment {
+    @BindView(R.id.refresh_smart) public SmartRefreshLayout mSmartRefresh;
+    @BindView(R.id.recycler_solid_charge) public RecyclerView mRv;
+    public List<VideoBean> mList = new ArrayList<>();
+    public VideoListAdapter adapter;
+    public View mEmptyView;
+    public View mLoadingView;
+    public boolean emptyView;
+    public int pageNum;
+    public boolean refreshingThis;
+    public boolean refreshingPaging;
+    public ImageView mLoadingImageView;
+
+    public static BaseAnnotatedFragment newInstance() {
+        return new ProductNarrateFragment();
+    }
+
+    @Override
+    public void onVisibleChanged(boolean isFirstVisible) {
+        super.onVisibleChanged(isFirstVisible);
+        // Loads only on first visibility while this class is on top of ActivityStack.
+        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
+            refreshingThis = true;
+            requestFirstPage();
+        }
+    }
+
+    @Override
+    public void H1() {
+        super.H1();
+        // Re-fetches the first page under the same top-of-stack check, gated by Q0().
+        if (Q0() && ActivityStack.getInstance().isTop(getClass())) {
+            refreshingThis = true;
+            requestFirstPage();
+        }
+    }
+
+    @Override
+    public void onViewCreated(Bundle savedInstanceState) {
+        initViews();
+        setListData();
+    }
+
+    /**
+     * Disables the pull gesture and installs the retry state; retry clears refreshingThis before
+     * refetching.
+     */
+    public final void showRetry() {
+        mSmartRefresh.L(false);
+        EmptyStateHelper helper = new EmptyStateHelper();
+        helper.bindAdapter(adapter);
+                helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
+                    @Override
+                    public void onRetry() {
+                refreshingThis = false;
+                        requestFirstPage();
+                    }
+                });
+    }
+
+    /**
+     * refreshingThis is passed to hideLoading before it is cleared, so these lines keep that
+     * order.
+     */
+    public final void closeRefreshLayout() {
+        mSmartRefresh.L(true);
+        refreshingPaging = false;
+        EmptyStateHelper.hideLoading(mSmartRefresh, mLoadingView, refreshingThis);
+        refreshingThis = false;
+    }
+
+    public final void setListData() {
+        // The adapter wraps mList directly, so loaded pages land in that list.
+        adapter = new VideoListAdapter(mList);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                requestNextPage();
+            }
+        }, mRv);
+        adapter.setOnItemClickListener(
+            new BaseQuickAdapter.OnItemClickListener() {
+                @Override
+                public void onItemClick(
+                        BaseQuickAdapter adapter,
+                        View view,
+                        int position) {
+                    // Uses this fragment's adapter data; get(position) may throw if position is
+                    // out of range.
+                    if (ProductNarrateFragment.this.adapter != null && ProductNarrateFragment.this.adapter.getData() != null && ProductNarrateFragment.this.adapter.getData().get(position) != null) {
+                        VideoBean bean = (VideoBean) ProductNarrateFragment.this.adapter
+                                .getData().get(position);
+                        if (bean == null) {
+                            return;
+                        }
+                        String nextUrl = bean.getNext_url();
+                        // A null next_url is concatenated as the text "null".
+                        String target = API.getWebBaseUrl() + nextUrl;
+                        String id = String.valueOf(bean.getContent_id());
+                        WebRequest request = new WebRequest();
+                        request.target = target;
+                        request.id = id;
+                        Router.openWeb(request);
+                        Analytics.track(AnalyticsEvent.newEvent("视频", "产品解说列表点击热度", bean.getTitle()));
+                    }
+                }
+            });
+        adapter.setLoadMoreView(new VideoLoadMoreView());
+        adapter.setItemClickListener(new ItemClickListener() {
+                    @Override
+                    public void onClick(boolean is) {
+                        // Marks this as a paging-style reload so showLoading picks that mode.
+                        refreshingPaging = true;
+                        requestFirstPage();
+                    }
+                });
+        mRv.setAdapter(adapter);
+    }
+
+    public final void initViews() {
+        mEmptyView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        mLoadingView = rootView.findViewById(R.id.include_loading);
+        mLoadingImageView = mLoadingView.findViewById(R.id.iv_loading);
+        // Vertical, not reversed.
+        mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
+
+        mSmartRefresh.K(false);
+        mSmartRefresh.O(new u22() {
+            @Override
+            public void b(RefreshLayout refreshLayout) {
+            }
+
+            @Override
+            public void d(RefreshLayout refreshLayout) {
+                // Fetches page 0 and finishes the refresh animation at once without waiting.
+                refreshingPaging = true;
+                requestFirstPage();
+                mSmartRefresh.c();
+            }
+        });
+    }
+
+    /**
+     * After a first-page failure with an empty list, shows the cached page or the retry state;
+     * otherwise only a toast.
+     */
+    public final void restoreCacheOrError() {
+        if (adapter != null && adapter.getData() != null && adapter.getData().size() <= 0) {
+            // Fall back to the cached first page while the list is still empty
+            ApiResponse<VideoResult> response = CacheManager.get("cache_tab_video_product_narrate", new TypeToken<ApiResponse<VideoResult>>() {}.getType());
+            if (response != null && response.data != null && response.data.getItems() != null && response.data.getItems().size() > 0) {
+                ToastUtils.show(getString(R.string.str_net_work_exception));
+                ListLoadHelper.setResult(adapter, mEmptyView, true, response);
+                return;
+            }
+            showRetry();
+        } else {
+            ToastUtils.show(getString(R.string.str_net_work_exception));
+        }
+    }
+
+    public final void requestNextPage() {
+        // The offset is pageNum times PAGE_SIZE; pageNum 2 with a PAGE_SIZE of 10 gives offset 20.
+        subscribe(getFundService().rxVideoHot("comment", pageNum * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                adapter.loadMoreFail();
+            }
+
+            @Override
+            public void onNext(ApiResponse<VideoResult> response) {
+                ListLoadHelper.setResult(adapter, mEmptyView, false, response);
+                // pageNum grows only when items arrive, so an empty page is asked for again at the
+                // same offset.
+                if (response.data != null && response.data.getItems() != null && response.data.getItems().size() > 0) {
+                    pageNum++;
+                }
+            }
+        });
+    }
+
+    public void requestFirstPage() {
+        pageNum = 0;
+        // When emptyView is false, showLoading runs here and again on the next unconditional call.
+        if (!emptyView) {
+            RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
+        }
+        RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
+        subscribe(getFundService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+            @Override
+            public void onComplete() {
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                FragmentActivity activity = M();
+                // Skips all UI work once X0() is false or no activity is attached.
+                if (X0() && activity != null) {
+                    closeRefreshLayout();
+                    ListLoadHelper.onLoadFinished(adapter);
+                    restoreCacheOrError();
+                }
+            }
+
+            @Override
+            public void onNext(ApiResponse<VideoResult> response) {
+                FragmentActivity activity = M();
+                if (X0() && activity != null) {
+                    closeRefreshLayout();
+                    // Stores the response under the key restoreCacheOrError reads.
+                    CacheManager.put("cache_tab_video_product_narrate", response);
+                    ListLoadHelper.setResult(adapter, mEmptyView, true, response);
+                    ListLoadHelper.onFirstPageLoaded(adapter);
+                    ListLoadHelper.onLoadFinished(adapter);
+                    // Next load-more begins at offset PAGE_SIZE.
+                    pageNum = 1;
+                }
+            }
+        });
+    }
+
+    /**
+     * On the first visit, t() starts the refresh layout's refresh; after that it fetches directly.
+     */
+    public void reload() {
+        if (AppPreferences.isFirstToProductNarrateFrag()) {
+            mSmartRefresh.t();
+        } else {
+            requestFirstPage();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.fenmero.rice.android.ui.home.privateequity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmero.rice.android.ui.view.GSStateLayout;
+import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.solnotor.gslicai.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class PEmanagerActivity_ViewBinding implements Unbinder {
+  public PEmanagerActivity target;
+
+  public PEmanagerActivity_ViewBinding(PEmanagerActivity target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if a view id is missing or has the wrong type, naming the
+    // field in the message.
+    target.mSf = Utils.findRequiredViewAsType(source, R.id.refresh_smart, "field 'mSf'", SmartRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv_ext, "field 'mRv'", RecyclerViewExt.class);
+    target.gsStateLayout = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'gsStateLayout'", GSStateLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PEmanagerActivity target = this.target;
+    // A second unbind throws, because the target is nulled after the first.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.mSf = null;
+    target.mRv = null;
+    target.gsStateLayout = null;
+  }
+}

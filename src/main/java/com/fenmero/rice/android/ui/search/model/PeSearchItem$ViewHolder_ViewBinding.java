@@ -1,0 +1,54 @@
+package com.fenmero.rice.android.ui.search.model;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenmero.rice.android.R;
+
+/**
+ * Binds PeSearchItem.ViewHolder fields; all six ids are required, so a missing view throws while
+ * the holder is created.
+ */
+public class PeSearchItem$ViewHolder_ViewBinding<T extends PeSearchItem.ViewHolder> implements Unbinder {
+    protected T target;
+
+    @UiThread
+    public PeSearchItem$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.netValue = Utils.findRequiredViewAsType(source, R.id.netvalue, "field 'netValue'", TextView.class);
+        target.netValueLabel = Utils.findRequiredViewAsType(source, R.id.netvalue_label, "field 'netValueLabel'", TextView.class);
+        target.totalIncome = Utils.findRequiredViewAsType(source, R.id.total_income, "field 'totalIncome'", TextView.class);
+        target.totalIncomeLabel = Utils.findRequiredViewAsType(source, R.id.total_income_label, "field 'totalIncomeLabel'", TextView.class);
+        target.favoriteButton = Utils.findRequiredViewAsType(source, R.id.favorite_button, "field 'favoriteButton'", ImageView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    }
+
+    /**
+     * Clears the holder's fields; callers may invoke it only once, and a second call throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        T t = target;
+        if (t == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+
+        t.netValue = null;
+        t.netValueLabel = null;
+        t.totalIncome = null;
+        t.totalIncomeLabel = null;
+        t.favoriteButton = null;
+        t.title = null;
+
+        // Nulled last so a repeated call is caught by the check above.
+        target = null;
+    }
+}

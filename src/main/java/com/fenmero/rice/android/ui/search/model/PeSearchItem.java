@@ -1,0 +1,199 @@
+package com.fenmero.rice.android.ui.search.model;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.SpannableString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.mitato.lib_core.api.exception.UserStateException;
+import com.mitato.lib_core.widget.support.FlexibleDividerDecoration;
+import com.fenmero.rice.android.R;
+import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.api.entity.Product;
+import com.fenmero.rice.android.api.service.FundService;
+import com.fenmero.rice.android.services.favorite.Favorite;
+
+import unnamed.ApiResponse;
+import unnamed.Router;
+import unnamed.ToastUtil;
+import unnamed.ListItem;
+import unnamed.ServiceFactory;
+import unnamed.ResUtil;
+import unnamed.FormatUtil;
+import unnamed.BaseObserver;
+
+/**
+ * Search result row for a product that shows its investment threshold and term; it reuses the
+ * layout of the simu row.
+ */
+public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.VisibilityProvider {
+
+    /**
+     * Nothing in this class assigns the product; while it is null, binding leaves the row's views
+     * untouched.
+     */
+    private Product product;
+
+    @Override
+    public ListItem.ItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return newViewHolder(inflater, parent);
+    }
+
+    @Override
+    public void bindViewHolder(ListItem.ItemViewHolder holder, int position) {
+        bindData((ViewHolder) holder, position);
+    }
+
+    public ViewHolder newViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        // Inflated with attachToRoot false so the RecyclerView attaches the row itself.
+        return new ViewHolder(inflater.inflate(R.layout.item_fund_search_simu, parent, false));
+    }
+
+    /**
+     * Fills the row from product and installs fresh click handlers each bind, since holders are
+     * reused across rows.
+     */
+    public void bindData(ViewHolder holder, int position) {
+        if (product == null) {
+            return;
+        }
+
+        // A null spannable title is shown as empty text so a recycled row does not keep the
+        // previous title.
+        SpannableString title = FormatUtil.toSpannable(product.getTitle());
+        if (title != null) {
+            holder.title.setText(title);
+        } else {
+            holder.title.setText("");
+        }
+
+        holder.favoriteButton.setSelected(product.isFavorite());
+        // The left value shows the investment threshold under the netvalue view, with a label from
+        // this class's own string.
+        String netValue = FormatUtil.format(product.getInvestmentThreshold());
+        holder.netValue.setText(netValue);
+        holder.netValueLabel.setText(ResUtil.getString(R.string.fund_search__result_pe_left_label));
+
+        // The right value shows the term under the total income view.
+        String totalIncome = FormatUtil.format(product.getPeTerm());
+        holder.totalIncome.setText(totalIncome);
+        holder.totalIncomeLabel.setText(ResUtil.getString(R.string.fund_search__result_pe_right_label));
+
+        holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(final View view) {
+                // The favorite state is read at click time, so the request matches what the last
+                // successful call set, not what was bound.
+                if (product.isFavorite()) {
+                    ServiceFactory.create(FundService.class)
+                            .rxFavoriteDel(product.getIndexName(), product.getProductCode())
+                            .subscribe(new BaseObserver() {
+                                @Override
+                                public void onNext(Object value) {
+                                    onResult((ApiResponse) value);
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    // A UserStateException opens the native login screen instead
+                                    // of showing a failure toast.
+                                    if (e instanceof UserStateException) {
+                                        Router.getInstance().open(view.getContext(), "licairice://login_native");
+                                    } else {
+                                        ToastUtil.show(ResUtil.getString(R.string.common__unfavorited_failed));
+                                    }
+                                }
+
+                                // Any response is treated as success; the flag flips locally and
+                                // the whole list is redrawn to reflect it.
+                                public void onResult(ApiResponse<Favorite> response) {
+                                    product.setFavorite(false);
+                                    ToastUtil.show(ResUtil.getString(R.string.common__unfavorited));
+                                    getAdapter().notifyDataSetChanged();
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
+                } else {
+                    ServiceFactory.create(FundService.class)
+                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductCode())
+                            .subscribe(new BaseObserver() {
+                                @Override
+                                public void onNext(Object value) {
+                                    onResult((ApiResponse) value);
+                                }
+
+                                @Override
+                                public void onError(Throwable e) {
+                                    if (e instanceof UserStateException) {
+                                        Router.getInstance().open(view.getContext(), "licairice://login_native");
+                                    } else {
+                                        ToastUtil.show(ResUtil.getString(R.string.common__favorited_failed));
+                                    }
+                                }
+
+                                public void onResult(ApiResponse<Favorite> response) {
+                                    product.setFavorite(true);
+                                    ToastUtil.show(ResUtil.getString(R.string.common__favorited));
+                                    getAdapter().notifyDataSetChanged();
+                                }
+
+                                @Override
+                                public void onComplete() {
+                                }
+                            });
+                }
+            }
+        });
+        holder.rootView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The detail address is API.a() followed by the product's detail prefix.
+                Router.getInstance().open(view.getContext(), API.a() + product.getDetailPrefix());
+            }
+        });
+    }
+
+    // Every row hides its divider.
+    @Override
+    public boolean shouldHideDivider(int position, RecyclerView parent) {
+        return true;
+    }
+
+    /**
+     * Holds the row views; ButterKnife fills the annotated fields in the constructor.
+     */
+    public static class ViewHolder extends ListItem.ItemViewHolder {
+
+        @BindView(R.id.netvalue)
+        TextView netValue;
+
+        @BindView(R.id.netvalue_label)
+        TextView netValueLabel;
+
+        @BindView(R.id.total_income)
+        TextView totalIncome;
+
+        @BindView(R.id.total_income_label)
+        TextView totalIncomeLabel;
+
+        @BindView(R.id.favorite_button)
+        ImageView favoriteButton;
+
+        @BindView(R.id.title)
+        TextView title;
+
+        public ViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+    }
+}

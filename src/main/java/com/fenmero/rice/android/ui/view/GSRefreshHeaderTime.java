@@ -1,0 +1,121 @@
+package com.fenmero.rice.android.ui.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.solnotor.gslicai.R;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+
+import unnamed.DateFormatter;
+import unnamed.e22;
+import unnamed.g22;
+import unnamed.h22;
+import unnamed.k22;
+
+@SuppressLint("RestrictedApi")
+public class GSRefreshHeaderTime extends LinearLayout implements e22 {
+
+    public TextView titleText;
+    public TextView timeText;
+    public long lastUpdateTime;
+
+    public GSRefreshHeaderTime(Context context) {
+        this(context, null, 0);
+    }
+
+    public GSRefreshHeaderTime(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public GSRefreshHeaderTime(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+
+        View view = View.inflate(context, R.layout.widget_custom_refresh_header_time, this);
+        titleText = view.findViewById(R.id.tv_control);
+        timeText = view.findViewById(R.id.tv_time);
+    }
+
+    @Override
+    public void setPrimaryColors(int... colors) {
+
+    }
+
+    @Override
+    public View getView() {
+        return this;
+    }
+
+    @Override
+    public void a(h22 layout, RefreshState oldState, RefreshState newState) {
+        switch (newState) {
+            case PullDownToRefresh:
+                titleText.setText("下拉刷新");
+                // lastUpdateTime stays 0 until the first h call, so before any finished refresh
+                // the time line keeps the layout's text.
+                if(lastUpdateTime > 0) {
+                    timeText.setText("最后更新：" + DateFormatter.format(lastUpdateTime));
+                }
+                break;
+            case Refreshing:
+                titleText.setText("正在刷新");
+                break;
+            case ReleaseToRefresh:
+                titleText.setText("释放刷新");
+                break;
+        }
+    }
+
+    @Override
+    public void b(h22 refreshLayout, int height, int maxDragHeight) {
+    }
+
+    @Override
+    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        if (isDragging) {
+            // Shows the release text as soon as the drag reaches the threshold. Dropping back
+            // below 1 does not revert it here; only a later state change does.
+            if (percent >= 1) {
+                titleText.setText("释放刷新");
+            }
+        }
+    }
+
+    @Override
+    public void j(h22 refreshLayout, int refreshHeight, int maxDragHeight) {
+    }
+
+    @Override
+    public boolean i() {
+        return false;
+    }
+
+    @Override
+    public void f(float percent, int offset, int height) {
+
+    }
+
+    @Override
+    public int h(h22 refreshLayout, boolean success) {
+        // The success text is set whatever the success flag is, and now is recorded as the last
+        // update time.
+        titleText.setText("刷新成功");
+        lastUpdateTime = System.currentTimeMillis();
+        timeText.setText("最后更新：" + DateFormatter.format(lastUpdateTime));
+        return 0;
+    }
+
+    @Override
+    public void n(g22 refreshKernel, int height, int maxDragHeight) {
+
+    }
+
+    @Override
+    public k22 getSpinnerStyle() {
+        return k22.a;
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.fenmero.rice.common.manager.web_config;
+
+import java.util.Map;
+
+import unnamed.TypeToken;
+
+/**
+ * Type token for the map read from the saved config file.
+ */
+public final class WebConfigManager$initWebConfigMap$map$1 extends TypeToken<Map<String, ? extends WebConfig>> {
+}

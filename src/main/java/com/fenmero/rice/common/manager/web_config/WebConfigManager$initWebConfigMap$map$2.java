@@ -1,0 +1,11 @@
+package com.fenmero.rice.common.manager.web_config;
+
+import java.util.Map;
+
+import unnamed.TypeToken;
+
+/**
+ * Type token for the map read from the bundled config asset.
+ */
+public final class WebConfigManager$initWebConfigMap$map$2 extends TypeToken<Map<String, ? extends WebConfig>> {
+}

@@ -1,0 +1,41 @@
+package com.fenmero.rice.ui.activity
+
+import unnamed.AuthResultListener
+import unnamed.GesturePrefs
+import unnamed.ToastUtils
+
+class FingerprintListener(
+    private val phone: String?,
+    private val activity: SecurityActivity
+) :
+    AuthResultListener {
+
+    override fun onAuthStart() {
+        activity.mFingerManager.showDialog()
+    }
+
+    override fun onAuthSuccess() {
+        // The setting is stored under the phone passed to start. The phone may be null if the
+        // extra is absent.
+        GesturePrefs.instance.setEnabled(phone, true)
+        ToastUtils.show("指纹解锁设置成功")
+        activity.finish()
+    }
+
+    override fun onAuthFailed() {
+        ToastUtils.show("指纹识别失败,请重试")
+    }
+
+    override fun onAuthError(errorCode: Int, errorMsg: String?) {
+        ToastUtils.show(errorMsg)
+    }
+
+    override fun onAuthFailure(errorCode: Int, errorMsg: String?) {
+        // Failures with code 5 end silently. All other codes show their message.
+        if (errorCode == 5) {
+            return
+        }
+        ToastUtils.show(errorMsg)
+    }
+
+}

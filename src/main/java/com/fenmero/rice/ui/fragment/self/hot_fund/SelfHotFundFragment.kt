@@ -1,0 +1,151 @@
+package com.fenmero.rice.ui.fragment.self.hot_fund
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.b
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
+import com.fenmero.baselibrary.common.flow_bus.FlowBus
+import com.fenmero.rice.android.bean.self.SelfChooseFundModel
+import com.fenmero.rice.ui.fragment.self.common.HotFundFragment
+import com.fenmero.rice.viewmodel.self.hot.SelfHotFundViewModel
+import com.umeng.umcrash.UMCrash
+import com.solnotor.gslicai.R
+import kotlinx.coroutines.launch
+import unnamed.AppPreferences
+import unnamed.BaseFragment
+import unnamed.ClickUtils
+import unnamed.FragmentBinding
+import unnamed.LoginStatusEvent
+import unnamed.SelfHotUpdateEvent
+import unnamed.ToastUtils
+import unnamed.do3
+
+class SelfHotFundFragment : BaseFragment<FragmentBinding, SelfHotFundViewModel>() {
+    /**
+     * Order must match the pager order in fragments: index 0 all, 1 public, 2 private. The page
+     * callback and updateTabs both index through this array.
+     */
+    private val ctvIndex by lazy {
+        intArrayOf(R.id.ctv_all, R.id.ctv_public, R.id.ctv_private)
+    }
+    /**
+     * Built once per fragment instance and handed to the adapter as ready objects, so each page
+     * keeps the callback set here.
+     */
+    private val fragments = arrayOf(
+        HotAllFundFragment().apply {
+            setCallback {
+                selectTab(it)
+            }
+        },
+        HotFundFragment.newInstance(7),
+        HotFundFragment.newInstance(8)
+    )
+
+    companion object {
+        /**
+         * Hot fund flow of the most recently initialized fragment.
+         */
+        var hotFundFlow: do3<SelfChooseFundModel>? = null
+            private set
+    }
+
+    override fun H1() {
+        super.H1()
+        UMCrash.registerUMCrashCallback(CrashCallback())
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initFlow()
+    }
+
+    override fun createViewBinding(): FragmentBinding {
+        return FragmentBinding.inflate(layoutInflater)
+    }
+
+    override fun createViewModel(): SelfHotFundViewModel {
+        return ViewModelProvider(this).get(SelfHotFundViewModel::class.java)
+    }
+
+    private fun selectTab(tabId: Int) {
+        // Values 7 and 8 are the same ids passed to HotFundFragment.newInstance, so they map to
+        // pager pages 1 and 2; any other id leaves the page unchanged.
+        when (tabId) {
+            7 -> binding.viewPager.currentItem = 1
+            8 -> binding.viewPager.currentItem = 2
+        }
+    }
+
+    private fun initFlow() {
+        hotFundFlow = viewModel.getHotFundFlow()
+        lifecycleScope.launch {
+            b {
+                viewModel.getHotFundFlow().collect(ChooseFundCollector(this@SelfHotFundFragment))
+            }
+        }
+        viewModel.getHintMessage().e(viewLifecycleOwner) {
+            ToastUtils.show(it)
+        }
+        viewModel.getLoadingMessage().e(viewLifecycleOwner) {
+            ToastUtils.show(it)
+        }
+        // Sticky bus, so a login event posted before this observer attaches is still delivered;
+        // data reloads only while logged in.
+        FlowBus.getStickEventBus("login_status")
+            .observe(this) { _: LoginStatusEvent ->
+                if (AppPreferences.isLoggedIn()) {
+                    viewModel.getHotFundData()
+                }
+            }
+
+        FlowBus.getStickEventBus("self_hot_update")
+            .observe(this) { _: SelfHotUpdateEvent ->
+                viewModel.getHotFundData()
+            }
+    }
+
+    private fun initView() {
+        ClickUtils.setOnClick(binding.ctvAll) {
+            updateTabs(it.id, true)
+        }
+        ClickUtils.setOnClick(binding.ctvPublic) {
+            updateTabs(it.id, true)
+        }
+        ClickUtils.setOnClick(binding.ctvPrivate) {
+            updateTabs(it.id, true)
+        }
+        // Tabs are switched only through the check views, never by swiping.
+        binding.viewPager.setUserInputEnabled(false)
+        binding.viewPager.setAdapter(object : FragmentStateAdapter(this) {
+            override fun createFragment(position: Int) = fragments[position]
+            override fun getItemCount() = fragments.size
+        })
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun c(position: Int) {
+                // Called with checking only, no page change, so it cannot loop back into this
+                // callback.
+                updateTabs(ctvIndex[position], false)
+            }
+        })
+
+        binding.refreshLayout.N {
+            viewModel.getHotFundData()
+        }
+    }
+
+    private fun updateTabs(tabId: Int, setCurrent: Boolean) {
+        binding.ctvAll.setChecked(tabId == R.id.ctv_all)
+        binding.ctvPublic.setChecked(tabId == R.id.ctv_public)
+        binding.ctvPrivate.setChecked(tabId == R.id.ctv_private)
+        if (setCurrent) {
+            // indexOf returns -1 for an id not in ctvIndex.
+            binding.viewPager.setCurrentItem(ctvIndex.indexOf(tabId))
+        }
+    }
+}

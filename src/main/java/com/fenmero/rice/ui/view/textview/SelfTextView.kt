@@ -1,0 +1,128 @@
+package com.fenmero.rice.ui.view.textview
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.util.AttributeSet
+import android.view.View
+import com.fenmero.rice.android.R
+import unnamed.ThemeHolder
+
+/**
+ * text view hold some chars
+ */
+class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : View(context, attrs, 0) {
+
+	constructor(context: Context?) : this(context, null)
+
+	constructor(context: Context?, attrs: AttributeSet?) : this(context, attrs, 0)
+
+	private var measuredWidth = 0
+	private var measuredHeight = 0
+
+	private val mPaint: Paint by lazy { Paint(Paint.ANTI_ALIAS_FLAG) }
+	/**
+	 * text string
+	 */
+	var text: String? = null
+	/**
+	 * if text is to large maxLines limit the line
+	 */
+	private var maxLines = 0
+	/**
+	 * lineSpaceing
+	 */
+	private var lineSpacing = 0F
+	/**
+	 * text size
+	 */
+	private var textSize = 16F
+
+	private val mTextList: MutableList<String> by lazy { mutableListOf<String>() }
+
+	init {
+
+		if (context != null) {
+			// Styleable indices used below: 0 lineSpacing, 1 text, 2 maxLines, 3 textSize.
+			var typeArray: TypedArray? = context.obtainStyledAttributes(attrs, R.styleable.SelfTextView)
+			if (typeArray != null) {
+				text = typeArray.getString(1)
+				textSize = typeArray.getFloat(3, 14F)
+				lineSpacing = typeArray.getFloat(0, 14F)
+				maxLines = typeArray.getInt(2, 1)
+
+				typeArray.recycle()
+			}
+
+		}
+
+		// Runs after attributes are read so the paint gets the styled textSize.
+		updatePaint()
+	}
+
+	private fun updatePaint() {
+		ThemeHolder._styleImpl().applyTo(mPaint)
+		mPaint.textSize = textSize
+
+	}
+
+	override fun onDraw(canvas: Canvas?) {
+		if (canvas == null || text.isNullOrEmpty()) {
+			return
+		}
+
+		var x = 0F
+		mPaint.textAlign = Paint.Align.LEFT
+
+		var fontMetricsInt = mPaint.fontMetricsInt
+		// baseline that centers the font vertically around the view's y
+		var y = y.minus((fontMetricsInt.bottom / 2.0 + fontMetricsInt.top / 2.0)).toFloat()
+		var list = mTextList
+		// mTextList is filled only in onMeasure when the text is wider than the view, so a text
+		// that fits leaves the list empty or holding stale lines.
+		var len = Math.min(list.size, maxLines)
+
+		// Each iteration draws the whole text, not the split line, and steps down by lineSpacing;
+		// the count is capped at maxLines.
+		for (i in 0 until len) {
+			canvas.drawText(text!!, x, y, mPaint)
+			y += lineSpacing
+		}
+
+	}
+
+	override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+
+		measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec)
+		measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec)
+
+		var textWidth = mPaint.measureText(text)
+		if (textWidth > measuredWidth) {
+			//split text to string
+			mTextList.clear()
+			var currWidth = 0F
+			var line = ""
+			val tmpText = text
+			if (tmpText != null) {
+				for (index in 0 until tmpText.length) {
+					val c = tmpText.substring(index, index + 1)
+					val charWidth = mPaint.measureText(c)
+					currWidth += charWidth
+					// Greedy wrap: a char that overflows starts the next line; the last partial
+					// line is never added to mTextList.
+					if (currWidth > measuredWidth) {
+						mTextList.add(line)
+						line = c
+						currWidth = charWidth
+					} else {
+						line += c
+					}
+
+				}
+			}
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+	}
+
+}

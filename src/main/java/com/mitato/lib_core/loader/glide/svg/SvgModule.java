@@ -1,0 +1,35 @@
+package com.mitato.lib_core.loader.glide.svg;
+
+import android.content.Context;
+import android.graphics.drawable.PictureDrawable;
+
+import com.bumptech.glide.Registry;
+import com.caverock.androidsvg.SVG;
+
+import java.io.InputStream;
+
+import unnamed.BaseGlideModule;
+import unnamed.GlideContext;
+import unnamed.SvgDecoder;
+import unnamed.SvgPictureTranscoder;
+
+/**
+ * Glide module that decodes InputStreams as SVG and transcodes them to PictureDrawable for
+ * display.
+ */
+public class SvgModule extends BaseGlideModule {
+
+    @Override
+    public void registerComponents(Context context, GlideContext glide, Registry registry) {
+        registry.q(SVG.class, PictureDrawable.class, new SvgPictureTranscoder())
+                .c(InputStream.class, SVG.class, new SvgDecoder());
+    }
+
+    /**
+     * Glide does not scan the manifest for more modules.
+     */
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}

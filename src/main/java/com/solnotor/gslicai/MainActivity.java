@@ -1,0 +1,8 @@
+package com.solnotor.gslicai;
+
+/**
+ * Adds nothing to BaseActivity.
+ */
+public class MainActivity extends BaseActivity {
+
+}

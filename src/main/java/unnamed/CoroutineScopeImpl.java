@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.coroutines.CoroutineContext;
+
+/**
+ * Holds a fixed context, and toString shows it for debugging.
+ */
+public final class CoroutineScopeImpl
+implements ScopeWithContext {
+    public final CoroutineContext coroutineContext;
+
+    public CoroutineScopeImpl(CoroutineContext coroutineContext) {
+        this.coroutineContext = coroutineContext;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return this.coroutineContext;
+    }
+
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + this.getCoroutineContext() + ")";
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.Charset;
+
+/**
+ * One shared instance per process, created through Companion.open and read through getInstance.
+ */
+public final class DiskCacheManager {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static DiskCacheManager instance = null;
+
+    public e61 cache = null;
+
+    public DiskCacheManager(File f) {
+        try {
+            // 10 * 1024 * 1024 = 10,485,760 bytes, i.e. 10 MiB.
+            cache = e61.u(f, 1, 1,10 * 1024 * 1024);
+        } catch (Throwable t) {
+            // Rethrows whatever the cache throws, checked or not, without wrapping it.
+            throw sneakyThrow(t);
+        }
+    }
+
+    public static final DiskCacheManager getInstance() {
+        return instance;
+    }
+
+    public static final void setInstance(DiskCacheManager instance) {
+        DiskCacheManager.instance = instance;
+    }
+
+    public final String readString(final String key) {
+        try {
+            // A null or empty key returns null without touching the cache. A cache miss with no
+            // snapshot also returns null.
+            if ((key == null || key.length() == 0) != false) {
+                return null;
+            }
+            String result = null;
+            e61 ramDiskCache = cache;
+            if (ramDiskCache != null) {
+                e61.e snapshot = ramDiskCache.s(key);
+                if (snapshot != null) {
+                    // Reads index 0, the same index that writeString writes.
+                    InputStream inputStream = snapshot.a(0);
+                    yg3.d(inputStream, "it.getInputStream(0)");
+                    byte[] bytesRead = hf3.c(inputStream);
+                    result = new String(bytesRead, ti3.b);
+                }
+            }
+            return result;
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public final void writeString(final String key, final String value) {
+        try {
+            // A null or empty key or value is ignored silently, so an empty string can never be
+            // stored.
+            if ((key == null || key.length() == 0) != false) {
+                return;
+            }
+            if ((value == null || value.length() == 0) != false) {
+                return;
+            }
+            e61 ramDiskCache = cache;
+            if (ramDiskCache != null) {
+                e61.c editor = ramDiskCache.q(key);
+                if (editor != null) {
+                    Charset charset = Charset.forName("UTF-8");
+                    yg3.d(charset, "forName(\"UTF-8\")");
+                    byte[] bytes = value.getBytes(charset);
+                    yg3.d(bytes, "this as java.lang.String).getBytes(charset)");
+
+                    OutputStream outputStream = editor.f(0);
+                    outputStream.write(bytes);
+
+                    // e() is called only after all bytes are written. The cache is flushed after
+                    // that.
+                    editor.e();
+
+                    e61 ramDiskCache2 = cache;
+                    if (ramDiskCache2 != null) {
+                        ramDiskCache2.flush();
+                    }
+                }
+            }
+        } catch (Throwable t) {
+            throw sneakyThrow(t);
+        }
+    }
+
+    public /* synthetic */ DiskCacheManager(File file, tg3 defaultConstructorMarker) {
+        this(file);
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final DiskCacheManager open(final String filePath) {
+            yg3.e(filePath, "filePath");
+            // Checked again under the lock so concurrent first calls create only one instance. A
+            // missing directory is created first.
+            if (getInstance() == null) {
+                synchronized (this) {
+                    if (getInstance() == null) {
+                        File file = new File(filePath);
+                        if (file.exists() == false) {
+                            file.mkdirs();
+                        }
+                        setInstance(new DiskCacheManager(file, null));
+                    }
+                    ed3 unit = ed3.a;
+                }
+            }
+            DiskCacheManager instance = getInstance();
+            yg3.c(instance);
+            return instance;
+        }
+
+        public Companion(tg3 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Keeps the upstream source of T given at construction; subclasses emit U.
+ */
+public abstract class MappingObservable<T, U> extends Observable<U> {
+
+    public final ObservableSource<T> source;
+
+    public MappingObservable(ObservableSource<T> source) {
+        this.source = source;
+    }
+}

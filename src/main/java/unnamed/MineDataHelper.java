@@ -1,0 +1,50 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+public class MineDataHelper {
+
+    /**
+     * The same tag is used for lookup and add, so repeated construction on one host reuses a
+     * single InvisibleFragment.
+     */
+    public static final String TAG = "k71";
+
+    public InvisibleFragment fragment;
+
+    public MineDataHelper(FragmentActivity activity) {
+        fragment = findOrCreateForActivity(activity);
+    }
+
+    public final InvisibleFragment findOrCreateForActivity(FragmentActivity activity) {
+        InvisibleFragment fragment = (InvisibleFragment) activity.C0().f0(TAG);
+        if (fragment == null) {
+            fragment = new InvisibleFragment();
+            // Added under TAG so the next lookup finds this one instead of adding a second.
+            activity.C0().k().e(fragment, TAG).j();
+            activity.C0().b0();
+        }
+        return fragment;
+    }
+
+    public final InvisibleFragment findOrCreateForFragment(Fragment f) {
+        InvisibleFragment fragment = (InvisibleFragment) f.d0().f0(TAG);
+        if (fragment == null) {
+            fragment = new InvisibleFragment();
+            f.d0().k().e(fragment, TAG).j();
+            f.d0().b0();
+        }
+        return fragment;
+    }
+
+    public MineDataHelper(Fragment p) {
+        fragment = findOrCreateForFragment(p);
+    }
+
+    public void requestPermissions(String[] permissions, PermissionCallback callback) {
+        // The callback is set before the request is issued.
+        fragment.setCallback(callback);
+        fragment.request(permissions);
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Supplies an observable of T.
+ *
+ * @param <T> the value type
+ */
+public interface ObservableSupplier<T> {
+
+    /**
+     * Retrieve the value in an observable form.
+     *
+     * @return an observable representations of the value
+     */
+    Observable<T> get();
+
+}

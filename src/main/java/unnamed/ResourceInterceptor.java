@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
+
+/**
+ * Callback that receives a GSWebViewProvider page state.
+ */
+public interface ResourceInterceptor {
+
+    void intercept(final GSWebViewProvider.PageState pageState);
+
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.List;
+
+/**
+ * size() and remove(int) are final and route to getSize and removeAt; subclasses implement those
+ * instead.
+ */
+public abstract class SizedList<E> extends AbstractList<E> implements List<E>, CollectionMarker {
+    public abstract int getSize();
+
+    public abstract E removeAt(int index);
+
+    @Override
+    public final E remove(int index) {
+        return removeAt(index);
+    }
+
+    @Override
+    public final int size() {
+        return getSize();
+    }
+}

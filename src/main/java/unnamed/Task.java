@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A unit of work run with no argument and no result.
+ */
+public interface Task {
+    void execute();
+}

@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.fenmero.baselibrary.common.manager.apm.ApmManager;
+
+import java.lang.reflect.Field;
+
+/**
+ * Theme持有者
+ * <p>
+ * 通过 [instance] 获取实例
+ */
+public final class ThemeHolder {
+
+    public static final Companion Companion = new Companion(null);
+    public static final ThemeHolder instance = new ThemeHolder();
+    public static final Reporter reporter = new Reporter();
+
+    /**
+     * All three typefaces stay null until loadFonts runs.
+     */
+    public Typeface condensedRegular;
+
+    public Typeface condensedBold;
+
+    public Typeface robotoRegular;
+
+    public ThemeHolder() {
+    }
+
+    public static final ThemeHolder getInstance() {
+        return ThemeHolder.instance;
+    }
+
+    public static final Reporter getReporter() {
+        return reporter;
+    }
+
+    /**
+     * Loads the three fonts from the app's assets. This must run before any other method here
+     * applies a font.
+     */
+    public final void loadFonts(Context context) {
+        yg3.e(context, "context");
+        AssetManager assets = context.getAssets();
+        condensedRegular = Typeface.createFromAsset(assets, "fonts/HarmonyOS_Sans_Condensed_Regular.ttf");
+
+        AssetManager assets2 = context.getAssets();
+        condensedBold = Typeface.createFromAsset(assets2, "fonts/HarmonyOS_Sans_Condensed_Bold.ttf");
+
+        AssetManager assets3 = context.getAssets();
+        robotoRegular = Typeface.createFromAsset(assets3, "fonts/Roboto-Regular.ttf");
+    }
+
+    public final void applyTypeface(Paint paint) {
+        // A null paint is skipped. Before loadFonts, a null typeface is set.
+        if (paint != null) {
+            paint.setTypeface(condensedRegular);
+        }
+    }
+
+    public final void applyDefaultFont(TextView textView) {
+        yg3.e(textView, "textView");
+        applyFont(textView, true);
+    }
+
+    public final void applyFont(TextView textView, boolean z) {
+        yg3.e(textView, "textView");
+        // The empty key is only null-checked by applyFontForStyle. It plays no part in choosing
+        // the font.
+        applyFontForStyle("", textView, z);
+    }
+
+    public final void applyTabFont(TabLayout.TabView tabView) {
+        yg3.e(tabView, "tabView");
+        try {
+            // Reads TabView's private field "b" by reflection, so this depends on that field name
+            // in the library build. Any failure is recorded through ApmManager, and the tab keeps
+            // its font. A value that is not a TextView is ignored.
+            Field declaredField = TabLayout.TabView.class.getDeclaredField("b");
+            declaredField.setAccessible(true);
+            Object obj = declaredField.get(tabView);
+            if (obj instanceof TextView) {
+                applyDefaultFont((TextView) obj);
+            }
+        } catch (Exception e) {
+            ApmManager.INSTANCE.recordEvent(e.getMessage(), "setTypeFace");
+        }
+    }
+
+    public final void applyFontForStyle(String str, TextView textView, boolean z) {
+        Typeface typefaceCreate;
+        yg3.e(str, "key");
+        yg3.e(textView, "textView");
+        if (z) {
+            Typeface typeface2 = textView.getTypeface();
+            // Style 1 is Typeface.BOLD. A null typeface counts as -1 and gets the regular font,
+            // and so does bold-italic (3). With z false, robotoRegular is used and no check is
+            // made.
+            if ((typeface2 != null ? typeface2.getStyle() : -1) == 1) {
+                Typeface typeface3 = condensedBold;
+                yg3.c(typeface3);
+                typefaceCreate = typeface3;
+            } else {
+                typefaceCreate = condensedRegular;
+                yg3.c(typefaceCreate);
+            }
+        } else {
+            typefaceCreate = robotoRegular;
+        }
+        textView.setTypeface(typefaceCreate);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public final Reporter getReporter() {
+            return ThemeHolder.getReporter();
+        }
+
+        public final ThemeHolder getInstance() {
+            return ThemeHolder.getInstance();
+        }
+
+        public Companion(tg3 defaultConstructorMarker) {
+            this();
+        }
+    }
+}

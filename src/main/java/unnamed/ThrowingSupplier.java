@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ThrowingSupplier {
+    Payload get() throws Exception;
+}
