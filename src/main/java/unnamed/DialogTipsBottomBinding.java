@@ -11,7 +11,7 @@ import com.solnotor.gslicai.R;
 /**
  * View binding for the bottom tips dialog layout.
  */
-public final class DialogTipsBottomBinding implements RowView {
+public final class DialogTipsBottomBinding implements androidx.viewbinding.ViewBinding {
     public final FrameLayout rootView;
 
     public final TextView tvLeft;

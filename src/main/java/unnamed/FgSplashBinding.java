@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import com.solnotor.gslicai.R;
 import com.youth.banner.Banner;
 
-public final class FgSplashBinding implements RowView {
+public final class FgSplashBinding implements androidx.viewbinding.ViewBinding {
 
     public final Banner banner;
     public final FrameLayout bannerContainer;
@@ -69,7 +69,7 @@ public final class FgSplashBinding implements RowView {
         return bind(inflate);
     }
 
-    @Override // unnamed.RowView
+    @Override // androidx.viewbinding.ViewBinding
     public FrameLayout getRoot() {
         return this.root;
     }

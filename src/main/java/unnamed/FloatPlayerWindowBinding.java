@@ -12,7 +12,7 @@ import com.solnotor.gslicai.R;
 /**
  * Binding for the floating player window layout. The root view is the CardView.
  */
-public final class FloatPlayerWindowBinding implements RowView {
+public final class FloatPlayerWindowBinding implements androidx.viewbinding.ViewBinding {
     public final CardView cardView;
     public final FloatVideoPlayView videoPlayView;
     public final IncludedLayoutBinding transitionLion;

@@ -11,7 +11,7 @@ import com.solnotor.gslicai.R;
 /**
  * The layout root is itself the scroll view, so rootView and scrollView refer to the same object.
  */
-public final class FragmentPrivatePAllBinding implements RowView {
+public final class FragmentPrivatePAllBinding implements androidx.viewbinding.ViewBinding {
   public final RealHeightModeNestedScrollView rootView;
 
   public final FrameLayout hotSaleLayout;

@@ -13,7 +13,7 @@ import com.solnotor.gslicai.R;
  * View binding for the fragment_self_class_solid layout; the root is itself the scroll view, so
  * rootView and scrollView hold the same object.
  */
-public final class MainBinding implements RowView {
+public final class MainBinding implements androidx.viewbinding.ViewBinding {
     public final RealHeightModeNestedScrollView rootView;
     public final FragmentContainerView fgContainer;
     public final RealHeightModeNestedScrollView scrollView;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solnotor.gslicai.R;
 
-public final class PopItemMenuBinding implements RowView {
+public final class PopItemMenuBinding implements androidx.viewbinding.ViewBinding {
 
     public final LinearLayout root;
     public final TextView tvDelete;
@@ -57,7 +57,7 @@ public final class PopItemMenuBinding implements RowView {
         return bind(inflate);
     }
 
-    @Override // unnamed.RowView
+    @Override // androidx.viewbinding.ViewBinding
     public LinearLayout getRoot() {
         return this.root;
     }

@@ -7,7 +7,7 @@ import com.solnotor.gslicai.R;
 
 import unnamed.AppInitializer;
 import unnamed.StatusBarUtils;
-import unnamed.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseActivity<V extends ViewBinding> extends com.fenmero.rice.android.ui.base.BaseActivity {
     public V binding;

@@ -1,7 +1,7 @@
 package com.fenmero.rice.ui.base
 
 import android.os.Bundle
-import unnamed.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import unnamed.ToastUtils
 
 abstract class MVVMBaseActivity<V : Binding, VM : BaseViewModel> : BaseActivity<V>() {

@@ -19,7 +19,7 @@ import com.fenmero.rice.viewmodel.login.LoginViewModel
 import com.solnotor.gslicai.R
 import unnamed.ApiResponse
 import unnamed.AppConfig2
-import unnamed.Binding
+import androidx.viewbinding.ViewBinding as Binding
 import unnamed.BaseFragment
 import unnamed.Callback
 import unnamed.LoadingDialog

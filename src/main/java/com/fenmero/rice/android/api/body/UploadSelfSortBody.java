@@ -1,0 +1,4 @@
+package com.fenmero.rice.android.api.body;
+
+public class UploadSelfSortBody {
+}

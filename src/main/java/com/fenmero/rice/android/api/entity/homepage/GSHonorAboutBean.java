@@ -1,0 +1,4 @@
+package com.fenmero.rice.android.api.entity.homepage;
+
+public class GSHonorAboutBean {
+}

@@ -1,0 +1,4 @@
+package com.fenmero.rice.android.bean.home;
+
+public class GsReadingBean {
+}

@@ -1,0 +1,4 @@
+package com.fenmero.rice.android.storage.entity;
+
+public class SearchResult {
+}
