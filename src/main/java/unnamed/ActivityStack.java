@@ -96,4 +96,19 @@ public class ActivityStack {
             this.exitFlags.remove(clazz.getSimpleName());
         }
     }
+
+    public void add(Class clazz) {
+        registerClass(clazz);
+    }
+
+    public void remove(Class clazz) {
+        unregisterClass(clazz);
+    }
+
+    /**
+     * Marks a registered class as needing a reload when it next shows.
+     */
+    public void refresh(Class clazz) {
+        setEnterFlag(clazz);
+    }
 }

@@ -106,7 +106,7 @@ public final class FileUtils {
     }
 
     public static final void deleteRecursively(File file) {
-        FileOps.deleteRecursively(file);
+        kotlin.io.FilesKt.deleteRecursively(file);
     }
 
     public static final void deleteFile(String path) {
@@ -240,10 +240,10 @@ public final class FileUtils {
         } catch (Throwable e) {
             // closeFinally gets the pending exception so that a close failure does not hide the
             // write failure.
-            CloseableUtils.closeFinally(output, e);
+            kotlin.io.CloseableKt.closeFinally(output, e);
             throw e;
         }
-        CloseableUtils.closeFinally(output, null);
+        kotlin.io.CloseableKt.closeFinally(output, null);
     }
 
     /**
@@ -264,10 +264,10 @@ public final class FileUtils {
             output.flush();
             GSLog.logDebugTagged(FileUtils.TAG, "saveFile end " + byteArray.length + " ");
         } catch (Throwable e) {
-            CloseableUtils.closeFinally(output, e);
+            kotlin.io.CloseableKt.closeFinally(output, e);
             throw e;
         }
-        CloseableUtils.closeFinally(output, null);
+        kotlin.io.CloseableKt.closeFinally(output, null);
     }
 
     /**

@@ -25,12 +25,12 @@ import unnamed.ContextHolder;
 import unnamed.ContextInitializer;
 import unnamed.DaoMaster;
 import unnamed.DaoSession;
-import unnamed.DatabaseOpenHelper;
+import unnamed.AppDatabaseOpenHelper;
 import unnamed.DebugUtils;
 import unnamed.ForegroundMonitor;
 import unnamed.InitCallback;
 import unnamed.LayoutContextWrapper;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.RxUtils;
 import unnamed.StartupTaskA;
 import unnamed.StartupTaskB;
@@ -125,7 +125,7 @@ public class RiceApp extends ContextHolder{
                 getGlobalData().setIs_need_unlock(true);
                 Bundle budle = new Bundle();
                 budle.putInt("MODE_LOCK", 51);
-                Navigator.getInstance().navigate(ctx, "licairice://GestureLock",budle);
+                Router.getInstance().navigate(ctx, "licairice://GestureLock",budle);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class RiceApp extends ContextHolder{
         globalData = new GlobalDataBean();
         GSLog.enabled = false;
         String dbName = "rice-db";
-        DatabaseOpenHelper openHelper = new DatabaseOpenHelper(
+        AppDatabaseOpenHelper openHelper = new AppDatabaseOpenHelper(
                 getAppContext(), dbName);
         // Opens the database on the main thread during startup.
         Database writableDb = openHelper.getWritableDb();

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.Callback;
 
 /**
@@ -52,7 +52,7 @@ public class PermissionActivity extends AppCompatActivity {
             Callback onRightBtnClick = this::openAppSettings;
             Callback onLeftBtnCallback = this::onRationaleCancelled;
 
-            AgreementDialog agreementDialog = new AgreementDialog(this);
+            AgreementDialog2 agreementDialog = new AgreementDialog2(this);
             agreementDialog.setTitle("温馨提示")
                     .setContent(rationaleMessage, false)
                     .setLeftButton("取消", onLeftBtnCallback)

@@ -9,6 +9,7 @@ object ApmManager {
     /**
      * Created on first use, so every method below, including init, shares one instance.
      */
+    @get:JvmName("lazyApm")
     private val apm by lazy { Apm() }
 
     fun recordEvent(name: String?, value: String?) {

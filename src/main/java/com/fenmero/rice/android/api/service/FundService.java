@@ -165,7 +165,7 @@ import retrofit2.http.Url;
 
 import unnamed.ApiResponse;
 import unnamed.SunPrivateChannelEntity;
-import unnamed.ApiCall;
+import io.reactivex.Observable;
 
 /**
  * Retrofit endpoints for the app's backend. Several methods share one path and differ only in
@@ -180,21 +180,21 @@ public interface FundService {
      * 检测用户是否实名，是否做完机构投资者测试
      */
     @GET("/api/v1/user/cert/states")
-    ApiCall<ApiResponse<CertStates>> rxCertStates();
+    Observable<ApiResponse<CertStates>> rxCertStates();
 
     /**
      * Same path as rxCertStates with no query. The separate name lets bank flows be told apart at
      * call sites.
      */
     @GET("/api/v1/user/cert/states")
-    ApiCall<ApiResponse<CertStates>> rxBankCertStates();
+    Observable<ApiResponse<CertStates>> rxBankCertStates();
 
     /**
      * Retrofit leaves out a null query value, so passing null for merge sends the same request as
      * the no-argument overload.
      */
     @GET("/api/v1/user/cert/states")
-    ApiCall<ApiResponse<CertStates>> rxBankCertStates(@Query("merge") String merge);
+    Observable<ApiResponse<CertStates>> rxBankCertStates(@Query("merge") String merge);
 
     /**
      * 运营位
@@ -202,83 +202,83 @@ public interface FundService {
      * @param config 配置类型(rt_android_home_switch)
      */
     @GET("/api/v1/common/deploy_config")
-    ApiCall<ApiResponse<Map<String, String>>> getRtConfigProfile(@Query("key") String config);
+    Observable<ApiResponse<Map<String, String>>> getRtConfigProfile(@Query("key") String config);
 
     /**
      * Same key lookup as getRtConfigProfile, but wrapped in Response so the caller can inspect the
      * HTTP status and headers.
      */
     @GET("/api/v1/common/deploy_config")
-    ApiCall<Response<ApiResponse<Map<String, String>>>> getRtConfigProfileForResponse(@Query("key") String config);
+    Observable<Response<ApiResponse<Map<String, String>>>> getRtConfigProfileForResponse(@Query("key") String config);
 
 
     /**
      * 是否允许公募持仓
      */
     @GET("/api/v1/theme/asset_flag")
-    ApiCall<ApiResponse<Boolean>> getAssetPublicOptionFlag();
+    Observable<ApiResponse<Boolean>> getAssetPublicOptionFlag();
 
     /**
      * 资产校验间隔天数
      */
     @GET("/api/v1/data/homepage/verify")
-    ApiCall<ApiResponse<String>> getAssetVerifyIntervalDays();
+    Observable<ApiResponse<String>> getAssetVerifyIntervalDays();
 
     /**
      * 公募持仓Tips
      */
     @GET("/api/v2/user/trade_notice?trade_way=asset")
-    ApiCall<ApiResponse<PublicPAssetTips>> getPublicPAssetInfoTips();
+    Observable<ApiResponse<PublicPAssetTips>> getPublicPAssetInfoTips();
 
     @POST(" /api/v2/user/trade_notice_read")
-    ApiCall<ApiResponse> sendPublicPAssetInfoRead(@Body PublicPTipsBody body);
+    Observable<ApiResponse> sendPublicPAssetInfoRead(@Body PublicPTipsBody body);
 
     /**
      * 公募钱包(直购)
      */
     @GET("/api/v1/user/capital")
-    ApiCall<ApiResponse<PublicPAsset>> getPublicPAsset();
+    Observable<ApiResponse<PublicPAsset>> getPublicPAsset();
 
     /**
      * 公募基金-资产页
      */
     @GET("/api/v1/user/capital")
-    ApiCall<ApiResponse<PublicPAssetInfo>> getPublicPAssetInfo();
+    Observable<ApiResponse<PublicPAssetInfo>> getPublicPAssetInfo();
 
     /**
      * 公募基金-资产页V2
      */
     @GET("/api/v2/user/asset")
-    ApiCall<ApiResponse<PublicPAssetInfoV2>> getPublicPAssetInfoV2();
+    Observable<ApiResponse<PublicPAssetInfoV2>> getPublicPAssetInfoV2();
     /**
      * 公募基金-资产页-刷新持仓缓存
      */
     @GET("/api/v2/user/position/refresh_all_cache")
-    ApiCall<ApiResponse> publicPlacementCacheRefresh();
+    Observable<ApiResponse> publicPlacementCacheRefresh();
 
     /**
      * 公募基金-推荐banner
      */
     @POST("/api/v3/public/fund_preference/public_channel_banner")
-    ApiCall<ApiResponse<List<PublicPBannerEntity>>> getPublicPBannerEntity();
+    Observable<ApiResponse<List<PublicPBannerEntity>>> getPublicPBannerEntity();
 
     /**
      * 公募基金-推荐基金列表
      */
     @POST("/api/v3/public/fund_preference/public_channel_info")
-    ApiCall<ApiResponse<List<PublicPRecommendFundEntity>>> getPublicPRecommendFundEntity();
+    Observable<ApiResponse<List<PublicPRecommendFundEntity>>> getPublicPRecommendFundEntity();
 
     /**
      * 公募基金-排行榜-冠军基金
      */
     @GET("/api/v1/fundinfo/rank/champion")
-    ApiCall<ApiResponse<List<PublicEarningTopResult>>> publicTopEarnings();
+    Observable<ApiResponse<List<PublicEarningTopResult>>> publicTopEarnings();
 
     /**
      * 公募基金-排行榜-基金列表
      */
     @GET("/api/v1/fundinfo/rank/income")
-    ApiCall<ApiResponse<PublicEarningResult>> publicEarnings(@Query("fund_category") String fund_category,
+    Observable<ApiResponse<PublicEarningResult>> publicEarnings(@Query("fund_category") String fund_category,
                                                              @Query("days") String days,
                                                              @Query("avail") int avail, @Query("page") int page,
                                                              @Query("limit") int limit, @Query("sort") String sort);
@@ -287,110 +287,110 @@ public interface FundService {
      * 是否可以直购(公募基金)
      */
     @GET("/api/v1/trade/new/is_trade")
-    ApiCall<ApiResponse> checkTradeCondition(@Query("fund_code") String code, @Query("condition") String condition);
+    Observable<ApiResponse> checkTradeCondition(@Query("fund_code") String code, @Query("condition") String condition);
 
     /**
      * 用户风险测评-获取
      */
     @GET("/api/v1/data/account/quiz/get_quiz")
-    ApiCall<ApiResponse<RiskQuestionResult>> rxGetRiskQuestions();
+    Observable<ApiResponse<RiskQuestionResult>> rxGetRiskQuestions();
 
     /**
      * 用户风险测评-提交
      */
     @POST("/api/v1/data/account/quiz/answer")
-    ApiCall<ApiResponse<Object>> rxPostRiskQuestions(@Body RiskQuestionAnswerEntity risk);
+    Observable<ApiResponse<Object>> rxPostRiskQuestions(@Body RiskQuestionAnswerEntity risk);
 
     /**
      * 反馈给服务器 点击关注
      */
     @GET("/api/v1/fundinfo/choice/pick")
-    ApiCall<ApiResponse> rxAddFavorite(@Query("fund_code") String fund_code, @Query("fund_name") String fund_name);
+    Observable<ApiResponse> rxAddFavorite(@Query("fund_code") String fund_code, @Query("fund_name") String fund_name);
 
     /**
      * 反馈给服务器 点击取消关注
      */
     @GET("/api/v1/fundinfo/choice/throw")
-    ApiCall<ApiResponse> rxDeleteFavorite(@Query("fund_code") String fund_code);
+    Observable<ApiResponse> rxDeleteFavorite(@Query("fund_code") String fund_code);
 
     /**
      * 获取用户的公募自选列表
      */
     @GET("/api/v1/fundinfo/choice/query")
-    ApiCall<ApiResponse<List<Favorite>>> rxGetUserFavorites();
+    Observable<ApiResponse<List<Favorite>>> rxGetUserFavorites();
 
     /**
      * 更新公募自选
      */
     @POST("/api/v1/fundinfo/choice/update")
-    ApiCall<ApiResponse> rxUpdateFavorites(@Body FavoriteUpdateBody body);
+    Observable<ApiResponse> rxUpdateFavorites(@Body FavoriteUpdateBody body);
 
     /**
      * 获取公募基金的推送开关
      */
     @GET("/api/v1/data/msg/get_msg_tags")
-    ApiCall<ApiResponse<PushSubscribeModel>> syncSubscribeStatus();
+    Observable<ApiResponse<PushSubscribeModel>> syncSubscribeStatus();
 
     /**
      * 更新推送开关
      */
     @GET("/api/v1/data/msg/ums_switch_tag")
-    ApiCall<ApiResponse> submitPushSubscribeStatue(@Query("msg_tag") String tag, @Query("state") String state);
+    Observable<ApiResponse> submitPushSubscribeStatue(@Query("msg_tag") String tag, @Query("state") String state);
 
     /**
      * 获取公募基金的最新交易状态
      */
     @GET("/api/v1/user/account/trade")
-    ApiCall<ApiResponse<List<AccountTrade>>> rxAccountTrade();
+    Observable<ApiResponse<List<AccountTrade>>> rxAccountTrade();
 
     /**
      * 用户状态
      */
     @GET("/gsapi/us/v1/custom/states")
-    ApiCall<ApiResponse<UserStates>> rxUserStates();
+    Observable<ApiResponse<UserStates>> rxUserStates();
 
     /**
      * Same endpoint as rxUserStates, but the Response wrapper keeps the status and headers.
      */
     @GET("/gsapi/us/v1/custom/states")
-    ApiCall<retrofit2.Response<ApiResponse<UserStates>>> rxUserStatesForResponse();
+    Observable<retrofit2.Response<ApiResponse<UserStates>>> rxUserStatesForResponse();
 
 
     /**
      * 上传自选排序
      */
     @POST("/api/v1/data/favorite/rank/app_v2")
-    ApiCall<ApiResponse> uploadSelfSort(@Body UploadSelfSortBody body);
+    Observable<ApiResponse> uploadSelfSort(@Body UploadSelfSortBody body);
 
     /**
      * 上传公募自选排序
      */
     @POST("/api/v3/public/choice/rank/app")
-    ApiCall<ApiResponse> uploadSelfSortPublic(@Body UploadSelfSortBody body);
+    Observable<ApiResponse> uploadSelfSortPublic(@Body UploadSelfSortBody body);
 
     /**
      * 提交埋点
      */
     @POST("/api/v1/data/common/collect")
-    ApiCall<ApiResponse<Object>> rxGSAnalytics(@Body GsAnalyticsEvent body);
+    Observable<ApiResponse<Object>> rxGSAnalytics(@Body GsAnalyticsEvent body);
 
     /**
      * 提交埋点-多个
      */
     @POST("/api/v1/data/common/collect")
-    ApiCall<ApiResponse<Object>> rxMultiGSAnalytics(@Body List<GsAnalyticsEvent> body);
+    Observable<ApiResponse<Object>> rxMultiGSAnalytics(@Body List<GsAnalyticsEvent> body);
 
     /**
      * 检测系统升级
      */
     @GET("/api/v1/common/android_config")
-    ApiCall<ApiResponse<UpgradeAppEntity>> rxUpgrade();
+    Observable<ApiResponse<UpgradeAppEntity>> rxUpgrade();
 
     /**
      * 获取用户配置信息
      */
     @GET("/api/v1/data/user/cfg_info")
-    ApiCall<ApiResponse<CFGInfo>> rxUserCfgInfo();
+    Observable<ApiResponse<CFGInfo>> rxUserCfgInfo();
 
     /**
      * --------------------------------------------------------------------------
@@ -400,87 +400,87 @@ public interface FundService {
      * --------------------------------------------------------------------------
      */
     @GET("/api/v1/auth/tslide_js")
-    ApiCall<ApiResponse<VerifyCode>> rxAuthTSLideJs();
+    Observable<ApiResponse<VerifyCode>> rxAuthTSLideJs();
 
     /**
      * A null ticket or verify_type is dropped from the query string. The int parameters are always
      * sent, so 0 is sent as "0", not omitted.
      */
     @GET("/api/v1/auth/code/sms")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("ticket") String ticket, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
+    Observable<ApiResponse<SmsVerification>> rxAuthCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("ticket") String ticket, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
 
     /**
      * This overload sends version and rand_str but no phone_number. It must suit a flow where the
      * server already knows the number.
      */
     @GET("/api/v1/auth/code/sms")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthCode(@Query("business_type") int business_type, @Query("version") String version, @Query("ticket") String ticket, @Query("rand_str") String rand_str, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
+    Observable<ApiResponse<SmsVerification>> rxAuthCode(@Query("business_type") int business_type, @Query("version") String version, @Query("ticket") String ticket, @Query("rand_str") String rand_str, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
 
     /**
      * Voice code without sms_code_len. Null String arguments are omitted from the query.
      */
     @GET("/api/v1/auth/code/voice")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthVoiceCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("ticket") String ticket, @Query("verify_type") String verify_type);
+    Observable<ApiResponse<SmsVerification>> rxAuthVoiceCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("ticket") String ticket, @Query("verify_type") String verify_type);
 
     /**
      * This overload adds version, rand_str and sms_code_len to the voice code request.
      */
     @GET("/api/v1/auth/code/voice")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthVoiceCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("version") String version, @Query("ticket") String ticket, @Query("rand_str") String rand_str, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
+    Observable<ApiResponse<SmsVerification>> rxAuthVoiceCode(@Query("phone_number") String phone_number, @Query("business_type") int business_type, @Query("version") String version, @Query("ticket") String ticket, @Query("rand_str") String rand_str, @Query("sms_code_len") int sms_code_len, @Query("verify_type") String verify_type);
 
     /**
      * This SMS request carries no ticket, so it must be meant for flows that skip the slider
      * check.
      */
     @GET("/api/v1/auth/code/sms")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthCodeGesture(@Query("phone_number") String phone_number, @Query("sms_code_len") int sms_code_len, @Query("business_type") int business_type, @Query("verify_type") String verify_type);
+    Observable<ApiResponse<SmsVerification>> rxAuthCodeGesture(@Query("phone_number") String phone_number, @Query("sms_code_len") int sms_code_len, @Query("business_type") int business_type, @Query("verify_type") String verify_type);
 
     /**
      * The body is a raw okhttp RequestBody, so the caller sets the content type and encoding
      * itself.
      */
     @POST("/api/v1/auth/onelogin")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthLogoutOneKey(@Body RequestBody content);
+    Observable<ApiResponse<SmsVerification>> rxAuthLogoutOneKey(@Body RequestBody content);
 
     /**
      * Same path as the GET rxAuthCode calls, but as a POST with a JSON body. The HTTP method sets
      * the route apart.
      */
     @POST("/api/v1/auth/code/sms")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthSMSCode(@Body AuthCode body);
+    Observable<ApiResponse<SmsVerification>> rxAuthSMSCode(@Body AuthCode body);
 
     /**
      * Register with a password. Returns the LoginPass result used by the login calls.
      */
     @POST("/api/v1/auth/regist/pass")
-    ApiCall<ApiResponse<LoginPass>> rxAuthRegisterPass(@Body RegisterBody body);
+    Observable<ApiResponse<LoginPass>> rxAuthRegisterPass(@Body RegisterBody body);
 
     /**
      * Logout returns an SmsVerification-typed envelope. Callers should rely only on the fields the
      * server fills for logout.
      */
     @POST("/api/v1/auth/logout")
-    ApiCall<ApiResponse<SmsVerification>> rxAuthLogout();
+    Observable<ApiResponse<SmsVerification>> rxAuthLogout();
 
     /**
      * PUT to login/pass logs in with a password. The POST to the same path, rxLoginChangePassword,
      * resets it instead.
      */
     @PUT("/api/v1/auth/login/pass")
-    ApiCall<ApiResponse<LoginPass>> rxLoginPassword(@Body LoginPassword loginRegister);
+    Observable<ApiResponse<LoginPass>> rxLoginPassword(@Body LoginPassword loginRegister);
 
     /**
      * Updates the password during registration, using the same body type as rxAuthRegisterPass.
      */
     @POST("/api/v1/auth/regist/update_pass")
-    ApiCall<ApiResponse<LoginPass>> rxRegisterUpdatePass(@Body RegisterBody body);
+    Observable<ApiResponse<LoginPass>> rxRegisterUpdatePass(@Body RegisterBody body);
 
     /**
      * POST to the same path as the PUT rxLoginPassword. Only the HTTP method sets this reset apart
      * from login.
      */
     @POST("/api/v1/auth/login/pass")
-    ApiCall<ApiResponse<LoginPass>> rxLoginChangePassword(@Body LoginReset loginRestor);
+    Observable<ApiResponse<LoginPass>> rxLoginChangePassword(@Body LoginReset loginRestor);
 
 
     /**
@@ -491,34 +491,34 @@ public interface FundService {
      * --------------------------------------------------------------------------
      */
     @POST("/api/v1/data/account/user/identity_upload")
-    ApiCall<ApiResponse> submitIdCardInfo(@Body IdCardBody idCardBody);
+    Observable<ApiResponse> submitIdCardInfo(@Body IdCardBody idCardBody);
 
 
     /**
      * Updates existing base info. rxSetUserInfo takes the same body but posts to set_info.
      */
     @POST("/api/v1/data/account/user/update_info")
-    ApiCall<ApiResponse<Object>> rxUpdateUserInfo(@Body PostUserBaseInfoEntity body);
+    Observable<ApiResponse<Object>> rxUpdateUserInfo(@Body PostUserBaseInfoEntity body);
 
     /**
      * First-time set of base info. It shares its body type with rxUpdateUserInfo.
      */
     @POST("/api/v1/data/account/user/set_info")
-    ApiCall<ApiResponse<Object>> rxSetUserInfo(@Body PostUserBaseInfoEntity body);
+    Observable<ApiResponse<Object>> rxSetUserInfo(@Body PostUserBaseInfoEntity body);
 
     /**
      * This reads the qualification status endpoint, not a plain user info endpoint, despite the
      * name.
      */
     @GET("/api/v1/data/account/qualify/status")
-    ApiCall<ApiResponse<UserBaseInfoEntity>> rxGetUserInfo();
+    Observable<ApiResponse<UserBaseInfoEntity>> rxGetUserInfo();
 
     /**
      * The leading underscore sets this apart from rxGetUserInfo. It reads the user/info path and
      * returns UserIdInfoEntity.
      */
     @GET("/api/v1/user/info")
-    ApiCall<ApiResponse<UserIdInfoEntity>> _rxGetUserInfo();
+    Observable<ApiResponse<UserIdInfoEntity>> _rxGetUserInfo();
 
 
     /**
@@ -529,70 +529,70 @@ public interface FundService {
      * --------------------------------------------------------------------------
      */
     @POST("/api/v1/user/account/card")
-    ApiCall<ApiResponse<BankType>> rxBankCardVerify(@Body BankAccount bankAccount);
+    Observable<ApiResponse<BankType>> rxBankCardVerify(@Body BankAccount bankAccount);
 
     /**
      * This is the authorisation step of account opening. It follows rxBankCardVerify and comes
      * before rxBankAccountOpen.
      */
     @POST("/api/v1/user/account/auth")
-    ApiCall<ApiResponse<AccountVerify>> rxBankAccountAuth(@Body AccountAuth accountAuth);
+    Observable<ApiResponse<AccountVerify>> rxBankAccountAuth(@Body AccountAuth accountAuth);
 
     /**
      * Final step of account opening. Returns the CardOpen result.
      */
     @POST("/api/v1/user/account/open")
-    ApiCall<ApiResponse<CardOpen>> rxBankAccountOpen(@Body AccountOpen accountOpen);
+    Observable<ApiResponse<CardOpen>> rxBankAccountOpen(@Body AccountOpen accountOpen);
 
     /**
      * Reads the alert text shown before binding a bank card.
      */
     @GET("/api/v1/data/common/bind_alert")
-    ApiCall<ApiResponse<BankBindAlert>> rxBankBindAlert();
+    Observable<ApiResponse<BankBindAlert>> rxBankBindAlert();
 
     /**
      * Returns a HotMsgEnty, shared with the message and upgrade calls. The category picks the
      * signing limit set.
      */
     @GET("/api/v1/meta/sign_limit")
-    ApiCall<ApiResponse<HotMsgEnty>> rxBankSignLimit(@Query("category") String category);
+    Observable<ApiResponse<HotMsgEnty>> rxBankSignLimit(@Query("category") String category);
 
     /**
      * Lists the banks available for binding.
      */
     @GET("/api/v1/data/identity/banks")
-    ApiCall<ApiResponse<BindBankInfoEntity>> getBindBacks();
+    Observable<ApiResponse<BindBankInfoEntity>> getBindBacks();
 
     /**
      * Protocol text shown on the login and register screens.
      */
     @GET("/api/v1/auth/regist/notation")
-    ApiCall<ApiResponse<UserLoginRegisterProtocol>> getUserLoginRegisterProtocol();
+    Observable<ApiResponse<UserLoginRegisterProtocol>> getUserLoginRegisterProtocol();
 
     /**
      * Same endpoint as getUserLoginRegisterProtocol, but the Response wrapper keeps the status and
      * headers.
      */
     @GET("/api/v1/auth/regist/notation")
-    ApiCall<Response<ApiResponse<UserLoginRegisterProtocol>>> getUserLoginRegisterProtocolForResponse();
+    Observable<Response<ApiResponse<UserLoginRegisterProtocol>>> getUserLoginRegisterProtocolForResponse();
 
     /**
      * States readable without a login session.
      */
     @GET("/api/v1/auth/login_without_states")
-    ApiCall<ApiResponse<LoginWithoutStates>> rxLoginWithoutStates();
+    Observable<ApiResponse<LoginWithoutStates>> rxLoginWithoutStates();
 
     /**
      * Data for the suitability return-visit popup. It reuses EmailConfirmModel.
      */
     @GET("/api/v1/data/account/proper_return_visit/popup")
-    ApiCall<ApiResponse<EmailConfirmModel>> getSuitableVisitInfo();
+    Observable<ApiResponse<EmailConfirmModel>> getSuitableVisitInfo();
 
     /**
      * Records that the user declined the return visit. It has no body.
      */
     @POST("/api/v1/data/account/proper_return_visit/reject")
-    ApiCall<ApiResponse<String>> suitableVisitReject();
+    Observable<ApiResponse<String>> suitableVisitReject();
 
     /**
      * --------------------------------------------------------------------------
@@ -603,106 +603,106 @@ public interface FundService {
      */
 
     @GET("/api/v1/fundinfo/search/hots")
-    ApiCall<ApiResponse<List<HotFund>>> rxGetHotFund();
+    Observable<ApiResponse<List<HotFund>>> rxGetHotFund();
 
     /**
      * Same path as rxPublicFundSearch, but it takes a different body and parses a flat list of
      * SearchResult.
      */
     @POST("/api/v1/search/fund")
-    ApiCall<ApiResponse<List<SearchResult>>> rxSearchFundNew(@Body PublicPSearchBody body);
+    Observable<ApiResponse<List<SearchResult>>> rxSearchFundNew(@Body PublicPSearchBody body);
 
     /**
      * num caps how many hot words come back.
      */
     @GET("/api/v1/search/hot_words")
-    ApiCall<ApiResponse<HotTopic>> rxGetHotTopic(@Query("num") int num);
+    Observable<ApiResponse<HotTopic>> rxGetHotTopic(@Query("num") int num);
 
     /**
      * Suggestions while typing. It uses SearchBody, not TypeSearchBody.
      */
     @POST("/api/v1/search/suggestion")
-    ApiCall<ApiResponse<Suggestion>> rxSearchSuggestion(@Body SearchBody body);
+    Observable<ApiResponse<Suggestion>> rxSearchSuggestion(@Body SearchBody body);
 
     /**
      * Reports a search action to the server. The response has no payload type.
      */
     @POST("/api/v1/search/analytics")
-    ApiCall<ApiResponse> rxSearchAnalytics(@Body AnalyticsBody body);
+    Observable<ApiResponse> rxSearchAnalytics(@Body AnalyticsBody body);
 
     /**
      * Older search path under fundinfo, returning the Search entity.
      */
     @POST("/api/v1/fundinfo/search/result")
-    ApiCall<ApiResponse<Search>> rxSearchFund(@Body TypeSearchBody body);
+    Observable<ApiResponse<Search>> rxSearchFund(@Body TypeSearchBody body);
 
     /**
      * The combined search across all result types.
      */
     @POST("/api/v1/search/all")
-    ApiCall<ApiResponse<GatherResultEnty>> rxSynthesisSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<GatherResultEnty>> rxSynthesisSearch(@Body TypeSearchBody body);
 
     /**
      * Same path as rxSearchFundNew, but this one parses a paged ListResult.
      */
     @POST("/api/v1/search/fund")
-    ApiCall<ApiResponse<ListResult<PublicFundEntity>>> rxPublicFundSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<ListResult<PublicFundEntity>>> rxPublicFundSearch(@Body TypeSearchBody body);
 
 
     /**
      * Product tab of the combined search.
      */
     @POST("/api/v1/search/product")
-    ApiCall<ApiResponse<ProductResult>> rxFundSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<ProductResult>> rxFundSearch(@Body TypeSearchBody body);
 
     /**
      * News tab of the combined search.
      */
     @POST("/api/v1/search/news")
-    ApiCall<ApiResponse<ListResult<SearchNewsEntity>>> rxNewsSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<ListResult<SearchNewsEntity>>> rxNewsSearch(@Body TypeSearchBody body);
 
     /**
      * Video tab of the combined search.
      */
     @POST("/api/v1/search/video")
-    ApiCall<ApiResponse<ListResult<SearchVideoEntity>>> rxVideoSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<ListResult<SearchVideoEntity>>> rxVideoSearch(@Body TypeSearchBody body);
 
     /**
      * Company tab of the combined search.
      */
     @POST("/api/v1/search/company")
-    ApiCall<ApiResponse<CompanyResult>> rxCompanySearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<CompanyResult>> rxCompanySearch(@Body TypeSearchBody body);
 
 
     /**
      * Manager tab of the combined search.
      */
     @POST("/api/v1/search/manager")
-    ApiCall<ApiResponse<ManagerResult>> rxManagerSearch(@Body TypeSearchBody body);
+    Observable<ApiResponse<ManagerResult>> rxManagerSearch(@Body TypeSearchBody body);
 
     /**
      * Gathered private-fund search under the data prefix. It is separate from the search/all path.
      */
     @POST("/api/v1/data/search/gather")
-    ApiCall<ApiResponse<GatherResult>> rxSearch(@Body SearchBody body);
+    Observable<ApiResponse<GatherResult>> rxSearch(@Body SearchBody body);
 
     /**
      * Private product search. PrivateSearchResult is generic over the item type.
      */
     @POST("/api/v1/data/search/product")
-    ApiCall<ApiResponse<PrivateSearchResult<Product>>> rxSearchProduct(@Body SearchBody body);
+    Observable<ApiResponse<PrivateSearchResult<Product>>> rxSearchProduct(@Body SearchBody body);
 
     /**
      * Private company search.
      */
     @POST("/api/v1/data/search/company")
-    ApiCall<ApiResponse<PrivateSearchResult<Company>>> rxSearchCompany(@Body SearchBody body);
+    Observable<ApiResponse<PrivateSearchResult<Company>>> rxSearchCompany(@Body SearchBody body);
 
     /**
      * Private manager search.
      */
     @POST("/api/v1/data/search/manager")
-    ApiCall<ApiResponse<PrivateSearchResult<Manager>>> rxSearchManager(@Body SearchBody body);
+    Observable<ApiResponse<PrivateSearchResult<Manager>>> rxSearchManager(@Body SearchBody body);
 
     /**
      * --------------------------------------------------------------------------
@@ -713,129 +713,129 @@ public interface FundService {
      */
 
     @GET("/api/v1/data/new_homepage")
-    ApiCall<ApiResponse<HomePage>> rxNewHomePage();
+    Observable<ApiResponse<HomePage>> rxNewHomePage();
 
     /**
      * Only the news part of the new homepage.
      */
     @GET("/api/v1/data/new_homepage_only_news")
-    ApiCall<ApiResponse<NewHomePageInformation>> rxHomeNews();
+    Observable<ApiResponse<NewHomePageInformation>> rxHomeNews();
 
     /**
      * One list endpoint backs several screens. This one, plus rxSunPrivate and rxSunPrivateP, all
      * post EarningsBody.
      */
     @POST("/api/v1/data/simu/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxEarningsRanking(@Body EarningsBody earnings);
+    Observable<ApiResponse<ProductResult>> rxEarningsRanking(@Body EarningsBody earnings);
 
     /**
      * Same request as rxEarningsRanking. The separate name keeps each screen's call distinct.
      */
     @POST("/api/v1/data/simu/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxSunPrivate(@Body EarningsBody earnings);
+    Observable<ApiResponse<ProductResult>> rxSunPrivate(@Body EarningsBody earnings);
 
     /**
      * Same path and body as rxSunPrivate, but the response parses as ClassSolidResult, so the
      * server's reply must fit that shape.
      */
     @POST("/api/v1/data/simu/product/list")
-    ApiCall<ApiResponse<ClassSolidResult>> rxSunPrivateP(@Body EarningsBody earnings);
+    Observable<ApiResponse<ClassSolidResult>> rxSunPrivateP(@Body EarningsBody earnings);
 
     /**
      * Same list path, queried with a SelectionBody.
      */
     @POST("/api/v1/data/simu/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxSelection(@Body SelectionBody selectionBody);
+    Observable<ApiResponse<ProductResult>> rxSelection(@Body SelectionBody selectionBody);
 
     /**
      * Filter options for the product list.
      */
     @POST("/api/v1/data/product/list/filter")
-    ApiCall<ApiResponse<List<FilterResult>>> rxEarningsFilter(@Body FilterBody body);
+    Observable<ApiResponse<List<FilterResult>>> rxEarningsFilter(@Body FilterBody body);
 
     /**
      * Adds a favorite with a POST body. The GET favorite/pick calls do the same through query
      * parameters.
      */
     @POST("/api/v1/data/favorite/pick")
-    ApiCall<ApiResponse> rxEarningsPick(@Body PickBody body);
+    Observable<ApiResponse> rxEarningsPick(@Body PickBody body);
 
     /**
      * Removes a favorite with a POST body, mirroring rxEarningsPick.
      */
     @POST("/api/v1/data/favorite/throw")
-    ApiCall<ApiResponse> rxEarningsThrow(@Body PickBody body);
+    Observable<ApiResponse> rxEarningsThrow(@Body PickBody body);
 
 
     /**
      * The pe product list is reached through three overloads, each taking a different body type.
      */
     @POST("/api/v1/data/pe/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxPrivateStock(@Body PrivatePlacementStockBody privatePlacementStockBody);
+    Observable<ApiResponse<ProductResult>> rxPrivateStock(@Body PrivatePlacementStockBody privatePlacementStockBody);
 
     /**
      * Same path as rxPrivateStock, with a HotSaleBody.
      */
     @POST("/api/v1/data/pe/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxPrivateEquity(@Body HotSaleBody hotSaleBody);
+    Observable<ApiResponse<ProductResult>> rxPrivateEquity(@Body HotSaleBody hotSaleBody);
 
     /**
      * This RequestBody is the app's own body type, not okhttp3.RequestBody, so it is fully
      * qualified.
      */
     @POST("/api/v1/data/pe/product/list")
-    ApiCall<ApiResponse<ProductResult>> rxPrivateEquity(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
+    Observable<ApiResponse<ProductResult>> rxPrivateEquity(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
 
     /**
      * Uses the app's RequestBody, not okhttp's.
      */
     @POST("/api/v1/data/pe/company/list")
-    ApiCall<ApiResponse<PEcompanyResult>> rxPEcompany(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
+    Observable<ApiResponse<PEcompanyResult>> rxPEcompany(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
 
     /**
      * Uses the app's RequestBody, not okhttp's.
      */
     @POST("/api/v1/data/pe/manager/list")
-    ApiCall<ApiResponse<PeManagerResult>> rxPEmanager(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
+    Observable<ApiResponse<PeManagerResult>> rxPEmanager(@Body com.fenmero.rice.android.api.body.RequestBody requestBody);
 
     /**
      * Quasi-fixed product list.
      */
     @POST("/api/v1/data/quasi_fixed/product/list")
-    ApiCall<ApiResponse<SolidResult>> rxSolidCharge(@Body SolidBody solidBody);
+    Observable<ApiResponse<SolidResult>> rxSolidCharge(@Body SolidBody solidBody);
 
     /**
      * Recommended products.
      */
     @GET("/api/v1/data/recommend/product")
-    ApiCall<ApiResponse<RecommendProductBean>> rxRecommendedProduct();
+    Observable<ApiResponse<RecommendProductBean>> rxRecommendedProduct();
 
     /**
      * Member level info.
      */
     @GET("/api/v1/data/user/member/info")
-    ApiCall<ApiResponse<UserMemberInfo>> rxMemberInfo();
+    Observable<ApiResponse<UserMemberInfo>> rxMemberInfo();
 
 
     /**
      * offset and num page through the results. offset is a start index, not a page number.
      */
     @GET("/api/v1/data/simu/search")
-    ApiCall<ApiResponse<PrivateSearchResult<SimuSearchResultItem>>>
+    Observable<ApiResponse<PrivateSearchResult<SimuSearchResultItem>>>
     rxSimuSearch(@Query("query") String content, @Query("offset") int offset, @Query("num") int num);
 
     /**
      * Same offset and num paging as rxSimuSearch.
      */
     @GET("/api/v1/data/pe/search")
-    ApiCall<ApiResponse<PrivateSearchResult<PeSearchResultItem>>>
+    Observable<ApiResponse<PrivateSearchResult<PeSearchResultItem>>>
     rxPeSearch(@Query("query") String content, @Query("offset") int offset, @Query("num") int num);
 
     /**
      * Same offset and num paging as rxSimuSearch.
      */
     @GET("/api/v1/data/zx/search")
-    ApiCall<ApiResponse<PrivateSearchResult<TrustSearchResultItem>>>
+    Observable<ApiResponse<PrivateSearchResult<TrustSearchResultItem>>>
     rxZxSearch(@Query("query") String content, @Query("offset") int offset, @Query("num") int num);
 
 
@@ -844,7 +844,7 @@ public interface FundService {
      * URL.
      */
     @GET("/api/v1/private/pc/{category}/search")
-    ApiCall<ApiResponse<PrivateSearchResult<SimuAdvSearchItem>>>
+    Observable<ApiResponse<PrivateSearchResult<SimuAdvSearchItem>>>
     rxSimuAdvSearch(@Path("category") API.SimuSearchCategory category,
                     @Query("filter") String filter,
                     @Query("offset") int offset, @Query("num") int num);
@@ -854,57 +854,57 @@ public interface FundService {
      * 登录状态
      */
     @GET("/api/v1/auth/login")
-    ApiCall<ApiResponse<LoginState>> rxLoginState();
+    Observable<ApiResponse<LoginState>> rxLoginState();
 
     /**
      * Same endpoint as rxLoginState, but the Response wrapper keeps the status and headers.
      */
     @GET("/api/v1/auth/login")
-    ApiCall<Response<ApiResponse<LoginState>>> rxLoginStateForResponse();
+    Observable<Response<ApiResponse<LoginState>>> rxLoginStateForResponse();
 
     /**
      * 获取用户的基础信息
      */
     @GET("/api/v1/user/profile")
-    ApiCall<ApiResponse<User>> rxGetPublicUserInfo();
+    Observable<ApiResponse<User>> rxGetPublicUserInfo();
 
     /**
      * 首页顶部订阅信息
      */
     @GET("/api/v1/message/unread_count")
-    ApiCall<ApiResponse<UnreadMessageCount>> rxGetUnreadMessageCount();
+    Observable<ApiResponse<UnreadMessageCount>> rxGetUnreadMessageCount();
 
     /**
      * 未读消息数
      */
     @GET("/api/v1/data/message/unread_count")
-    ApiCall<ApiResponse<UnreadCountResult>> rxUnreadCount();
+    Observable<ApiResponse<UnreadCountResult>> rxUnreadCount();
 
     /**
      * 查询关注列表
      */
     @GET("/api/v1/data/favorite/query")
-    ApiCall<ApiResponse<FavoriteQueryResult>> rxQueryFavorites();
+    Observable<ApiResponse<FavoriteQueryResult>> rxQueryFavorites();
 
     /**
      * 获取PDF信息
      */
     @GET("/api/v1/data/util/info_url")
-    ApiCall<ApiResponse<PushPDF>> rxGetPDFInfo(@Query("sd_id") String sd_id);
+    Observable<ApiResponse<PushPDF>> rxGetPDFInfo(@Query("sd_id") String sd_id);
 
 
     /**
      * 某只基金的证券调研
      */
     @GET("/api/v1/data/simu/research/new")
-    ApiCall<ApiResponse<ListResult<GsReadingBean>>>
+    Observable<ApiResponse<ListResult<GsReadingBean>>>
     getGsResearch(@Query("offset") int offset, @Query("num") int num);
 
     /**
      * FOF一级分类数据
      */
     @GET("/api/v1/data/fof/list/new")
-    ApiCall<ApiResponse<GSfofResult>>
+    Observable<ApiResponse<GSfofResult>>
     getGSfof();
 
 
@@ -912,67 +912,67 @@ public interface FundService {
      * 首页 顶部滚动通知栏广告
      */
     @GET("/api/v1/ad/get")
-    ApiCall<ApiResponse<ADHeadline>> rxGetAdHeadline(@Query("alias") String alias);
+    Observable<ApiResponse<ADHeadline>> rxGetAdHeadline(@Query("alias") String alias);
 
     /**
      * Same ad endpoint as rxGetAdHeadline, but it parses into AdResult. The alias picks the slot.
      */
     @GET("/api/v1/ad/get")
-    ApiCall<ApiResponse<AdResult>> rxGetAd(@Query("alias") String alias);
+    Observable<ApiResponse<AdResult>> rxGetAd(@Query("alias") String alias);
 
     /**
      * Same endpoint as rxGetAd, but the Response wrapper keeps the status and headers.
      */
     @GET("/api/v1/ad/get")
-    ApiCall<retrofit2.Response<ApiResponse<AdResult>>> rxGetAdForResponse(@Query("alias") String alias);
+    Observable<retrofit2.Response<ApiResponse<AdResult>>> rxGetAdForResponse(@Query("alias") String alias);
 
     /**
      * 查询是否阅读过会员介绍
      */
     @GET("/api/v1/data/user/member/upgrade/read")
-    ApiCall<ApiResponse<Boolean>> rxReadMembership();
+    Observable<ApiResponse<Boolean>> rxReadMembership();
 
     /**
      * 事件触发上传埋点接口：
      */
     @POST("https://obs.fundapp.example/api/observer/function/ratio")
-    ApiCall<ApiResponse> submitObserver(@Body ObserverBean observerBean);
+    Observable<ApiResponse> submitObserver(@Body ObserverBean observerBean);
 
     /**
      * 会员升级程度查询 用来获取消息
      */
     @GET("/api/v1/data/user/member/upgrade/alert")
-    ApiCall<ResponseBody> rxGetMemberInfo();
+    Observable<ResponseBody> rxGetMemberInfo();
 
 
     /**
      * 提示用户授权个人信息
      */
     @GET("/api/v1/auth/homepage/toast")
-    ApiCall<ApiResponse<UserPrivacyProtocol>> getAuthorizationProtocol();
+    Observable<ApiResponse<UserPrivacyProtocol>> getAuthorizationProtocol();
 
     /**
      * 提供用户隐私声明授权的数据
      */
     @GET("/api/v1/auth/homepage/toast")
-    ApiCall<retrofit2.Response<ApiResponse<UserPrivacyProtocol>>> getUserPrivacyProtocolForResponse();
+    Observable<retrofit2.Response<ApiResponse<UserPrivacyProtocol>>> getUserPrivacyProtocolForResponse();
 
     /**
      * 提供用户隐私声明授权的数据
      */
     @GET("/api/v1/auth/homepage/toast")
-    ApiCall<ApiResponse<UserPrivacyProtocol>> getUserPrivacyProtocol();
+    Observable<ApiResponse<UserPrivacyProtocol>> getUserPrivacyProtocol();
 
     /**
      * 提交用户已授权状态
      */
     @POST("/api/v1/data/jiaming/enable")
-    ApiCall<ApiResponse> authorizationJiaMing(@Body AuthorizationJiamingBody authorizationJiamingBody);
+    Observable<ApiResponse> authorizationJiaMing(@Body AuthorizationJiamingBody authorizationJiamingBody);
 
 
     @Streaming
     @GET()
-    ApiCall<ResponseBody> downloadFile(@Url String fileUrl);
+    Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     @Streaming
     @GET("/api/v1/fundinfo/search/download")
@@ -989,99 +989,99 @@ public interface FundService {
      * 检查预约结果
      */
     @POST("/api/v1/data/appointment/appointment_check")
-    ApiCall<ApiResponse> rxAppointmentCheck(@Body AppointMentCheckBody body);
+    Observable<ApiResponse> rxAppointmentCheck(@Body AppointMentCheckBody body);
 
     /**
      * 消息中心 提醒
      */
     @GET("/api/v1/data/common/light_remind")
-    ApiCall<ApiResponse<MainTabMsgEnty>> rxMsg();
+    Observable<ApiResponse<MainTabMsgEnty>> rxMsg();
 
     /**
      * 消息中心 热销
      */
     @GET("/api/v1/data/common/hotsell/simple_list")
-    ApiCall<ApiResponse<HotMsgEnty>> rxMsgHotCommonAll(@Query("category") String category);
+    Observable<ApiResponse<HotMsgEnty>> rxMsgHotCommonAll(@Query("category") String category);
 
     /**
      * 消息中心 视频
      */
     @GET("/api/v1/data/common/video/simple_list")
-    ApiCall<ApiResponse<MsgTabVideoBean>> rxMsgTabVideoCommonAll(@Query("category") String category);
+    Observable<ApiResponse<MsgTabVideoBean>> rxMsgTabVideoCommonAll(@Query("category") String category);
 
     /**
      * 消息中心 问卷
      */
     @GET("/api/v1/data/msg/survey")
-    ApiCall<ApiResponse<MsgCenterBean>> rxSurvey();
+    Observable<ApiResponse<MsgCenterBean>> rxSurvey();
 
     /**
      * 消息列表
      */
     @GET("/api/v1/data/msg/list")
-    ApiCall<ApiResponse<MsgDetailBean>> rxMsgDetail(@Query("msg_tag") String type, @Query("page") int nowPage,
+    Observable<ApiResponse<MsgDetailBean>> rxMsgDetail(@Query("msg_tag") String type, @Query("page") int nowPage,
                                                     @Query("limit") int pageCount);
 
     /**
      * 单条消息已读
      */
     @GET("/api/v1/data/msg/ums_read")
-    ApiCall<ApiResponse> rxMsgHasRead(@Query("msg_tag") String msg_tag, @Query("msg_id") String msg_id);
+    Observable<ApiResponse> rxMsgHasRead(@Query("msg_tag") String msg_tag, @Query("msg_id") String msg_id);
 
     /**
      * 全部消息已读
      */
     @GET("/api/v1/data/msg/ums_all_read")
-    ApiCall<ApiResponse> messageReadOne();
+    Observable<ApiResponse> messageReadOne();
 
     /**
      * 开户协议回执
      */
     @POST("/api/v1/data/identity/check")
-    ApiCall<ApiResponse<MsgDetailBean>> msgOpenAccountProtocolReceipt(@Body String body);
+    Observable<ApiResponse<MsgDetailBean>> msgOpenAccountProtocolReceipt(@Body String body);
 
     /**
      * 账户升级签约信息
      */
     @GET("/api/v1/user/account/upgrade_sign")
-    ApiCall<ApiResponse<HotMsgEnty>> rxBankAccountUpgrade(@Query("category") String category);
+    Observable<ApiResponse<HotMsgEnty>> rxBankAccountUpgrade(@Query("category") String category);
 
     /**
      * 支付密码设置
      */
     @PUT("/api/v1/user/account/pay_password")
-    ApiCall<ApiResponse> modifPayPassword(@Body ModifPayPassword modifPayPassword);
+    Observable<ApiResponse> modifPayPassword(@Body ModifPayPassword modifPayPassword);
 
     /**
      * The bind response parses as ProductResult and the request reuses HotSaleBody.
      */
     @POST("/api/v1/user/account/bind")
-    ApiCall<ApiResponse<ProductResult>> rxBankAAccountBind(@Body HotSaleBody accountBind);
+    Observable<ApiResponse<ProductResult>> rxBankAAccountBind(@Body HotSaleBody accountBind);
 
     /**
      * 超级银行选择
      */
     @GET("/api/v1/meta/bank")
-    ApiCall<ApiResponse<List<SuperBank>>> rxSuperBank();
+    Observable<ApiResponse<List<SuperBank>>> rxSuperBank();
 
 
     /**
      * 资产证明状态
      */
     @GET("/api/v1/data/prove/status")
-    ApiCall<ApiResponse<AssetProofStatus>> rxProveStatus();
+    Observable<ApiResponse<AssetProofStatus>> rxProveStatus();
 
     /**
      * 资产证明提交
      */
     @POST("/api/v1/data/prove/submit")
-    ApiCall<ApiResponse<UploadFileResult>> rxProveSubmit(@Body ProveSubmit prvSubmit);
+    Observable<ApiResponse<UploadFileResult>> rxProveSubmit(@Body ProveSubmit prvSubmit);
 
     /**
      * 客户身份检验
      */
     @GET("/api/v1/data/identity/status")
-    ApiCall<ApiResponse<IdentityStatus>> rxIdentityStatus();
+    Observable<ApiResponse<IdentityStatus>> rxIdentityStatus();
 
 
     /**************************账户*****************************/
@@ -1090,37 +1090,37 @@ public interface FundService {
      * 客户身份图片上传
      */
     @PUT("/api/v1/data/identity/upload_file")
-    ApiCall<ApiResponse<UploadFileResult>> rxIdentityUploadFile(@Body UploadFile uploadFile);
+    Observable<ApiResponse<UploadFileResult>> rxIdentityUploadFile(@Body UploadFile uploadFile);
 
     /**
      * 客户身份信息上传
      */
     @POST("/api/v1/data/identity/submit")
-    ApiCall<ApiResponse<UploadFileResult>> rxIdentitySubmit(@Body IdentitySubmit identitySubmit);
+    Observable<ApiResponse<UploadFileResult>> rxIdentitySubmit(@Body IdentitySubmit identitySubmit);
 
     /**
      * 人脸核身 检测
      */
     @POST("/api/v2/data/liveness/detect")
-    ApiCall<ApiResponse<FaceVerifyBean>> getTencentAuthToken(@Body RequestBody requestBody);
+    Observable<ApiResponse<FaceVerifyBean>> getTencentAuthToken(@Body RequestBody requestBody);
 
     /**
      * 人脸核身 准备
      */
     @POST("/api/v2/data/liveness/prepare")
-    ApiCall<ApiResponse<FaceVerifyBean>> getTencentPrepare(@Body RequestBody requestBody);
+    Observable<ApiResponse<FaceVerifyBean>> getTencentPrepare(@Body RequestBody requestBody);
 
     /**
      * 活动列表
      */
     @GET("/api/v1/data/activity/list")
-    ApiCall<ApiResponse<List<ActivityList>>> rxActivityList();
+    Observable<ApiResponse<List<ActivityList>>> rxActivityList();
 
     /**
      * 合作活动列表
      */
     @POST("/api/v1/data/activity/cooperation/list")
-    ApiCall<ApiResponse<CooperationList>> rxActivityCooperationList(@Body CooperationActivity cooperationActivity);
+    Observable<ApiResponse<CooperationList>> rxActivityCooperationList(@Body CooperationActivity cooperationActivity);
 
 
 
@@ -1128,7 +1128,7 @@ public interface FundService {
      * 反馈给服务器 添加关注
      */
     @GET("/api/v1/data/favorite/pick")
-    ApiCall<ApiResponse<Favorite>> rxFavoriteAdd(@Query("index_name") String index_name,
+    Observable<ApiResponse<Favorite>> rxFavoriteAdd(@Query("index_name") String index_name,
                                                  @Query("title") String title,
                                                  @Query("product_id") String product_id,
                                                  @Query("company_id") String company_id,
@@ -1138,7 +1138,7 @@ public interface FundService {
      * Overload without company_id and manager_id. Retrofit sends only these three parameters.
      */
     @GET("/api/v1/data/favorite/pick")
-    ApiCall<ApiResponse<Favorite>> rxFavoriteAdd(@Query("index_name") String index_name,
+    Observable<ApiResponse<Favorite>> rxFavoriteAdd(@Query("index_name") String index_name,
                                                  @Query("title") String title,
                                                  @Query("product_id") String product_id);
 
@@ -1146,20 +1146,20 @@ public interface FundService {
      * 获取Web容器配置
      */
     @GET
-    ApiCall<Map<String, WebConfig>> getWebContainerProfile(@Url String url);
+    Observable<Map<String, WebConfig>> getWebContainerProfile(@Url String url);
 
     /**
      * Same as getWebContainerProfile, but it keeps the Response so status and headers are
      * available. The map is parsed straight from the body, with no ApiResponse envelope.
      */
     @GET
-    ApiCall<Response<Map<String, WebConfig>>> getWebContainerProfileForResponse(@Url String url);
+    Observable<Response<Map<String, WebConfig>>> getWebContainerProfileForResponse(@Url String url);
 
     /**
      * 反馈给服务器 取消关注
      */
     @GET("/api/v1/data/favorite/throw")
-    ApiCall<ApiResponse<Favorite>> rxFavoriteDel(@Query("index_name") String index_name,
+    Observable<ApiResponse<Favorite>> rxFavoriteDel(@Query("index_name") String index_name,
                                                  @Query("product_id") String product_id);
 
     /**
@@ -1167,145 +1167,145 @@ public interface FundService {
      * URL follows the argument order.
      */
     @GET("/api/v1/data/favorite/throw")
-    ApiCall<ApiResponse> rxThrowFavorite(@Query("product_id") String product_id, @Query("index_name") String index_name);
+    Observable<ApiResponse> rxThrowFavorite(@Query("product_id") String product_id, @Query("index_name") String index_name);
 
     /**
      * 短语内容
      */
     @GET("/api/v1/data/phrase")
-    ApiCall<ApiResponse<List<String>>> getTransContent();
+    Observable<ApiResponse<List<String>>> getTransContent();
 
 
     /**
      * 首页 关于/荣誉
      */
     @GET("/api/v1/data/gs_honor")
-    ApiCall<ApiResponse<GSHonorAboutBean>> getHomeGSAboutOrHonor();
+    Observable<ApiResponse<GSHonorAboutBean>> getHomeGSAboutOrHonor();
 
     /**
      * 首页 关于/荣誉
      */
     @GET("/api/v1/data/gs_honor")
-    ApiCall<ApiResponse<GSHonorAboutBean>> getHomeGSAboutOrHonor(@Query("data_type") String dataType);
+    Observable<ApiResponse<GSHonorAboutBean>> getHomeGSAboutOrHonor(@Query("data_type") String dataType);
 
 
     /**
      * 获取首页动态数据 数字与文本
      */
     @GET("/api/v1/data/dynamic")
-    ApiCall<ApiResponse<TopProductEntity>> getHomeTopProductData();
+    Observable<ApiResponse<TopProductEntity>> getHomeTopProductData();
 
     /**
      * 订阅产品
      */
     @GET("/api/v1/data/favorite/subscribe")
-    ApiCall<ApiResponse> rxSubscribe(@Query("product_id") String product_id, @Query("index_name") String index_name);
+    Observable<ApiResponse> rxSubscribe(@Query("product_id") String product_id, @Query("index_name") String index_name);
 
     /**
      * 取消订阅产品
      */
     @GET("/api/v1/data/favorite/unsubs")
-    ApiCall<ApiResponse> rxUnSubscribe(@Query("product_id") String product_id, @Query("index_name") String index_name);
+    Observable<ApiResponse> rxUnSubscribe(@Query("product_id") String product_id, @Query("index_name") String index_name);
 
     /**
      * 用户资产
      */
     @GET("/api/v1/data/user/asset")
-    ApiCall<ApiResponse<UserAsset>> rxUserAsset();
+    Observable<ApiResponse<UserAsset>> rxUserAsset();
 
     /**
      * 用户资产明细
      */
     @POST("/api/v1/data/user/asset_detail")
-    ApiCall<ApiResponse<Object>> rxUserAssetDetail(@Body AssetDetailBody body);
+    Observable<ApiResponse<Object>> rxUserAssetDetail(@Body AssetDetailBody body);
 
     /**
      * 记录详情
      */
     @GET("/api/v1/data/user/record_detail")
-    ApiCall<ApiResponse<RecordDetailBean>> rxUserRecordDetail(@Query("id") String id);
+    Observable<ApiResponse<RecordDetailBean>> rxUserRecordDetail(@Query("id") String id);
 
     /*
      *认购订单
      */
     @GET("/api/v1/data/user/subscription_orders")
-    ApiCall<ApiResponse<SubscriptionOrders>> rxUserSubscriptionOrders();
+    Observable<ApiResponse<SubscriptionOrders>> rxUserSubscriptionOrders();
 
     /**
      * 交易记录
      */
     @POST("/api/v1/data/user/trade_record")
-    ApiCall<ApiResponse<TradeRecordBean>> rxUserTradeRecord(@Body TradeRecordBody body);
+    Observable<ApiResponse<TradeRecordBean>> rxUserTradeRecord(@Body TradeRecordBody body);
 
 
     /**
      * 订阅
      */
     @POST("/api/v2/data/simu/live/enroll")
-    ApiCall<ApiResponse<CommonTipsResult>> smsSubscribe(@Body SmsSubscribeBody smsSubscribeBody);
+    Observable<ApiResponse<CommonTipsResult>> smsSubscribe(@Body SmsSubscribeBody smsSubscribeBody);
 
     /**
      * 直播状态
      */
     @POST("/api/v1/direct_seeding/get_status")
-    ApiCall<ApiResponse<Map<String, String>>> getLivingStatus(@Body RequestBody requestBody);
+    Observable<ApiResponse<Map<String, String>>> getLivingStatus(@Body RequestBody requestBody);
 
     /**
      * 分享挂载
      */
     @POST("/api/v2/news_v2/user_news_mount")
-    ApiCall<ApiResponse<Map<String, String>>> submitShareMount(@Body RequestBody requestBody);
+    Observable<ApiResponse<Map<String, String>>> submitShareMount(@Body RequestBody requestBody);
 
     /**
      * POST confirms the bill email. The GET to the same path reads its current state.
      */
     @POST("/api/v1/user/acct/email_confirm")
-    ApiCall<ApiResponse<EmailConfirmModel>> billEmailConfirm();
+    Observable<ApiResponse<EmailConfirmModel>> billEmailConfirm();
 
     /**
      * Reads the state that billEmailConfirm changes.
      */
     @GET("/api/v1/user/acct/email_confirm")
-    ApiCall<ApiResponse<EmailConfirmModel>> getBillEmailConfirmInfo();
+    Observable<ApiResponse<EmailConfirmModel>> getBillEmailConfirmInfo();
 
 
     /**
      * POST confirms disclosure. The GET to the same path reads it per d_type.
      */
     @POST("/api/v1/user/disclosure/disclosure_confirm")
-    ApiCall<ApiResponse<EmailConfirmModel>> infoDisclosureEmailConfirmInfo(@Body InfoDisclosureBody infoDisclosureBody);
+    Observable<ApiResponse<EmailConfirmModel>> infoDisclosureEmailConfirmInfo(@Body InfoDisclosureBody infoDisclosureBody);
 
     /**
      * d_type picks which disclosure to read.
      */
     @GET("/api/v1/user/disclosure/disclosure_confirm")
-    ApiCall<ApiResponse<EmailConfirmModel>> getInfoDisclosureEmailConfirmInfo(@Query("d_type") String type);
+    Observable<ApiResponse<EmailConfirmModel>> getInfoDisclosureEmailConfirmInfo(@Query("d_type") String type);
 
     /**
      * Function area entries for the homepage.
      */
     @GET("/api/v1/data/homepage/index/temporary")
-    ApiCall<ApiResponse<List<FunctionAreaEntity>>> getHomeFunctionArea();
+    Observable<ApiResponse<List<FunctionAreaEntity>>> getHomeFunctionArea();
 
 
     /**
      * Splash screen carousel pictures.
      */
     @GET("/api/v1/theme/startup_diagram")
-    ApiCall<ApiResponse<SplashCarouselPicModel>> carouselPic();
+    Observable<ApiResponse<SplashCarouselPicModel>> carouselPic();
 
     /**
      * Same endpoint as carouselPic, but the Response wrapper keeps the status and headers.
      */
     @GET("/api/v1/theme/startup_diagram")
-    ApiCall<retrofit2.Response<ApiResponse<SplashCarouselPicModel>>> carouselPicForResponse();
+    Observable<retrofit2.Response<ApiResponse<SplashCarouselPicModel>>> carouselPicForResponse();
 
 
     /**
      * Paged by offset and num.
      */
     @GET("/api/v1/data/newtopic/list")
-    ApiCall<ApiResponse<ListResult<GsReadingBean>>> getHotTopic(@Query("index_name") String index_name,
+    Observable<ApiResponse<ListResult<GsReadingBean>>> getHotTopic(@Query("index_name") String index_name,
                                                                  @Query("offset") int offset,
                                                                  @Query("num") int num);
 
@@ -1313,7 +1313,7 @@ public interface FundService {
      * Paged by offset. getDailyReviewNew hits the same path but pages by page number.
      */
     @GET("/api/v1/data/research/list")
-    ApiCall<ApiResponse<DailyReview>> getDailyReview(@Query("category_group") String category_group,
+    Observable<ApiResponse<DailyReview>> getDailyReview(@Query("category_group") String category_group,
                                                      @Query("offset") int offset,
                                                      @Query("num") int num);
 
@@ -1321,7 +1321,7 @@ public interface FundService {
      * 分页获取每日点评数据
      */
     @GET("/api/v1/data/research/list")
-    ApiCall<ApiResponse<DailyReview>> getDailyReviewNew(@Query("category_group") String category_group,
+    Observable<ApiResponse<DailyReview>> getDailyReviewNew(@Query("category_group") String category_group,
                                                         @Query("page") int page,
                                                         @Query("num") int num);
 
@@ -1329,7 +1329,7 @@ public interface FundService {
      * The parameter order differs from the sibling calls. category_group comes last.
      */
     @GET("/api/v1/data/video/direct")
-    ApiCall<ApiResponse<VideoResult>> getLivingRoomData(@Query("offset") int offset,
+    Observable<ApiResponse<VideoResult>> getLivingRoomData(@Query("offset") int offset,
                                                         @Query("num") int num,
                                                         @Query("category_group") String category_group);
 
@@ -1337,7 +1337,7 @@ public interface FundService {
      * The tab picks the video list, paged by offset and num.
      */
     @GET("/api/v1/data/simu/video/list")
-    ApiCall<ApiResponse<VideoResult>> rxVideoHot(@Query("tab") String tab,
+    Observable<ApiResponse<VideoResult>> rxVideoHot(@Query("tab") String tab,
                                                  @Query("offset") int offset,
                                                  @Query("num") int num);
 
@@ -1345,7 +1345,7 @@ public interface FundService {
      * The tab picks the ranking, paged by offset and num.
      */
     @GET("/api/v1/data/simu/rank/new")
-    ApiCall<ApiResponse<TopListBean>> getTopList(@Query("tab") String tab,
+    Observable<ApiResponse<TopListBean>> getTopList(@Query("tab") String tab,
                                                  @Query("offset") int offset,
                                                  @Query("num") int num);
 
@@ -1353,19 +1353,19 @@ public interface FundService {
      * The type picks which extra product list comes back.
      */
     @GET("/api/v1/data/simu/more/new")
-    ApiCall<ApiResponse<List<ProductItemBean>>> getMoreProduct(@Query("type") String type);
+    Observable<ApiResponse<List<ProductItemBean>>> getMoreProduct(@Query("type") String type);
 
     /**
      * 私募证券 首页Model
      */
     @GET("/api/v1/data/simu/index/new")
-    ApiCall<ApiResponse<SunPrivateChannelEntity>> getSunPrivateChannel();
+    Observable<ApiResponse<SunPrivateChannelEntity>> getSunPrivateChannel();
 
     /**
      * 私募证券 阅读
      */
     @GET("/api/v1/data/simu/reading")
-    ApiCall<ApiResponse<ListResult<GsReadingBean>>> getSiMuReading(@Query("tab") String tab,
+    Observable<ApiResponse<ListResult<GsReadingBean>>> getSiMuReading(@Query("tab") String tab,
                                                                     @Query("offset") int offset,
                                                                     @Query("num") int num);
 
@@ -1373,20 +1373,20 @@ public interface FundService {
      * 资管产品 首页Model
      */
     @GET("/api/v1/data/pe/product/index/new")
-    ApiCall<ApiResponse<PrivateEquityResult>> getPrivateEquityChannel();
+    Observable<ApiResponse<PrivateEquityResult>> getPrivateEquityChannel();
 
     /**
      * 固收产品 首页Model
      */
     @GET("/api/v1/data/quasi_fixed/index/new")
-    ApiCall<ApiResponse<SolidChargeResult>> getSolidChargeChannel();
+    Observable<ApiResponse<SolidChargeResult>> getSolidChargeChannel();
 
 
     /**
      * 固收产品 知识
      */
     @GET("/api/v1/data/quasi_fixed/research/list")
-    ApiCall<ApiResponse<List<KnowledgeBean>>> getSolidChargeKnowledge(@Query("offset") int offset,
+    Observable<ApiResponse<List<KnowledgeBean>>> getSolidChargeKnowledge(@Query("offset") int offset,
                                                                       @Query("num") int num);
 
     /**
@@ -1394,30 +1394,30 @@ public interface FundService {
      * than the rest of the interface.
      */
     @GET("https://api.fundapp.example/public/stockindex/")
-    ApiCall<ApiResponse<StockIndexResult>> getStockIndex();
+    Observable<ApiResponse<StockIndexResult>> getStockIndex();
 
     /**
      * The body is FuXinFilterParams and the response is a paged list.
      */
     @POST("/api/v1/search/product/list")
-    ApiCall<ApiResponse<ListResult<FuXinPrivatePEntity>>> getFXPrivateProduct(@Body FuXinFilterParams body);
+    Observable<ApiResponse<ListResult<FuXinPrivatePEntity>>> getFXPrivateProduct(@Body FuXinFilterParams body);
 
     /**
      * 公募基金-排行-筛选
      */
     @GET("/api/v1/fundinfo/rank/income_screen")
-    ApiCall<ApiResponse<List<PublicPFiltrateEntity>>> fetchFiltrate();
+    Observable<ApiResponse<List<PublicPFiltrateEntity>>> fetchFiltrate();
 
     /**
      * 自选-筛选条件
      */
     @GET("/api/v1/data/favorite/filter")
-    ApiCall<ApiResponse<FilterModelResult>> getSelfFilterCondition();
+    Observable<ApiResponse<FilterModelResult>> getSelfFilterCondition();
 
     /**
      * 公募基金 提示
      */
     @GET("/api/v1/theme/bull_tip")
-    ApiCall<ApiResponse<List<PublicPlacementBean>>> getGongMu();
+    Observable<ApiResponse<List<PublicPlacementBean>>> getGongMu();
 
 }

@@ -34,25 +34,26 @@ import com.solnotor.gslicai.R;
 import java.util.HashMap;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityCleaner;
 import unnamed.ActivityStack;
 import unnamed.AppContextWrapper;
 import unnamed.AppInitializer;
-import unnamed.ApiCallback;
 import unnamed.ApiClient;
-import unnamed.ApiRequest;
+import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AppPreferences;
 import unnamed.DensityUtils;
-import unnamed.EventBus;
 import unnamed.RequestOptions;
 import unnamed.Router;
 import unnamed.ResUtils;
 import unnamed.RxObserver;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -168,7 +169,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
         currentActivity = this;
         ActivityStack.getInstance().add(getClass());
         // Registers for EventBus; onDestroy must unregister or the activity stays referenced.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         screenReceiver = new ScreenReceiver();
         if (getWindow().getDecorView() != null) {
             getWindow().getDecorView().setBackgroundColor(ResUtils.getColor(R.color.t_color_3));
@@ -183,7 +184,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
         // Teardown mirrors onCreate: EventBus, activity stack, screen receiver, then view
         // bindings.
         super.onDestroy();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         ActivityStack.getInstance().remove(getClass());
         if(presenter != null){
             presenter = null;
@@ -210,7 +211,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
         // Reloads data only after more than 5 minutes (300000 ms) in background, and not when
         // returning from an activity result.
         if (!isForeground && spentTime > 1000 * 60 * 5 && !hasActivityResult) {
-            EventBus.c().k(new LoadDataEvent());
+            EventBus.getDefault().post(new LoadDataEvent());
         }
         onForegroundRestored();
     }
@@ -260,11 +261,11 @@ public abstract class BaseActivity extends BaseCoreActivity {
         ActivityStack.getInstance().refresh(getClass());
     }
 
-    public <T> void requestData(ApiRequest<T> call, ApiCallback<T> observer) {
+    public <T> void requestData(Observable<ApiResponse<T>> call, Observer<ApiResponse<T>> observer) {
         ApiClient.request(call, observer);
     }
 
-    public <T> void requestDataWithOptions(ApiRequest<T> call, ApiCallback<T> observer, RequestOptions
+    public <T> void requestDataWithOptions(Observable<ApiResponse<T>> call, Observer<ApiResponse<T>> observer, RequestOptions
             options) {
         ApiClient.requestWithOptions(call, observer, options);
     }
@@ -287,7 +288,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
             ToastUtils.show(getString(R.string.press_back_again_and_exit));
             lastBackPressTime = System.currentTimeMillis();
         } else {
-            EventBus.c().k(new GlobalEvent(1));
+            EventBus.getDefault().post(new GlobalEvent(1));
             finish();
             System.exit(0);
         }

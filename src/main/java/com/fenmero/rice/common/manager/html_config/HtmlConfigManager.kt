@@ -2,7 +2,7 @@ package com.fenmero.rice.common.manager.html_config
 
 import androidx.collection.ArrayMap
 import androidx.collection.arrayMapOf
-import com.fenmero.baselibrary.utils.FileUtils
+import unnamed.FileUtils
 import com.fenmero.baselibrary.utils.GSLog
 import com.fenmero.baselibrary.utils.JsonHelper
 import com.fenmero.rice.android.api.API
@@ -14,7 +14,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.HttpUrl
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
@@ -77,14 +77,14 @@ object HtmlConfigManager {
             val key: String = entry.key
             val downloadUrl: String = entry.value.downloadUrl
             val fileName:String = downloadUrl.substring(downloadUrl.lastIndexOf("/") + 1, downloadUrl.indexOf(".")) //截取有效字符串
-            val newFile: File = FileUtils.getFileInDir("${fileName}_new" , mRootDir)
+            val newFile: File = FileUtils.getFileInDir("${fileName}_new" , mRootDir, false)
 
             if (newFile.exists()) {
                 if (mReferenceCount.containsKey(key))
                     keepNum++
                 else {
                     val oldFile = File(newFile.parent, fileName)
-                    FileUtils.deleteFile(oldFile)
+                    FileUtils.deleteRecursively(oldFile)
                     newFile.renameTo(oldFile)
                 }
             }
@@ -104,8 +104,8 @@ object HtmlConfigManager {
     //清除本地所有下载包
     @JvmStatic
     fun deleteAll() {
-        FileUtils.deleteFile(FileUtils.getFile(FILE_NAME))
-        FileUtils.deleteFile(FileUtils.getFile(mRootDir))
+        FileUtils.deleteRecursively(FileUtils.getFileInFilesDir(FILE_NAME, false))
+        FileUtils.deleteRecursively(FileUtils.getFileInFilesDir(mRootDir, false))
         mHtmlConfigMap.clear()
         mReferenceCount.clear()
     }
@@ -128,10 +128,10 @@ object HtmlConfigManager {
 
             if (inStream != null) {
                 //保存文件到本地
-                FileUtils.writeStream(inStream, downloadFile)
+                FileUtils.writeStreamToFile(inStream, downloadFile)
 
                 //对比md5值
-                val ret: CharSequence? = FileUtils.readFileText(downloadFile)
+                val ret: CharSequence? = FileUtils.computeMd5(downloadFile)
                 if (ret.isNullOrEmpty() || ret != entry.value.md5) {
                     if (errorMap == null)
                         errorMap = ArrayMap()
@@ -199,9 +199,9 @@ object HtmlConfigManager {
             GSLog.logInfoTagged(TAG,"下载H5本地文件----清理 完毕")
 
             //保存文件到本地，方便下次更新使用
-            val htmlConfigFileCopy = FileUtils.getFile(FILE_NAME, true)
+            val htmlConfigFileCopy = FileUtils.getFileInFilesDir(FILE_NAME, true)
             val htmlConfigByte = (remoteHtmlConfig!!).toByteArray()
-            FileUtils.saveBytes(htmlConfigByte, htmlConfigFileCopy)
+            FileUtils.writeBytesToFile(htmlConfigByte, htmlConfigFileCopy)
             GSLog.logInfoTagged(TAG,"下载H5本地文件----保存Config")
 
             GSLog.logInfoTagged(TAG,"下载H5本地文件----结束")
@@ -219,7 +219,7 @@ object HtmlConfigManager {
             val downloadUrl: String = entry.value.downloadUrl
             val indexSymbol:String = "/"
             fileName = downloadUrl.substring(downloadUrl.lastIndexOf(indexSymbol)+1)
-            val srcFile: File = FileUtils.getFileInDir(fileName, rootDir)
+            val srcFile: File = FileUtils.getFileInDir(fileName, rootDir, false)
 
             if (srcFile.exists()) {
                 //获取到对应的名字
@@ -234,17 +234,17 @@ object HtmlConfigManager {
                     var newFile: File
                     if (referenceMap.containsKey(entry.key)) {
                         //如果文件被引用了
-                        newFile = FileUtils.getFileInDir("${unZipFileName}_new", rootDir)
-                        FileUtils.ensureFile(newFile, true)
-                        FileUtils.moveFile(srcFile, newFile)
+                        newFile = FileUtils.getFileInDir("${unZipFileName}_new", rootDir, false)
+                        FileUtils.createFile(newFile, true)
+                        FileUtils.unzip(srcFile, newFile)
                     } else {
                         //删除原有的文件
-                        FileUtils.deleteFile(file)
-                        FileUtils.moveFile(srcFile, file)
+                        FileUtils.deleteRecursively(file)
+                        FileUtils.unzip(srcFile, file)
                     }
                 }
                 else {
-                    FileUtils.deleteQuietly(srcFile)
+                    FileUtils.deleteRecursively(srcFile)
                 }
             }
         }
@@ -268,7 +268,7 @@ object HtmlConfigManager {
 
             //外部传来的path可能带有域名，只取路径部分
             if (path.startsWith("http")) {
-                path.toHttpUrlOrNull()?.let { path = it.encodedPath }
+                HttpUrl.parse(path)?.let { path = it.encodedPath() }
             }
             GSLog.logDebugTagged(TAG, "finalPath $path")
 
@@ -306,7 +306,7 @@ object HtmlConfigManager {
 
                     val newFileName:String? = if (fileName.isNullOrEmpty()) null else "${fileName}_new"
                     //下载新包时原有文件被引用而不能删除，新包保存在 _new 目录中
-                    val newFile: File? = newFileName?.let { FileUtils.getFileInDir(it, mRootDir) }
+                    val newFile: File? = newFileName?.let { FileUtils.getFileInDir(it, mRootDir, false) }
                     if (newFile != null && newFile.exists()) {
                         //直接路由至最新目录
                         if (obj != null) {
@@ -343,7 +343,7 @@ object HtmlConfigManager {
      * 获取保存的配置文件
      */
     private fun initHtmlConfigMap() {
-        val htmlConfigFile: File = FileUtils.getFile(FILE_NAME)
+        val htmlConfigFile: File = FileUtils.getFileInFilesDir(FILE_NAME, false)
         if (!htmlConfigFile.exists()) {
             parseInitData(null)
         } else
@@ -377,10 +377,10 @@ object HtmlConfigManager {
                 } else {  //这一层的逻辑是对比本地和远端的差异。
                     if (entry.value.md5 == remoteMd5) {
                         //md5值相同
-                        val remoteFileMd = FileUtils.readFileText(FileUtils.getFileInDir(fileName, rootDir))
+                        val remoteFileMd = FileUtils.computeMd5(FileUtils.getFileInDir(fileName, rootDir, false))
                         if (remoteFileMd == null) { //下载包不存在时，对比本地目录的修改时间和远端的更新时间
                             val localFilePath = fileName.substring(0, fileName.lastIndexOf(".")) //截取本地包的目录名
-                            val newLocalFileDir = FileUtils.getFileInDir(localFilePath, rootDir)
+                            val newLocalFileDir = FileUtils.getFileInDir(localFilePath, rootDir, false)
                             if (newLocalFileDir.exists()) {
                                 //文件存在
                                 if (newLocalFileDir.lastModified() < remoteHtmlObj.time) { //本地目录更新时间早于远端下载包更新时间
@@ -457,7 +457,7 @@ object HtmlConfigManager {
             val fileName = htmlObj.html.substring(0, htmlObj.html.indexOf(".html"))
 
             //清除本地包
-            FileUtils.deleteDirectory(fileName)
+            FileUtils.deleteRecursively(FileUtils.getFileInDir(fileName, mRootDir, false))
         }
     }
 

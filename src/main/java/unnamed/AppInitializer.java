@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.util.DisplayMetrics;
+
+/**
+ * Keeps the display metrics of the screen in front, for size calculations made without a view.
+ */
+public final class AppInitializer {
+    public static DisplayMetrics displayMetrics;
+
+    public static void init(Application application, Activity activity) {
+        init(activity);
+    }
+
+    public static void init(Context context) {
+        displayMetrics = context.getResources().getDisplayMetrics();
+    }
+
+    public static DisplayMetrics getDisplayMetrics() {
+        return displayMetrics != null ? displayMetrics : ContextHolder.getApplication().getResources().getDisplayMetrics();
+    }
+
+    /**
+     * A tablet is a screen at least 600dp wide on its shortest side.
+     */
+    public static boolean isPad() {
+        Configuration configuration = ContextHolder.getApplication().getResources().getConfiguration();
+        return configuration.smallestScreenWidthDp >= 600;
+    }
+}
