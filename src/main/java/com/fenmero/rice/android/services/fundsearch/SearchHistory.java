@@ -21,4 +21,24 @@ public class SearchHistory {
      */
     private SearchHistory() {
     }
+
+    public SearchHistory(String keyword) {
+        this.keyword = keyword;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getKeyword() {
+        return keyword;
+    }
+
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+    }
 }
