@@ -1,28 +1,28 @@
 package com.fenmero.rice.android.bean;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class JMessageExtraBean {
 
     /**
      * Boxed types are used, so missing keys stay null instead of defaulting to 0.
      */
-    @ApiField("msg_id")
+    @SerializedName("msg_id")
     private Long msgId;
-    @ApiField("_j_data_")
+    @SerializedName("_j_data_")
     private String jData;
-    @ApiField("n_title")
+    @SerializedName("n_title")
     private String nTitle;
-    @ApiField("n_content")
+    @SerializedName("n_content")
     private String nContent;
-    @ApiField("rom_type")
+    @SerializedName("rom_type")
     private Integer romType;
-    @ApiField("show_type")
+    @SerializedName("show_type")
     private String showType;
     /**
      * The nested n_extras object exposes only msg_body.
      */
-    @ApiField("n_extras")
+    @SerializedName("n_extras")
     private NExtras nExtras;
 
     public String getJData() {
@@ -86,7 +86,7 @@ public class JMessageExtraBean {
      * Static nested class, so it can be created without an outer instance.
      */
     public static class NExtras {
-        @ApiField("msg_body")
+        @SerializedName("msg_body")
         private String msgBody;
 
         public String getMsgBody() {

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for asset detail. The ApiField names map the fields to product_code and orders.
@@ -10,10 +10,10 @@ public class AssetDetailBody {
     public AssetDetailBody() {
     }
 
-    @ApiField("product_code")
+    @SerializedName("product_code")
     private String product_code;
 
-    @ApiField("orders")
+    @SerializedName("orders")
     private String orders;
 
     public String getOrders() {

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
-import unnamed.ApiRequired;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 import unnamed.JsonParser;
 
 /**
@@ -9,8 +9,8 @@ import unnamed.JsonParser;
  */
 public class FavoriteUpdateBody {
 
-    @ApiRequired
-    @ApiField("chopt_dict")
+    @Expose
+    @SerializedName("chopt_dict")
     public JsonParser.Dict keyValues;
 
     public FavoriteUpdateBody(JsonParser.Dict keyValues) {

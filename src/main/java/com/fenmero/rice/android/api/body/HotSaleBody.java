@@ -1,31 +1,31 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paged list query. The flags default to false and the two strings to null.
  */
 public class HotSaleBody {
 
-    @ApiField("num")
+    @SerializedName("num")
     private int num;
 
-    @ApiField("offset")
+    @SerializedName("offset")
     private int offset;
 
-    @ApiField("is_chosen")
+    @SerializedName("is_chosen")
     private boolean is_chosen;
 
-    @ApiField("is_mix")
+    @SerializedName("is_mix")
     private boolean is_mix;
 
-    @ApiField("is_hotsell")
+    @SerializedName("is_hotsell")
     private boolean is_hotsell;
 
-    @ApiField("collect_status_sale")
+    @SerializedName("collect_status_sale")
     private String collect_status_sale;
 
-    @ApiField("filter_arr")
+    @SerializedName("filter_arr")
     private String filter_arr ;
 
 

@@ -1,23 +1,23 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
-import unnamed.ApiRequired;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * All three fields are required and are set only through the constructor.
  */
 public class ModifPayPassword {
 
-    @ApiRequired
-    @ApiField("voucher_code")
+    @Expose
+    @SerializedName("voucher_code")
     public String voucher_code;
 
-    @ApiRequired
-    @ApiField("token")
+    @Expose
+    @SerializedName("token")
     public String token;
 
-    @ApiRequired
-    @ApiField("password")
+    @Expose
+    @SerializedName("password")
     public String password;
 
     public ModifPayPassword(String voucher_code, String token, String password) {

@@ -1,25 +1,25 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
-import unnamed.ApiRequired;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * 公私募搜索的请求 body
  */
 public class PublicPSearchBody {
 
-    @ApiRequired
-    @ApiField("keywords")
+    @Expose
+    @SerializedName("keywords")
     public String keywords;
 
 
 
-    @ApiRequired
-    @ApiField("mode")
+    @Expose
+    @SerializedName("mode")
     public int mode ;
 
-    @ApiRequired
-    @ApiField("query")
+    @Expose
+    @SerializedName("query")
     public String query;
 
 

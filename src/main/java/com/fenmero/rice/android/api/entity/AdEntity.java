@@ -1,18 +1,18 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad entry read from JSON. Each field is filled from the key named in its JsonName annotation.
  */
 public class AdEntity {
-    @JsonName("link")
+    @SerializedName("link")
     private String mLink;
-    @JsonName("info")
+    @SerializedName("info")
     private Info mInfo;
-    @JsonName("alias")
+    @SerializedName("alias")
     private String alias;
-    @JsonName("id")
+    @SerializedName("id")
     private String id;
 
     public Info getInfo() {
@@ -51,7 +51,7 @@ public class AdEntity {
      * Non-static inner class, so every Info instance belongs to an enclosing AdEntity.
      */
     public class Info {
-        @JsonName("img")
+        @SerializedName("img")
         private String mImg;
 
         public String getImg() {

@@ -2,7 +2,7 @@ package com.fenmero.rice.android.api.entity;
 
 import java.util.List;
 
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the list of ad entries found under the JSON key "results".
@@ -10,7 +10,7 @@ import unnamed.JsonName;
 public class AdResult {
 
 
-    @JsonName("results")
+    @SerializedName("results")
     private List<AdEntity> items;
 
     public List<AdEntity> getItems() {

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Grouped search result with one paged list each for managers, products and companies. Any group
@@ -8,11 +8,11 @@ import unnamed.ApiField;
  */
 public class GatherResult {
 
-    @ApiField("manager")
+    @SerializedName("manager")
     private PrivateSearchResult<Manager> manager;
-    @ApiField("product")
+    @SerializedName("product")
     private PrivateSearchResult<Product> product;
-    @ApiField("company")
+    @SerializedName("company")
     private PrivateSearchResult<Company> company;
 
     public PrivateSearchResult<Manager> getManager() {

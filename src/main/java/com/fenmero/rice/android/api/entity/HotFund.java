@@ -1,28 +1,28 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Hot fund entry. The public fields are filled by ApiField key, and accessLimit defaults to false.
  */
 public class HotFund {
 
-    @ApiField("access_limit") @ApiMember
+    @SerializedName("access_limit") @Expose
     public boolean accessLimit;
-    @ApiField("detail_url") @ApiMember
+    @SerializedName("detail_url") @Expose
     public String detailUrl;
-    @ApiField("fundcode") @ApiMember
+    @SerializedName("fundcode") @Expose
     public String fundCode;
-    @ApiField("fundname") @ApiMember
+    @SerializedName("fundname") @Expose
     public String fundName;
-    @ApiField("fundtype") @ApiMember
+    @SerializedName("fundtype") @Expose
     public String fundType;
     /**
      * prodType may feed getShowType, where only 1, 4 and 5 have icons.
      */
-    @ApiField("prodtype") @ApiMember
+    @SerializedName("prodtype") @Expose
     public String prodType;
-    @ApiField("rate") @ApiMember
+    @SerializedName("rate") @Expose
     public String rate;
 }

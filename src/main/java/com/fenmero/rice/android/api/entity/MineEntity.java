@@ -3,42 +3,42 @@ package com.fenmero.rice.android.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Parcelable search item entry. The parcel holds seven strings in a fixed order.
  */
 public class MineEntity implements Parcelable {
 
-    @ApiField("title")
-    @ApiMember
+    @SerializedName("title")
+    @Expose
     public String title;
 
-    @ApiField("value")
-    @ApiMember
+    @SerializedName("value")
+    @Expose
     public String value;
 
-    @ApiField("img_v3")
-    @ApiMember
+    @SerializedName("img_v3")
+    @Expose
     public String imgUri;
 
-    @ApiField("desc")
-    @ApiMember
+    @SerializedName("desc")
+    @Expose
     public String desc;
 
-    @ApiField("link")
-    @ApiMember
+    @SerializedName("link")
+    @Expose
     public String link;
     /**
      * The key head maps to flagUrl, so the wire name and the field name differ.
      */
-    @ApiField("head")
-    @ApiMember
+    @SerializedName("head")
+    @Expose
     public String flagUrl;
 
-    @ApiField("unit")
-    @ApiMember
+    @SerializedName("unit")
+    @Expose
     public String unit;
 
     /**

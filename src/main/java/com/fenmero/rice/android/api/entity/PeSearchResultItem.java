@@ -1,31 +1,31 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Search result item for private equity. Each field is bound to a wire key that differs from its
  * Java name.
  */
 public class PeSearchResultItem {
-    @ApiField("product_id")             @ApiMember private String mProductId;
-    @ApiField("company_id")             @ApiMember private String mCompanyId;
-    @ApiField("index_name")             @ApiMember private String mIndexName;
-    @ApiField("title")                  @ApiMember private String mTitle;
+    @SerializedName("product_id")             @Expose private String mProductId;
+    @SerializedName("company_id")             @Expose private String mCompanyId;
+    @SerializedName("index_name")             @Expose private String mIndexName;
+    @SerializedName("title")                  @Expose private String mTitle;
     /**
      * The detail_prefix key is read into mDetailUrl, so the value may be a prefix rather than a
      * full address.
      */
-    @ApiField("detail_prefix")          @ApiMember private String mDetailUrl;
-    @ApiField("product_abbr_name")      @ApiMember private String mProductNameShort;
-    @ApiField("company_abbr_name")      @ApiMember private String mCompanyNameShort;
-    @ApiField("investment_threshold")   @ApiMember private String mInvestmentThreshold;
-    @ApiField("time_limit")             @ApiMember private String mTimeLimit;
+    @SerializedName("detail_prefix")          @Expose private String mDetailUrl;
+    @SerializedName("product_abbr_name")      @Expose private String mProductNameShort;
+    @SerializedName("company_abbr_name")      @Expose private String mCompanyNameShort;
+    @SerializedName("investment_threshold")   @Expose private String mInvestmentThreshold;
+    @SerializedName("time_limit")             @Expose private String mTimeLimit;
     /**
      * Defaults to false when the key is absent. setFavorited lets the local state change without a
      * new response.
      */
-    @ApiField("is_favorite")            @ApiMember private boolean mIsFavorited;
+    @SerializedName("is_favorite")            @Expose private boolean mIsFavorited;
 
     public boolean isFavorited() {
         return mIsFavorited;

@@ -2,8 +2,8 @@ package com.fenmero.rice.android.api.entity;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * 获取大搜索关键字结果
@@ -13,19 +13,19 @@ public class PrivateSearchResult<T>  {
      * total and viewtotal may differ: the first counts all matches, the second only those
      * available for viewing.
      */
-    @ApiField("total")      @ApiMember private int mTotalApproximateCount;
-    @ApiField("viewtotal")  @ApiMember private int mTotalAvailableCount;
+    @SerializedName("total")      @Expose private int mTotalApproximateCount;
+    @SerializedName("viewtotal")  @Expose private int mTotalAvailableCount;
     /**
      * num counts the items in this page, and offset says where the page starts in the full match
      * list.
      */
-    @ApiField("num")        @ApiMember private int mCount;
-    @ApiField("request_id") @ApiMember private String mRequestId;
-    @ApiField("offset")     @ApiMember private int mOffset;
+    @SerializedName("num")        @Expose private int mCount;
+    @SerializedName("request_id") @Expose private String mRequestId;
+    @SerializedName("offset")     @Expose private int mOffset;
     /**
      * May be null when the response has no items.
      */
-    @ApiField("items")      @ApiMember private List<T> mItems;
+    @SerializedName("items")      @Expose private List<T> mItems;
 
     public int getTotalApproximateCount() {//匹配item总数
         return mTotalApproximateCount;

@@ -2,79 +2,79 @@ package com.fenmero.rice.android.api.entity;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Each public field is bound to the JSON key named in its ApiField annotation; the Java name may
  * differ from that key, for example yuEPlus maps to "huoqi".
  */
 public class PublicPAsset {
-    @ApiProperty
-    @ApiField("user_id")
+    @Expose
+    @SerializedName("user_id")
     public int user_id;
 
-    @ApiProperty
-    @ApiField("account_id")
+    @Expose
+    @SerializedName("account_id")
     public String account_id;
 
-    @ApiProperty
-    @ApiField("total_capital")
+    @Expose
+    @SerializedName("total_capital")
     public String total_capital;
 
-    @ApiProperty
-    @ApiField("last_income")
+    @Expose
+    @SerializedName("last_income")
     public String last_income;
 
-    @ApiProperty
-    @ApiField("total_income")
+    @Expose
+    @SerializedName("total_income")
     public String total_income;
 
-    @ApiProperty
-    @ApiField("income_date")
+    @Expose
+    @SerializedName("income_date")
     public String income_date;
 
-    @ApiProperty
-    @ApiField("confirm_amount")
+    @Expose
+    @SerializedName("confirm_amount")
     public String confirm_amount;
 
-    @ApiProperty
-    @ApiField("created")
+    @Expose
+    @SerializedName("created")
     public String created;
 
-    @ApiProperty
-    @ApiField("state")
+    @Expose
+    @SerializedName("state")
     public int state;
 
-    @ApiProperty
-    @ApiField("products")
+    @Expose
+    @SerializedName("products")
     public List<Product> products;
 
     /**
      * The key is singular "regular" while the field is the plural list.
      */
-    @ApiProperty
-    @ApiField("regular")
+    @Expose
+    @SerializedName("regular")
     public List<RegularTrade> regulars;
 
-    @ApiProperty
-    @ApiField("exp")
+    @Expose
+    @SerializedName("exp")
     public MineEntity exp;
 
-    @ApiProperty
-    @ApiField("gold")
+    @Expose
+    @SerializedName("gold")
     public MineEntity gold;
 
-    @ApiProperty
-    @ApiField("coupon")
+    @Expose
+    @SerializedName("coupon")
     public MineEntity coupon;
 
-    @ApiProperty
-    @ApiField("huoqi")
+    @Expose
+    @SerializedName("huoqi")
     public YuEPlusEntity yuEPlus;
 
-    @ApiProperty
-    @ApiField("regular_img")
+    @Expose
+    @SerializedName("regular_img")
     public String regularImg;
 
     /**

@@ -1,59 +1,59 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields bound by ApiField keys; the three increase strings are private and reach callers only as
  * floats through the getters below.
  */
 public class PublicPFavorite {
-    @ApiProperty
-    @ApiField("fund_code")
+    @Expose
+    @SerializedName("fund_code")
     public String fundCode;
 
-    @ApiProperty
-    @ApiField("fund_name")
+    @Expose
+    @SerializedName("fund_name")
     public String fundName;
 
-    @ApiProperty
-    @ApiField("nav")
+    @Expose
+    @SerializedName("nav")
     public float netValue;
 
-    @ApiProperty
-    @ApiField("inc_day")
+    @Expose
+    @SerializedName("inc_day")
     private String increaseForDay;
 
-    @ApiProperty
-    @ApiField("inc_week")
+    @Expose
+    @SerializedName("inc_week")
     private String increaseForWeek;
 
-    @ApiProperty
-    @ApiField("inc_month")
+    @Expose
+    @SerializedName("inc_month")
     private String increaseForMonth;
 
-    @ApiProperty
-    @ApiField("is_monetary")
+    @Expose
+    @SerializedName("is_monetary")
     public boolean isMonetary;
 
-    @ApiProperty
-    @ApiField("index")
+    @Expose
+    @SerializedName("index")
     public int index;
 
-    @ApiProperty
-    @ApiField("top_index")
+    @Expose
+    @SerializedName("top_index")
     public int topIndex;
 
-    @ApiProperty
-    @ApiField("created")
+    @Expose
+    @SerializedName("created")
     public long createdTimestamp;
 
-    @ApiProperty
-    @ApiField("date")
+    @Expose
+    @SerializedName("date")
     public String date;
 
-    @ApiProperty
-    @ApiField("detail_url")
+    @Expose
+    @SerializedName("detail_url")
     public String detailUrl;
 
     /**

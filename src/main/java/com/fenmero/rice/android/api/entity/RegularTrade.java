@@ -2,51 +2,51 @@ package com.fenmero.rice.android.api.entity;
 
 import java.io.Serializable;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Serializable, so renaming or retyping fields changes the serialized form; the fields are
  * read-only through getters once bound from their ApiField keys.
  */
 public class RegularTrade implements Serializable {
-    @ApiProperty
-    @ApiField("aip_id")
+    @Expose
+    @SerializedName("aip_id")
     private String mAipId;
 
-    @ApiProperty
-    @ApiField("aip_detail_url")
+    @Expose
+    @SerializedName("aip_detail_url")
     private String mAipDetailUrl;
 
-    @ApiProperty
-    @ApiField("invest_name")
+    @Expose
+    @SerializedName("invest_name")
     private String mName;
 
-    @ApiProperty
-    @ApiField("apply_sum")
+    @Expose
+    @SerializedName("apply_sum")
     private String mAmount;
 
-    @ApiProperty
-    @ApiField("kkdate_desc")
+    @Expose
+    @SerializedName("kkdate_desc")
     private String mWithholdingDateDesc;
 
-    @ApiProperty
-    @ApiField("next_kkdate_stamp")
+    @Expose
+    @SerializedName("next_kkdate_stamp")
     private long mNextWithholdingTimestamp;
 
-    @ApiProperty
-    @ApiField("next_kkdate")
+    @Expose
+    @SerializedName("next_kkdate")
     private String mNextWithholdingDate;
 
     /**
      * Bound from "delay_count"; it defaults to 0 when absent.
      */
-    @ApiProperty
-    @ApiField("delay_count")
+    @Expose
+    @SerializedName("delay_count")
     private int delay;
 
-    @ApiProperty
-    @ApiField("is_active")
+    @Expose
+    @SerializedName("is_active")
     private boolean active;
 
     public String getAipId() {

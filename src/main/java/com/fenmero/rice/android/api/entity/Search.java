@@ -4,14 +4,14 @@ import com.fenmero.rice.android.storage.entity.SearchResult;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Wrapper for a response whose "search_result" key holds the list; null if that key is absent.
  */
 public class Search {
-    @ApiProperty
-    @ApiField("search_result")
+    @Expose
+    @SerializedName("search_result")
     public List<SearchResult> searchResultList;
 }

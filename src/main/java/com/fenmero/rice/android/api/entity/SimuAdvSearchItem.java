@@ -2,123 +2,123 @@ package com.fenmero.rice.android.api.entity;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Raw advanced-search row, converted for display by toSimuSearchResultItem.
  */
 public class SimuAdvSearchItem {
-    @ApiProperty
-    @ApiField("background")
+    @Expose
+    @SerializedName("background")
     public String background;
 
-    @ApiProperty
-    @ApiField("company_phonetic")
+    @Expose
+    @SerializedName("company_phonetic")
     public String companyPhonetic;
 
-    @ApiProperty
-    @ApiField("cmpy_product_num")
+    @Expose
+    @SerializedName("cmpy_product_num")
     public int companyProductCount;
 
-    @ApiProperty
-    @ApiField("detail_url_company")
+    @Expose
+    @SerializedName("detail_url_company")
     public String detailUrlCompany;
 
-    @ApiProperty
-    @ApiField("detail_url_product")
+    @Expose
+    @SerializedName("detail_url_product")
     public String detailUrlProduct;
 
-    @ApiProperty
-    @ApiField("duration")
+    @Expose
+    @SerializedName("duration")
     public String duration;
 
-    @ApiProperty
-    @ApiField("establishment_date")
+    @Expose
+    @SerializedName("establishment_date")
     public String establishmentDate;
 
-    @ApiProperty
-    @ApiField("establishment_date_accurate")
+    @Expose
+    @SerializedName("establishment_date_accurate")
     public String establishmentDateAccurate;
 
-    @ApiProperty
-    @ApiField("establishment_date_fuzzy")
+    @Expose
+    @SerializedName("establishment_date_fuzzy")
     public String establishmentDateFuzzy;
 
-    @ApiProperty
-    @ApiField("index")
+    @Expose
+    @SerializedName("index")
     public int index;
 
-    @ApiProperty
-    @ApiField("is_show")
+    @Expose
+    @SerializedName("is_show")
     public String isShow;
 
-    @ApiProperty
-    @ApiField("is_show_nv")
+    @Expose
+    @SerializedName("is_show_nv")
     public String isShowNv;
 
-    @ApiProperty
-    @ApiField("location")
+    @Expose
+    @SerializedName("location")
     public String location;
 
-    @ApiProperty
-    @ApiField("company_code")
+    @Expose
+    @SerializedName("company_code")
     public String companyCode;
 
-    @ApiProperty
-    @ApiField("company_abbr_name")
+    @Expose
+    @SerializedName("company_abbr_name")
     public String companyAbbrName;
 
-    @ApiProperty
-    @ApiField("managers")
+    @Expose
+    @SerializedName("managers")
     public List<Manager> manager;
 
-    @ApiProperty
-    @ApiField("manager_name")
+    @Expose
+    @SerializedName("manager_name")
     public String managerName;
 
-    @ApiProperty
-    @ApiField("mger_product_num")
+    @Expose
+    @SerializedName("mger_product_num")
     public int managerProductCount;
 
-    @ApiProperty
-    @ApiField("manager_type")
+    @Expose
+    @SerializedName("manager_type")
     public String managerType;
 
-    @ApiProperty
-    @ApiField("nv_unit")
+    @Expose
+    @SerializedName("nv_unit")
     public String nvUnit;
 
-    @ApiProperty
-    @ApiField("practice_date")
+    @Expose
+    @SerializedName("practice_date")
     public String practiceDate;
 
-    @ApiProperty
-    @ApiField("product_abbr_name")
+    @Expose
+    @SerializedName("product_abbr_name")
     public String productAbbrName;
 
-    @ApiProperty
-    @ApiField("product_code")
+    @Expose
+    @SerializedName("product_code")
     public String productCode;
 
-    @ApiProperty
-    @ApiField("rank")
+    @Expose
+    @SerializedName("rank")
     public String rank;
 
-    @ApiProperty
-    @ApiField("rr_since_start")
+    @Expose
+    @SerializedName("rr_since_start")
     public String rrSinceStart;
 
-    @ApiProperty
-    @ApiField("trading_date")
+    @Expose
+    @SerializedName("trading_date")
     public String tradingDate;
 
-    @ApiProperty
-    @ApiField("unit_nv")
+    @Expose
+    @SerializedName("unit_nv")
     public String unitNv;
 
-    @ApiProperty
-    @ApiField("update_date")
+    @Expose
+    @SerializedName("update_date")
     public String updateDate;
 
     /**

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity;
 
-import unnamed.ApiField;
-import unnamed.ApiProperty;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields are bound by ApiField keys, or filled directly by
@@ -9,32 +9,32 @@ import unnamed.ApiProperty;
  * and some are declared below the accessors.
  */
 public class SimuSearchResultItem {
-    @ApiProperty
-    @ApiField("index_name")
+    @Expose
+    @SerializedName("index_name")
     public String mIndexName;
 
-    @ApiProperty
-    @ApiField("title")
+    @Expose
+    @SerializedName("title")
     public String mTitle;
 
-    @ApiProperty
-    @ApiField("product_full_name")
+    @Expose
+    @SerializedName("product_full_name")
     public String mProductName;
 
-    @ApiProperty
-    @ApiField("product_abbr_name")
+    @Expose
+    @SerializedName("product_abbr_name")
     public String mProductNameShort;
 
-    @ApiProperty
-    @ApiField("company_full_name")
+    @Expose
+    @SerializedName("company_full_name")
     public String mCompanyName;
 
-    @ApiProperty
-    @ApiField("company_abbr_name")
+    @Expose
+    @SerializedName("company_abbr_name")
     public String mCompanyNameShort;
 
-    @ApiProperty
-    @ApiField("unit_nv")
+    @Expose
+    @SerializedName("unit_nv")
     public String mNetValue;
 
     public void setTotalIncome(String totalIncome) {
@@ -81,48 +81,48 @@ public class SimuSearchResultItem {
         return mTradingDate;
     }
 
-    @ApiProperty
-    @ApiField("trading_date")
+    @Expose
+    @SerializedName("trading_date")
     public String mTradingDate;
 
-    @ApiProperty
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     public String mId;
 
-    @ApiProperty
-    @ApiField("product_id")
+    @Expose
+    @SerializedName("product_id")
     public String mProductId;
 
-    @ApiProperty
-    @ApiField("product_status")
+    @Expose
+    @SerializedName("product_status")
     public int mStatus;
 
-    @ApiProperty
-    @ApiField("is_favorite")
+    @Expose
+    @SerializedName("is_favorite")
     public boolean mIsFavorited;
 
-    @ApiProperty
-    @ApiField("company_id")
+    @Expose
+    @SerializedName("company_id")
     public String mCompanyId;
 
-    @ApiProperty
-    @ApiField("manager_id")
+    @Expose
+    @SerializedName("manager_id")
     public String mManagerId;
 
-    @ApiProperty
-    @ApiField("manager_name")
+    @Expose
+    @SerializedName("manager_name")
     public String mManagerName;
 
-    @ApiProperty
-    @ApiField("rr_since_start")
+    @Expose
+    @SerializedName("rr_since_start")
     public String mTotalIncome;
 
     /**
      * Bound from the key "detail_prefix", but the conversion fills it with the full product detail
      * URL.
      */
-    @ApiProperty
-    @ApiField("detail_prefix")
+    @Expose
+    @SerializedName("detail_prefix")
     public String mDetailUrl;
 
     public String getProductID() {

@@ -3,8 +3,8 @@ package com.fenmero.rice.android.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiExposed;
-import unnamed.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account data mapped from API fields. Also Parcelable, so the field order in writeToParcel and
@@ -12,63 +12,63 @@ import unnamed.ApiField;
  */
 public class User implements Parcelable{
 
-    @ApiExposed
-    @ApiField("set_login_pass")
+    @Expose
+    @SerializedName("set_login_pass")
     public boolean set_login_pass;
-    @ApiExposed
-    @ApiField("risk_ability")
+    @Expose
+    @SerializedName("risk_ability")
     public int risk_ability;
-    @ApiExposed
-    @ApiField("set_pay_pass")
+    @Expose
+    @SerializedName("set_pay_pass")
     public boolean set_pay_pass;
-    @ApiExposed
-    @ApiField("risk_ability_desc")
+    @Expose
+    @SerializedName("risk_ability_desc")
     public String risk_ability_desc;
-    @ApiExposed
-    @ApiField("last_update")
+    @Expose
+    @SerializedName("last_update")
     public String last_update;
-    @ApiExposed
-    @ApiField("id")
+    @Expose
+    @SerializedName("id")
     public String id;
-    @ApiExposed
-    @ApiField("user_id")
+    @Expose
+    @SerializedName("user_id")
     public int user_id;
-    @ApiExposed
-    @ApiField("user_info")
+    @Expose
+    @SerializedName("user_info")
     public UserInfoEntity user_info;
-    @ApiExposed
-    @ApiField("email_verified")
+    @Expose
+    @SerializedName("email_verified")
     public boolean email_verified;
-    @ApiExposed
-    @ApiField("created")
+    @Expose
+    @SerializedName("created")
     public String created;
-    @ApiExposed
-    @ApiField("gesture_password")
+    @Expose
+    @SerializedName("gesture_password")
     public String gesture_password;
-    @ApiExposed
-    @ApiField("open_finger_unlock")
+    @Expose
+    @SerializedName("open_finger_unlock")
     public boolean open_finger_unlock;
-    @ApiExposed
-    @ApiField("open_account")
+    @Expose
+    @SerializedName("open_account")
     public boolean open_account;
-    @ApiExposed
-    @ApiField("customer_info")
+    @Expose
+    @SerializedName("customer_info")
     public CustomerInfoEntity customer_info;
-    @ApiExposed
-    @ApiField("open_gesture_pass")
+    @Expose
+    @SerializedName("open_gesture_pass")
     public boolean open_gesture_pass;
     /**
      * Filled from the API key "bank_num"; the Java name differs, so search by the annotation value
      * when tracing the field.
      */
-    @ApiExposed
-    @ApiField("bank_num")
+    @Expose
+    @SerializedName("bank_num")
     public int cardCount;
     /**
      * Filled from the API key "points", not "score".
      */
-    @ApiExposed
-    @ApiField("points")
+    @Expose
+    @SerializedName("points")
     public int score;
 
     /**
@@ -77,23 +77,23 @@ public class User implements Parcelable{
      */
     public static class UserInfoEntity implements Parcelable{
 
-        @ApiExposed
-        @ApiField("user_id")
+        @Expose
+        @SerializedName("user_id")
         public String user_id;
-        @ApiExposed
-        @ApiField("created")
+        @Expose
+        @SerializedName("created")
         public String created;
-        @ApiExposed
-        @ApiField("last_update")
+        @Expose
+        @SerializedName("last_update")
         public String last_update;
-        @ApiExposed
-        @ApiField("phone")
+        @Expose
+        @SerializedName("phone")
         public String phone;
-        @ApiExposed
-        @ApiField("avatar")
+        @Expose
+        @SerializedName("avatar")
         public String avatar;
-        @ApiExposed
-        @ApiField("email")
+        @Expose
+        @SerializedName("email")
         public String email;
 
         @Override
@@ -147,11 +147,11 @@ public class User implements Parcelable{
      */
     public static class CustomerInfoEntity implements Parcelable{
 
-        @ApiExposed
-        @ApiField("identity_card")
+        @Expose
+        @SerializedName("identity_card")
         public String identity_card;
-        @ApiExposed
-        @ApiField("customer_name")
+        @Expose
+        @SerializedName("customer_name")
         public String customer_name;
 
         @Override

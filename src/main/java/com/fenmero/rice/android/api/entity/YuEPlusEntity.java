@@ -3,8 +3,8 @@ package com.fenmero.rice.android.api.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ApiExposed;
-import unnamed.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Entry item with name, value, image, title and link. Parcelable, with five strings kept in one
@@ -12,20 +12,20 @@ import unnamed.ApiField;
  */
 public class YuEPlusEntity implements Parcelable{
 
-    @ApiExposed
-    @ApiField("name")
+    @Expose
+    @SerializedName("name")
     public String name;
-    @ApiExposed
-    @ApiField("value")
+    @Expose
+    @SerializedName("value")
     public String value;
-    @ApiExposed
-    @ApiField("img")
+    @Expose
+    @SerializedName("img")
     public String imgUri;
-    @ApiExposed
-    @ApiField("title")
+    @Expose
+    @SerializedName("title")
     public String desc;
-    @ApiExposed
-    @ApiField("link")
+    @Expose
+    @SerializedName("link")
     public String link;
 
     /**

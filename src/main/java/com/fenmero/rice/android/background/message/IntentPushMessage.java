@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.JsonExpose;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 import unnamed.PushMessageBody;
 
 /**
@@ -12,23 +12,23 @@ import unnamed.PushMessageBody;
  */
 public class IntentPushMessage implements Parcelable {
     @JsonExpose
-    @JsonName("msg_id")
+    @SerializedName("msg_id")
     private String messageId;
 
     @JsonExpose
-    @JsonName("msg_type")
+    @SerializedName("msg_type")
     private String messageType;
 
     @JsonExpose
-    @JsonName("msg_tag")
+    @SerializedName("msg_tag")
     private String messageTag;
 
     @JsonExpose
-    @JsonName("msg_body")
+    @SerializedName("msg_body")
     private PushMessageBody messageBody;
 
     @JsonExpose
-    @JsonName("unread_count")
+    @SerializedName("unread_count")
     private int unreadCount;
 
     public String getMessageId() {

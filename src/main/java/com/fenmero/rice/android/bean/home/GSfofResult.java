@@ -3,16 +3,16 @@ package com.fenmero.rice.android.bean.home;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder: items is a list of groups, each a list of products.
  */
 public class GSfofResult {
 
-    @ApiField("items")
+    @SerializedName("items")
     private List<List<ProductItemBean>> items = new ArrayList<>();
-    @ApiField("report")
+    @SerializedName("report")
     private String report_url;
 
     private List<ProductItemBean> productItemBeanList = new ArrayList<>();

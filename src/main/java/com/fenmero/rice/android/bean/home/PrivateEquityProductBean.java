@@ -4,27 +4,27 @@ import com.fenmero.rice.android.api.entity.search.ProductEnty;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class PrivateEquityProductBean extends ProductEnty {
 
-    @ApiField("product_name")
+    @SerializedName("product_name")
     private String product_name;
-    @ApiField("next_url")
+    @SerializedName("next_url")
     private String next_url;
-    @ApiField("img_url")
+    @SerializedName("img_url")
     private String img_url;
     /**
      * Only stored here; nothing in this class applies it.
      */
-    @ApiField("replace_str")
+    @SerializedName("replace_str")
     private String replace_str;
-    @ApiField("fof_type")
+    @SerializedName("fof_type")
     private String fof_type;
     /**
      * Left null when the key is absent, since no default list is created here.
      */
-    @ApiField("product_data")
+    @SerializedName("product_data")
     private List<ProductDataBean> product_data;
 
     public String getProduct_name() {

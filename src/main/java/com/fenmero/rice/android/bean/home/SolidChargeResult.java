@@ -4,7 +4,7 @@ import com.fenmero.rice.android.api.entity.search.BaseVisibleObj;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p> 首页推荐 </p>
@@ -16,19 +16,19 @@ public class SolidChargeResult extends BaseVisibleObj {
     /**
      * Has no default, unlike products, topic and report, so it may be null.
      */
-    @ApiField("banner")
+    @SerializedName("banner")
     private List<BannerBean> banner;
 
-    @ApiField("products")
+    @SerializedName("products")
     private ProductsDataBean products = new ProductsDataBean();
 
-    @ApiField("topic")
+    @SerializedName("topic")
     private TopicsDataBean topic = new TopicsDataBean();
 
-    @ApiField("report")
+    @SerializedName("report")
     private ReportsDataBean report = new ReportsDataBean();
 
-    @ApiField("research_url")
+    @SerializedName("research_url")
     private String research_url;
 
     public int getIndex() {

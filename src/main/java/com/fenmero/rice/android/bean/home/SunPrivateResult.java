@@ -3,14 +3,14 @@ package com.fenmero.rice.android.bean.home;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * <p> 首页推荐 </p>
  */
 public class SunPrivateResult {
 
-    @ApiField(value = "items")
+    @SerializedName(value = "items")
     private List<List<ProductItemBean>> items = new ArrayList<>();
 
     /**

@@ -1,21 +1,21 @@
 package com.fenmero.rice.android.services.favorite;
 
-import unnamed.ApiExposed;
-import unnamed.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Favorite {
-  @ApiExposed @ApiField(value = "fund_code") public String fundCode;
-  @ApiExposed @ApiField(value = "fund_name") public String fundName;
-  @ApiExposed @ApiField(value = "detail_url") public String detailUrl;
-  @ApiExposed @ApiField(value = "index") public int index;
-  @ApiExposed @ApiField(value = "nav") public float netValue;
-  @ApiExposed @ApiField(value = "date") public String date;
-  @ApiExposed @ApiField(value = "inc_day") private String increaseForDay;
-  @ApiExposed @ApiField(value = "inc_week") private String increaseForWeek;
-  @ApiExposed @ApiField(value = "inc_month") private String increaseForMonth;
-  @ApiExposed @ApiField(value = "top_index") public int topIndex;
-  @ApiExposed @ApiField(value = "is_monetary") public boolean isMonetary;
-  @ApiExposed @ApiField(value = "created") public long createdTimestamp;
+  @Expose @SerializedName(value = "fund_code") public String fundCode;
+  @Expose @SerializedName(value = "fund_name") public String fundName;
+  @Expose @SerializedName(value = "detail_url") public String detailUrl;
+  @Expose @SerializedName(value = "index") public int index;
+  @Expose @SerializedName(value = "nav") public float netValue;
+  @Expose @SerializedName(value = "date") public String date;
+  @Expose @SerializedName(value = "inc_day") private String increaseForDay;
+  @Expose @SerializedName(value = "inc_week") private String increaseForWeek;
+  @Expose @SerializedName(value = "inc_month") private String increaseForMonth;
+  @Expose @SerializedName(value = "top_index") public int topIndex;
+  @Expose @SerializedName(value = "is_monetary") public boolean isMonetary;
+  @Expose @SerializedName(value = "created") public long createdTimestamp;
 
   // "--" marks a missing value; Float.MIN_VALUE serves as its sentinel
   private float parseFloat(String value) {

@@ -4,7 +4,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
 import unnamed.JsonExpose;
-import unnamed.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One fund search hit, read from JSON and cached in the search_result table. Because fund_code is
@@ -17,17 +17,17 @@ public class SearchResult {
     public int    id;
 
     @JsonExpose
-    @JsonName("fund_code")
+    @SerializedName("fund_code")
     @DatabaseField(columnName = "fund_code", unique = true)
     public String fundCode;
 
     @JsonExpose
-    @JsonName("fund_name")
+    @SerializedName("fund_name")
     @DatabaseField(columnName = "fund_name")
     public String fundName;
 
     @JsonExpose
-    @JsonName("detail_url")
+    @SerializedName("detail_url")
     @DatabaseField(columnName = "detail_url")
     public String detailUrl;
 }

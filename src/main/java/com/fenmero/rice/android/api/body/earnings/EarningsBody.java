@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.earnings;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for an earnings list query. Only domainFilter carries an ApiField name; the other
@@ -18,7 +18,7 @@ public class EarningsBody {
      * is_rank : true
      * is_foregin : false
      */
-    @ApiField("domainFilter")
+    @SerializedName("domainFilter")
     private String domainFilter;
     /**
      * Values here are Object, so each filter entry may be a string or another type, as the

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.identification;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for account authentication. Each field is mapped by ApiField to a wire key that
@@ -15,14 +15,14 @@ public class AccountAuth {
      * customer_name :
      */
 
-    @ApiField("phone_number")  private String phone_number;
-    @ApiField("identity_card") private String identity_card;
-    @ApiField("verify_code")   private String verify_code;
-    @ApiField("bank_account")  private String bank_account;
+    @SerializedName("phone_number")  private String phone_number;
+    @SerializedName("identity_card") private String identity_card;
+    @SerializedName("verify_code")   private String verify_code;
+    @SerializedName("bank_account")  private String bank_account;
     /**
      * All values are plain strings with no checks here; null is stored as given.
      */
-    @ApiField("customer_name") private String customer_name;
+    @SerializedName("customer_name") private String customer_name;
 
     public String getBank_account() {
         return bank_account;

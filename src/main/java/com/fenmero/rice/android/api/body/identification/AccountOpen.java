@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.identification;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for account opening, made of an application serial and an auth code. Both are bound
@@ -13,8 +13,8 @@ public class AccountOpen {
      * auth_code :
      */
 
-    @ApiField("apply_serial") private String apply_serial;
-    @ApiField("auth_code")    private String auth_code;
+    @SerializedName("apply_serial") private String apply_serial;
+    @SerializedName("auth_code")    private String auth_code;
 
     public String getApply_serial() {
         return apply_serial;

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.identification;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body carrying only a bank account string under the key bank_account.
@@ -11,7 +11,7 @@ public class BankAccount {
      * bank_account :
      */
 
-    @ApiField("bank_account")  private String bank_account;
+    @SerializedName("bank_account")  private String bank_account;
 
     public String getBank_account() {
         return bank_account;

@@ -4,22 +4,22 @@ import com.fenmero.rice.android.api.entity.identification.UploadFileResult;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Request body for identity submission. The list of upload results is sent under the key
      * attachments, not under its field name.
      */
     public class IdentitySubmit {
-        @ApiField("id_card")                private String                        id_card;
-        @ApiField("id_type")                private String                        id_type;
-        @ApiField("id_expired")             private String                        id_expired;
-        @ApiField("id_name")                private String                        id_name;
+        @SerializedName("id_card")                private String                        id_card;
+        @SerializedName("id_type")                private String                        id_type;
+        @SerializedName("id_expired")             private String                        id_expired;
+        @SerializedName("id_name")                private String                        id_name;
         /**
          * Any renaming of resultList must keep the ApiField value as attachments, or the server
          * key changes.
          */
-        @ApiField("attachments")            private List<UploadFileResult>        resultList;
+        @SerializedName("attachments")            private List<UploadFileResult>        resultList;
 
         public String getId_card() {
             return id_card;

@@ -4,7 +4,7 @@ import com.fenmero.rice.android.api.entity.identification.UploadFileResult;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for proof submission. It pairs a type string with a list of uploaded files.
@@ -13,8 +13,8 @@ public class ProveSubmit {
         /**
          * Sent as attachments, the same key IdentitySubmit uses for its file list.
          */
-        @ApiField("attachments")            private List<UploadFileResult>        resultList;
-        @ApiField("type")                   private String                        type;
+        @SerializedName("attachments")            private List<UploadFileResult>        resultList;
+        @SerializedName("type")                   private String                        type;
 
         public List<UploadFileResult> getResultList() {
             return resultList;

@@ -2,20 +2,20 @@ package com.fenmero.rice.android.api.entity.ad;
 
 import com.fenmero.rice.android.api.entity.search.BaseVisibleObj;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ad entry with its image info, link, alias and id. It is not Parcelable.
  */
 public class AdEntity extends BaseVisibleObj {
 
-    @ApiField("info")
+    @SerializedName("info")
     private Info mInfo = new Info();
-    @ApiField("link")
+    @SerializedName("link")
     private String mLink;
-    @ApiField("alias")
+    @SerializedName("alias")
     private String alias;
-    @ApiField("id")
+    @SerializedName("id")
     private String id;
 
     public String getAlias() {
@@ -55,7 +55,7 @@ public class AdEntity extends BaseVisibleObj {
      */
     public class Info {
 
-        @ApiField("img")
+        @SerializedName("img")
         private String mImg;
 
         /**

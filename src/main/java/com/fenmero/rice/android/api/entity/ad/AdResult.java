@@ -3,13 +3,13 @@ package com.fenmero.rice.android.api.entity.ad;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for the "results" list of ads.
  */
 public class AdResult {
-    @ApiField("results")
+    @SerializedName("results")
     private List<AdEntity> items = new ArrayList<>();
 
     public List<AdEntity> getItems() {

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.ad;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Membership data: experience, level, custom id and privilege flags.
@@ -12,10 +12,10 @@ public class GSMemberShipBean {
      * through their setters and otherwise stay 0 and null.
      */
     private int exp;
-    @ApiField("level")
+    @SerializedName("level")
     private GSMemberLevelBean level;
     private String custom_id;
-    @ApiField("privileges")
+    @SerializedName("privileges")
     private GSMemberPrivilegesBean privileges;
 
     public String getCustom_id() {

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity.favorite;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Favorite entry for the "pe" kind, adding threshold, orientation and term text to the shared
@@ -12,32 +12,32 @@ public class PeFavoriteResult extends TypedFavoriteResult {
      * Field names mix snake_case and the m prefix; only the ApiField value decides the wire key,
      * so either style can be renamed without touching parsing.
      */
-    @ApiMember
-    @ApiField(value = "subscribe_threshold")
+    @Expose
+    @SerializedName(value = "subscribe_threshold")
     private String subscribe_threshold;
 
-    @ApiMember
-    @ApiField(value = "investment_orientation")
+    @Expose
+    @SerializedName(value = "investment_orientation")
     private String investment_orientation;
 
-    @ApiMember
-    @ApiField(value = "pe_term")
+    @Expose
+    @SerializedName(value = "pe_term")
     private String mPeTerm;
 
-    @ApiMember
-    @ApiField(value = "time_limit")
+    @Expose
+    @SerializedName(value = "time_limit")
     private String mTimeLimit;
 
-    @ApiMember
-    @ApiField(value = "investment_threshold")
+    @Expose
+    @SerializedName(value = "investment_threshold")
     private String mInvestmentThreshold;
 
     /**
      * Kept as a separate string from subscribe_threshold, so the amount and its unit arrive
      * independently and either may be null.
      */
-    @ApiMember
-    @ApiField(value = "subscribe_threshold_unit")
+    @Expose
+    @SerializedName(value = "subscribe_threshold_unit")
     private String subscribe_threshold_unit;
 
     public String getInvestmentThreshold() {

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity.favorite;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Favorite entry for the "simu" kind, carrying net value, return figures and trading date as raw
@@ -12,24 +12,24 @@ public class SimuFavoriteResult extends TypedFavoriteResult {
     /**
      * Kept as a string, so no numeric parsing or rounding happens here.
      */
-    @ApiMember
-    @ApiField(value = "unit_nv")
+    @Expose
+    @SerializedName(value = "unit_nv")
     private String mNetValue;
 
-    @ApiMember
-    @ApiField(value = "rr_since_start")
+    @Expose
+    @SerializedName(value = "rr_since_start")
     private String mSinceStart;
 
-    @ApiMember
-    @ApiField(value = "rr_in_single_year")
+    @Expose
+    @SerializedName(value = "rr_in_single_year")
     private String mSingleYear;
 
-    @ApiMember
-    @ApiField(value = "trading_date")
+    @Expose
+    @SerializedName(value = "trading_date")
     private String mTradingDate;
 
-    @ApiMember
-    @ApiField(value = "risk_indicator")
+    @Expose
+    @SerializedName(value = "risk_indicator")
     private String mRiskIndicator;
 
     public String getNetValue() {

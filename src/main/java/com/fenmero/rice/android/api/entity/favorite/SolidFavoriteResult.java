@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity.favorite;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Favorite entry for the "quasi_fixed" kind. Returns and terms come in numbered pairs (_1 and _2),
@@ -9,44 +9,44 @@ import unnamed.ApiMember;
  * converted.
  */
 public class SolidFavoriteResult extends TypedFavoriteResult {
-    @ApiMember
-    @ApiField(value = "subscribe_threshold")
+    @Expose
+    @SerializedName(value = "subscribe_threshold")
     private String subscribe_threshold;
 
     /**
      * expected_return_1 and expected_return_2 are read from separate keys, so either can be null
      * while the other is set.
      */
-    @ApiMember
-    @ApiField(value = "expected_return_1")
+    @Expose
+    @SerializedName(value = "expected_return_1")
     private String expected_return_1;
 
-    @ApiMember
-    @ApiField(value = "product_term_type")
+    @Expose
+    @SerializedName(value = "product_term_type")
     private String product_term_type;
 
     /**
      * Fields are declared out of numeric order. Only the ApiField keys map them, so the
      * declaration order has no effect.
      */
-    @ApiMember
-    @ApiField(value = "product_term_2")
+    @Expose
+    @SerializedName(value = "product_term_2")
     private String product_term_2;
 
-    @ApiMember
-    @ApiField(value = "product_term_1")
+    @Expose
+    @SerializedName(value = "product_term_1")
     private String product_term_1;
 
-    @ApiMember
-    @ApiField(value = "expected_return_2")
+    @Expose
+    @SerializedName(value = "expected_return_2")
     private String expected_return_2;
 
     /**
      * Shares the subscribe_threshold and subscribe_threshold_unit keys with PeFavoriteResult, but
      * each class declares its own field.
      */
-    @ApiMember
-    @ApiField(value = "subscribe_threshold_unit")
+    @Expose
+    @SerializedName(value = "subscribe_threshold_unit")
     private String subscribe_threshold_unit;
 
 

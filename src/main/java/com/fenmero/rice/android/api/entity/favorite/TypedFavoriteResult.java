@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity.favorite;
 
-import unnamed.ApiField;
-import unnamed.ApiMember;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * Fields shared by every favorite kind. Subclasses add their kind-specific fields on top.
@@ -10,60 +10,60 @@ public class TypedFavoriteResult {
     /**
      * A long, so it defaults to 0 when the key is absent; the unit is whatever the server sends.
      */
-    @ApiMember
-    @ApiField(value = "created")
+    @Expose
+    @SerializedName(value = "created")
     private long mCreatedTimestamp;
 
-    @ApiMember
-    @ApiField(value = "manager_id")
+    @Expose
+    @SerializedName(value = "manager_id")
     private String mManagerId;
 
     /**
      * Primitive int and boolean fields below cannot hold null; a missing key leaves 0 or false,
      * which reads the same as an explicit value.
      */
-    @ApiMember
-    @ApiField(value = "index")
+    @Expose
+    @SerializedName(value = "index")
     private int mIndex;
 
-    @ApiMember
-    @ApiField(value = "index_name")
+    @Expose
+    @SerializedName(value = "index_name")
     private String mIndexName;
 
     /**
      * Named mDetailUrl but mapped from "detail_prefix"; the getter returns the raw value with
      * nothing appended.
      */
-    @ApiMember
-    @ApiField(value = "detail_prefix")
+    @Expose
+    @SerializedName(value = "detail_prefix")
     private String mDetailUrl;
 
-    @ApiMember
-    @ApiField(value = "product_id")
+    @Expose
+    @SerializedName(value = "product_id")
     private String mProductId;
 
-    @ApiMember
-    @ApiField(value = "company_id")
+    @Expose
+    @SerializedName(value = "company_id")
     private String mCompanyId;
 
-    @ApiMember
-    @ApiField(value = "title")
+    @Expose
+    @SerializedName(value = "title")
     private String mTitle;
 
-    @ApiMember
-    @ApiField(value = "product_type")
+    @Expose
+    @SerializedName(value = "product_type")
     private String product_type;
 
-    @ApiMember
-    @ApiField(value = "subscribed")
+    @Expose
+    @SerializedName(value = "subscribed")
     private boolean subscribed;
 
-    @ApiMember
-    @ApiField(value = "is_chosen_tag")
+    @Expose
+    @SerializedName(value = "is_chosen_tag")
     private boolean is_chosen_tag;
 
-    @ApiMember
-    @ApiField(value = "is_hotsell_tag")
+    @Expose
+    @SerializedName(value = "is_hotsell_tag")
     private boolean is_hotsell_tag;
 
     public String getCompanyID() {

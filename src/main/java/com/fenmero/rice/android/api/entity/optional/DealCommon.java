@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.api.entity.optional;
 
 import unnamed.ApiEntry;
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Base for the display formatters. Subclasses fill subscribe_threshold and its unit from raw
@@ -10,13 +10,13 @@ import unnamed.ApiField;
 public class DealCommon {
 
     @ApiEntry
-    @ApiField("title")
+    @SerializedName("title")
     private String mTitle;
     @ApiEntry
-    @ApiField("is_hotsell_tag")
+    @SerializedName("is_hotsell_tag")
     private boolean is_hotsell_tag;
     @ApiEntry
-    @ApiField("is_chosen_tag")
+    @SerializedName("is_chosen_tag")
     private boolean is_chosen_tag;
 
     private String product_class;

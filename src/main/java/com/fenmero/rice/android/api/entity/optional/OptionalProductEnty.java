@@ -11,7 +11,7 @@ import com.fenmero.rice.android.api.entity.search.ColumnInfoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Product row model that is also Parcelable, so it can be passed between Android components. The
@@ -47,7 +47,7 @@ public class OptionalProductEnty extends BaseVisibleObj implements Parcelable {
     private String index_name;
     private String product_type;
     private String detail_prefix;
-    @ApiField("contract_type")
+    @SerializedName("contract_type")
     private String contract_type;
 
     public boolean isIs_hotsell_tag() {
@@ -58,13 +58,13 @@ public class OptionalProductEnty extends BaseVisibleObj implements Parcelable {
         this.subscribed = subscribed;
     }
 
-    @ApiField("appointment_time")
+    @SerializedName("appointment_time")
     private AppointmentTime appointment_time;
-    @ApiField("is_appointment")
+    @SerializedName("is_appointment")
     private boolean is_appointment;
     private String time_limit;
     private boolean subscribed;
-    @ApiField("column_info")
+    @SerializedName("column_info")
     private List<ColumnInfoBean> column_info;
 
     public void setQuasi_fixed_type(String quasi_fixed_type) {

@@ -2,7 +2,7 @@ package com.fenmero.rice.android.api.entity.public_placement;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One filter group: a label, a key and a list of options, with an int default.
@@ -15,7 +15,7 @@ public class PublicPFiltrateEntity
      * The wire name is "default", a Java keyword, so the field is renamed and mapped through
      * ApiField. Missing from the payload, it stays 0.
      */
-    @ApiField( "default" ) private int          defaultX;
+    @SerializedName( "default" ) private int          defaultX;
     private String key;
     /**
      * Null if the payload omits it; the getter returns the stored list itself.

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.search;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Groups search results by category; each field maps to the payload key named in its ApiField.
@@ -11,12 +11,12 @@ public class GatherResultEnty
     /**
      * Any category missing from the payload stays null, so callers must check before use.
      */
-    @ApiField( "company" ) private SearchResultEnty<CompanyEnty>     company;
-    @ApiField( "fund" ) private    SearchResultEnty<PublicFundEntity> fund;
-    @ApiField( "product" ) private SearchResultEnty<ProductEnty>     product;
-    @ApiField( "manager" ) private SearchResultEnty<ManagerEnty>     manager;
-    @ApiField( "video" ) private   SearchResultEnty<SearchVideoEntity>    video;
-    @ApiField( "news" ) private    SearchResultEnty<SearchNewsEntity>     news;
+    @SerializedName( "company" ) private SearchResultEnty<CompanyEnty>     company;
+    @SerializedName( "fund" ) private    SearchResultEnty<PublicFundEntity> fund;
+    @SerializedName( "product" ) private SearchResultEnty<ProductEnty>     product;
+    @SerializedName( "manager" ) private SearchResultEnty<ManagerEnty>     manager;
+    @SerializedName( "video" ) private   SearchResultEnty<SearchVideoEntity>    video;
+    @SerializedName( "news" ) private    SearchResultEnty<SearchNewsEntity>     news;
 
     public SearchResultEnty<CompanyEnty> getCompany()
     {

@@ -2,7 +2,7 @@ package com.fenmero.rice.android.api.entity.search;
 
 import android.text.TextUtils;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PE company result. Its getters replace missing text with "--" for display.
@@ -10,14 +10,14 @@ import unnamed.ApiField;
 public class PEcompanyBean extends CompanyEnty
 {
 
-    @ApiField( "capital_type_name" )
+    @SerializedName( "capital_type_name" )
     private String capital_type_name;
 
-    @ApiField( "location" )
+    @SerializedName( "location" )
     private String location;
-    @ApiField( "next_url" )
+    @SerializedName( "next_url" )
     private String next_url;
-    @ApiField( "pe_class_name" )
+    @SerializedName( "pe_class_name" )
     private String pe_class_name;
 
     /**

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.search;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * PE manager result with its company, title and next-page link.
@@ -11,11 +11,11 @@ public class PeManagerBean extends ManagerEnty
     /**
      * Its own company_abbr_name field, separate from the inherited company field.
      */
-    @ApiField( "company_abbr_name" )
+    @SerializedName( "company_abbr_name" )
     private String company_abbr_name;
-    @ApiField( "manager_title" )
+    @SerializedName( "manager_title" )
     private String manager_title;
-    @ApiField( "next_url" )
+    @SerializedName( "next_url" )
     private String next_url;
 
     public String getCompany_abbr_name()

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.search;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 综合搜索，资讯实体
@@ -10,57 +10,57 @@ public class SearchNewsEntity {
      * Each ApiField gives the response key the field is filled from; renaming a field is safe,
      * changing the key is not.
      */
-    @ApiField("article_url")
+    @SerializedName("article_url")
     private String mArticleUrl; // 文章地址
-    @ApiField("category")
+    @SerializedName("category")
     private String mCategory; // category	分类
-    @ApiField("cid")
+    @SerializedName("cid")
     private String mCid; // cid	栏目id
     /**
      * Unlike the other fields here, this one has no m prefix; the getter and setter still follow
      * the same naming.
      */
-    @ApiField("detail_url")
+    @SerializedName("detail_url")
     private String detailUrl; // 跳转链接
-    @ApiField("id")
+    @SerializedName("id")
     private String mId;
-    @ApiField("index_name")
+    @SerializedName("index_name")
     private String mIndexName;
     /**
      * Flags arrive as strings, not booleans; callers must compare the text.
      */
-    @ApiField("is_delete")
+    @SerializedName("is_delete")
     private String mIsDelete; // is_delete	是否删除
-    @ApiField("is_public")
+    @SerializedName("is_public")
     private String mIsPublic; // is_public	是否发布
-    @ApiField("media")
+    @SerializedName("media")
     private String mMedia; // media	媒体类型
     /**
      * Duration is kept as text; its unit is not fixed here.
      */
-    @ApiField("media_duration")
+    @SerializedName("media_duration")
     private String mMediaDuration; // media_duration	视频或者音频的时间
     /**
      * Page views stay a string, so sorting or adding needs parsing first.
      */
-    @ApiField("page_views")
+    @SerializedName("page_views")
     private String mPageViews; // page_views	浏览量
-    @ApiField("poster")
+    @SerializedName("poster")
     private String mPoster; // poster	视频海报地址
     /**
      * Kept as text; no date parsing happens in this class.
      */
-    @ApiField("public_time")
+    @SerializedName("public_time")
     private String mPublicTime; // public_time	发布时间
-    @ApiField("register_number")
+    @SerializedName("register_number")
     private String mRegisterNumber;
-    @ApiField("road_show_type")
+    @SerializedName("road_show_type")
     private String mRoadShowType; // road_show_type	走进基金类型
-    @ApiField("sub_category")
+    @SerializedName("sub_category")
     private String mSubCategory; // sub_category	二级栏目
-    @ApiField("subtitle")
+    @SerializedName("subtitle")
     private String mSubtitle; // subtitle	子标题
-    @ApiField("title")
+    @SerializedName("title")
     private String mTitle; // title	标题
 
     public String getArticleUrl() {

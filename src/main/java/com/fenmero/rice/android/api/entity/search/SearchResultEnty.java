@@ -2,8 +2,8 @@ package com.fenmero.rice.android.api.entity.search;
 
 import java.util.List;
 
-import unnamed.ApiField;
-import unnamed.ResponseField;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
 
 /**
  * 综合搜索 - 搜索结果
@@ -14,29 +14,29 @@ public class SearchResultEnty<T> {
      * Every field is marked ResponseField and read from the result wrapper; T is the item type of
      * the search category.
      */
-    @ResponseField
-    @ApiField("num")
+    @Expose
+    @SerializedName("num")
     private int mCount;
-    @ResponseField
-    @ApiField("items")
+    @Expose
+    @SerializedName("items")
     private List<T> mItems;
     /**
      * offset and num give the page position; the next page starts at offset plus num.
      */
-    @ResponseField
-    @ApiField("offset")
+    @Expose
+    @SerializedName("offset")
     private int mOffset;
-    @ResponseField
-    @ApiField("request_id")
+    @Expose
+    @SerializedName("request_id")
     private String mRequestId;
     /**
      * total and viewtotal are separate counts; use the one that fits paging or display.
      */
-    @ResponseField
-    @ApiField("total")
+    @Expose
+    @SerializedName("total")
     private int mTotalApproximateCount;
-    @ResponseField
-    @ApiField("viewtotal")
+    @Expose
+    @SerializedName("viewtotal")
     private int mTotalAvailableCount;
 
     public int getCount() {

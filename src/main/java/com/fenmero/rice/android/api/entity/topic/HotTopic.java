@@ -2,15 +2,15 @@ package com.fenmero.rice.android.api.entity.topic;
 
 import java.util.List;
 
-import unnamed.FieldMarker;
-import unnamed.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class HotTopic {
     /**
      * Bound from the "items" key; null if absent.
      */
-    @FieldMarker
-    @ApiField("items")
+    @Expose
+    @SerializedName("items")
     private List<String> mItems;
 
     public List<String> getItems() {

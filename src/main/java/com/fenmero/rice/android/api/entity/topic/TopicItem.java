@@ -1,35 +1,35 @@
 package com.fenmero.rice.android.api.entity.topic;
 
-import unnamed.FieldMarker;
-import unnamed.ApiField;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class TopicItem {
-    @FieldMarker
-    @ApiField("title_1")
+    @Expose
+    @SerializedName("title_1")
     private String mTitle;
-    @FieldMarker
-    @ApiField("title_2")
+    @Expose
+    @SerializedName("title_2")
     private String mSubtitle;
-    @FieldMarker
-    @ApiField("topic_id")
+    @Expose
+    @SerializedName("topic_id")
     private String mTopicId;
-    @FieldMarker
-    @ApiField("topic_name")
+    @Expose
+    @SerializedName("topic_name")
     private String mTopicName;
-    @FieldMarker
-    @ApiField("pic")
+    @Expose
+    @SerializedName("pic")
     private String mImageUrl;
-    @FieldMarker
-    @ApiField("link")
+    @Expose
+    @SerializedName("link")
     private String mLink;
-    @FieldMarker
-    @ApiField("index_name")
+    @Expose
+    @SerializedName("index_name")
     private String mIndexName;
     /**
      * Kept as the raw string, with no date parsing done here.
      */
-    @FieldMarker
-    @ApiField("publish_date")
+    @Expose
+    @SerializedName("publish_date")
     private String mPublishDate;
 
     public TopicItem() {

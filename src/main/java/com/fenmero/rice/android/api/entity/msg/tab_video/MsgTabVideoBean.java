@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.msg.tab_video;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds four item groups of the same shape. Any group the data lacks stays null, so callers must
@@ -12,7 +12,7 @@ public class MsgTabVideoBean {
     private HotBean hot;
 
     // "private" is a Java keyword, so the key is mapped explicitly
-    @ApiField("private")
+    @SerializedName("private")
     private PrivateBean privateX;
 
     /**
