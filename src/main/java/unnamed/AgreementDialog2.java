@@ -21,8 +21,9 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.fenmero.baselibrary.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.baselibrary.view.CheckedImageView;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -134,7 +135,7 @@ public class AgreementDialog2 extends Dialog {
     private SpannableString buildCheckSpan(String span,String key,boolean isChecked) {
         String text=  "  "+key;
         SpannableString emailSpan = new SpannableString(text);
-        Drawable iconDrawable= e9.e(getContext().getResources(),isChecked?  R.drawable.icon_checkbox_checked : R.drawable.icon_checkbox_uncheck_shadow, null);
+        Drawable iconDrawable= ResourcesCompat.getDrawable(getContext().getResources(),isChecked?  R.drawable.icon_checkbox_checked : R.drawable.icon_checkbox_uncheck_shadow, null);
         if (iconDrawable != null) {
             iconDrawable.setBounds(0, 0, iconDrawable.getMinimumWidth(), iconDrawable.getMinimumHeight());
         }

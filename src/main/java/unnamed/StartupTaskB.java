@@ -1,13 +1,14 @@
 package unnamed;
 
-import com.fenmero.rice.common.manager.web_config.WebConfigManager;
+import com.umeng.analytics.MobclickAgent;
 
 /**
- * Loads the web page configs that the browser screens look up by path.
+ * Pages are reported by hand (Analytics.onPageStart / onPageEnd), so the statistics agent is told
+ * not to collect them itself.
  */
 public class StartupTaskB implements Task {
     @Override
     public void execute() {
-        WebConfigManager.INSTANCE.getConfigMap();
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
     }
 }

@@ -93,7 +93,7 @@ public class BaseCoreActivity extends PermissionActivity {
     }
 
 
-    public final boolean isResumed() {
+    public final boolean isActivityVisible() {
         return this.resumed;
     }
 
@@ -187,7 +187,7 @@ public class BaseCoreActivity extends PermissionActivity {
                 return;
             }
             // Broadcasts are ignored while the page is not in the foreground.
-            if (activityRef == null || !activityRef.get().isResumed()) {
+            if (activityRef == null || !activityRef.get().isActivityVisible()) {
                 return;
             }
             if (intent.getAction().equals(ACTION_LOADING_BAR_HIDE)) {

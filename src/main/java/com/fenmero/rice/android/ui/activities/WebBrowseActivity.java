@@ -59,7 +59,7 @@ public class WebBrowseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_new);
         // The fragment is declared in the layout, so it exists only after setContentView.
-        webViewFragment = (WebViewFragment) ((FragmentContainerView) findViewById(R.id.fragment_container_view)).getFragment();
+        webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.solnotor.gslicai.R;
 
 import unnamed.KeyboardUtils;
 import unnamed.LoginBinding;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * The login type lives in a static field, so it is shared by every instance and stays set after

@@ -6,7 +6,7 @@ import com.fenmero.rice.ui.base.MVVMBaseActivity;
 
 import unnamed.SplashBinding;
 import unnamed.SplashViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * This splash screen has no setup of its own, and everything comes from the binding and view

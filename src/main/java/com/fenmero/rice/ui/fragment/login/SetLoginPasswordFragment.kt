@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.regex.Pattern
 import unnamed.SetLoginPasswordBinding
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.click
 import unnamed.setShown
 import unnamed.setVisible

@@ -5,7 +5,7 @@ import com.fenmero.rice.android.api.entity.SplashCarouselPicModel;
 import unnamed.FgSplashBinding;
 import unnamed.MVVMBaseFragment;
 import unnamed.SplashViewModel;
-import unnamed.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SplashFragment extends MVVMBaseFragment<FgSplashBinding, SplashViewModel> {
 

@@ -41,7 +41,7 @@ import unnamed.SelfHotUpdateEvent
 import unnamed.SelfPageCallbacks
 import unnamed.SelfTabHeaderManager
 import unnamed.ToastUtils
-import unnamed.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider
 import unnamed.isGone
 import unnamed.setVisible
 import unnamed.singleClick
