@@ -13,7 +13,7 @@ import java.util.Map;
 public class AppPreferences extends SpUtils {
     // Moves the values of the legacy preference files into this store, then deletes those files.
     static {
-        SharedPreferences loginState = AppProvider.get().getSharedPreferences("login_state", Context.MODE_PRIVATE);
+        SharedPreferences loginState = ContextHolder.getApplication().getSharedPreferences("login_state", Context.MODE_PRIVATE);
         Map<String, ?> all = loginState.getAll();
         Iterator<? extends Map.Entry<String, ?>> iterator = all.entrySet().iterator();
         while(iterator.hasNext()){
@@ -28,7 +28,7 @@ public class AppPreferences extends SpUtils {
             loginState.edit().clear().apply();
         }
 
-        SharedPreferences searchHistory = AppProvider.get().getSharedPreferences("search_history", Context.MODE_PRIVATE);
+        SharedPreferences searchHistory = ContextHolder.getApplication().getSharedPreferences("search_history", Context.MODE_PRIVATE);
         Map<String, ?> searchHistoryAll = searchHistory.getAll();
         Iterator<? extends Map.Entry<String, ?>> searchHistoryIterator = searchHistoryAll.entrySet().iterator();
         while(searchHistoryIterator.hasNext()){
@@ -43,7 +43,7 @@ public class AppPreferences extends SpUtils {
             searchHistory.edit().clear().apply();
         }
 
-        SharedPreferences gesturesPreservation = AppProvider.get().getSharedPreferences("gestures_preservation", Context.MODE_PRIVATE);
+        SharedPreferences gesturesPreservation = ContextHolder.getApplication().getSharedPreferences("gestures_preservation", Context.MODE_PRIVATE);
         Map<String, ?> gesturesPreservationAll = gesturesPreservation.getAll();
         Iterator<? extends Map.Entry<String, ?>> gesturesPreservationIterator = gesturesPreservationAll.entrySet().iterator();
         while(gesturesPreservationIterator.hasNext()){
@@ -465,7 +465,7 @@ public class AppPreferences extends SpUtils {
     }
     
     public static void deletePrefsFile(String fileName) {
-        File file = new File(AppProvider.get().getFilesDir().getParent() + "/shared_prefs/" + fileName + ".xml");
+        File file = new File(ContextHolder.getApplication().getFilesDir().getParent() + "/shared_prefs/" + fileName + ".xml");
         if (file.exists()) {
             boolean success = file.delete();
             if(!success){

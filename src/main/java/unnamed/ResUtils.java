@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.fenmero.rice.android.RiceApp;
 
 public class ResUtils {
@@ -22,7 +24,7 @@ public class ResUtils {
 
     public static Drawable getDrawable2(int resId) {
         // All lookups use the application context, so activity themes are not applied.
-        return ContextResources.getDrawable(getContext(), resId);
+        return ContextCompat.getDrawable(getContext(), resId);
     }
 
     /**
@@ -38,7 +40,7 @@ public class ResUtils {
     }
 
     public static int getColor(int colorResId) {
-        return ContextResources.getColor(getContext(), colorResId);
+        return ContextCompat.getColor(getContext(), colorResId);
     }
 
     public static int getDimensionPixelSize2(int dimenResId) {

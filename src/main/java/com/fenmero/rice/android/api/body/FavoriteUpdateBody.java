@@ -2,7 +2,7 @@ package com.fenmero.rice.android.api.body;
 
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Expose;
-import unnamed.JsonParser;
+import com.google.gson.JsonObject;
 
 /**
  * keyValues is required and is sent as chopt_dict.
@@ -11,9 +11,9 @@ public class FavoriteUpdateBody {
 
     @Expose
     @SerializedName("chopt_dict")
-    public JsonParser.Dict keyValues;
+    public JsonObject keyValues;
 
-    public FavoriteUpdateBody(JsonParser.Dict keyValues) {
+    public FavoriteUpdateBody(JsonObject keyValues) {
         this.keyValues = keyValues;
     }
 

@@ -90,4 +90,16 @@ public class SolidChargeResult extends BaseVisibleObj {
                 ", report=" + report +
                 '}';
     }
+
+    public static class BannerBean {
+    }
+
+    public static class ProductsDataBean {
+    }
+
+    public static class TopicsDataBean {
+    }
+
+    public static class ReportsDataBean {
+    }
 }

@@ -219,4 +219,7 @@ public class IdentityStatus {
             return StringUtils2.isEmpty(bank_account) && TextUtils.isEmpty(bank_name);
         }
     }
+
+    public static class StateBean {
+    }
 }

@@ -1,4 +1,42 @@
 package com.fenmero.rice.android.bean.home.fortune;
 
+import java.util.List;
+
+/**
+ * Recommended products on the home page: a carousel of products, and strategy groups of products
+ * (read by RecommendProductAdapter).
+ */
 public class RecommendedProductInfo {
+
+    /**
+     * One recommended product; lists are ordered by weight, then create_time.
+     */
+    public static class ProductsProductInfo {
+        private int weight;
+        private String create_time;
+
+        public int getWeight() {
+            return weight;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+    }
+
+    /**
+     * One strategy group: its name and its products.
+     */
+    public static class DataProductInfo {
+        private String group_name;
+        private List<ProductsProductInfo> strategy_pattern;
+
+        public String getGroup_name() {
+            return group_name;
+        }
+
+        public List<ProductsProductInfo> getStrategy_pattern() {
+            return strategy_pattern;
+        }
+    }
 }
