@@ -12,4 +12,6 @@ object JsonCodec {
     fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
 
     fun <T> fromJson(json: String?, clazz: Class<T>): T = gson.fromJson(json, clazz)
+
+    fun toJson(src: Any?): String = gson.toJson(src)
 }
