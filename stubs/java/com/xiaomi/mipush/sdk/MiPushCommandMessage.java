@@ -1,0 +1,5 @@
+package com.xiaomi.mipush.sdk;
+
+/** Stand-in for the MiPush SDK command result. */
+public class MiPushCommandMessage {
+}
