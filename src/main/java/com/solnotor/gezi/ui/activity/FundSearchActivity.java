@@ -32,7 +32,7 @@ import com.fenmero.rice.android.ui.base.BaseActivity;
 import com.solnotor.gezi.api.entity.HotFund;
 import com.solnotor.gezi.ui.adapter.FundSearchNewAdapter;
 import com.solnotor.gezi.ui.view.GZStateLayout;
-import com.tencent.authsdk.R;
+import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -32,8 +32,8 @@ public class FundSearchActivity_ViewBinding<T extends FundSearchActivity> implem
     target.mSearchInput = Utils.findRequiredViewAsType(source, R.id.search_input, "field 'mSearchInput'", EditText.class);
     // The cancel id comes from a different R class than the other views. It must match the id used
     // in the activity's layout.
-    view = Utils.findRequiredView(source, com.tencent.authsdk.R.id.cancel, "field 'mCancelButton' and method 'cancelButtonClick'");
-    target.mCancelButton = Utils.castView(view, com.tencent.authsdk.R.id.cancel, "field 'mCancelButton'", TextView.class);
+    view = Utils.findRequiredView(source, com.solnotor.gslicai.R.id.cancel, "field 'mCancelButton' and method 'cancelButtonClick'");
+    target.mCancelButton = Utils.castView(view, com.solnotor.gslicai.R.id.cancel, "field 'mCancelButton'", TextView.class);
     cancelButtonView = view;
     // The debouncing listener ignores rapid repeat taps, so finish() is not triggered twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

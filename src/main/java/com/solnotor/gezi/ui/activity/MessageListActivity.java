@@ -359,7 +359,7 @@ public class MessageListActivity extends TitledActivity
     {
         final ShareEntity entity = shareData.toShareEntity();
         entity.bitmaps = new Bitmap[1];
-        entity.bitmaps[0] = BitmapFactory.decodeResource(getResources(), com.baidu.ocr.ui.R.mipmap.ic_launcher);
+        entity.bitmaps[0] = BitmapFactory.decodeResource(getResources(), com.solnotor.gslicai.R.mipmap.ic_launcher);
         if (entity.bitmapUrls != null
                 && entity.bitmapUrls.length > 0)
         {

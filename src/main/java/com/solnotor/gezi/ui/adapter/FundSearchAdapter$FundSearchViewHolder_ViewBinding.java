@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baidu.ocr.ui.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Binds the optional views of FundSearchViewHolder. Each layout has only some of them, so a

@@ -277,7 +277,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
          * Every field is optional because each layout holds only some of these views; a field is
          * null when its layout lacks the view.
          */
-        @BindView(com.baidu.ocr.ui.R.id.title)
+        @BindView(com.solnotor.gslicai.R.id.title)
         @Nullable
         TextView title;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.baidu.ocr.ui.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Binds the holder's optional views by id. A view that is not found leaves its field null rather

@@ -293,7 +293,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
          * All bindings are optional because header, history and fund layouts each contain only
          * some of these views. Fields missing from a layout stay null.
          */
-        @Nullable @BindView(com.baidu.ocr.ui.R.id.title) TextView title;
+        @Nullable @BindView(com.solnotor.gslicai.R.id.title) TextView title;
         @Nullable @BindView(R.id.clear) TextView clear;
         @Nullable @BindView(R.id.fund_name) TextView fundName;
         @Nullable @BindView(R.id.fund_code) TextView fundCode;

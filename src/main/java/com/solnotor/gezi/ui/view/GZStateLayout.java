@@ -69,8 +69,8 @@ public class GZStateLayout extends StateLayout {
         public StateViews(View view) {
             // The ids come from another module's R class, so the layout's title and image must use
             // those same ids; otherwise the fields are null.
-            title = (TextView) view.findViewById(com.baidu.ocr.ui.R.id.title);
-            image = (ImageView) view.findViewById(com.baidu.ocr.ui.R.id.image);
+            title = (TextView) view.findViewById(com.solnotor.gslicai.R.id.title);
+            image = (ImageView) view.findViewById(com.solnotor.gslicai.R.id.image);
         }
     }
 

@@ -26,6 +26,7 @@ import com.baidu.ocr.sdk.model.IDCardParams;
 import com.baidu.ocr.sdk.model.IDCardResult;
 import com.baidu.ocr.sdk.model.WordSimple;
 import com.baidu.ocr.ui.camera.CameraActivity;
+import com.baidu.ocr.ui.camera.CameraNativeHelper;
 import com.fenmero.baselibrary.utils.ExceptionHandle;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.rice.android.api.body.IdCardBody;
@@ -62,7 +63,6 @@ import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
 import unnamed.MainScheduler;
 import unnamed.Navigator;
-import unnamed.OcrLicenseHelper;
 import unnamed.OnGrantedCallback;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
@@ -270,7 +270,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
     @Override
     public void onDestroy() {
         super.onDestroy();
-        OcrLicenseHelper.release();
+        CameraNativeHelper.release();
         FileHelper.delete(frontImagePath);
         FileHelper.delete(backImagePath);
     }
@@ -295,7 +295,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
     }
 
     public final void initLicense() {
-        OcrLicenseHelper.init(this, OCR.getInstance(this).getLicense(), new OcrLicenseHelper.ErrorListener() {
+        CameraNativeHelper.init(this, OCR.getInstance(this).getLicense(), new CameraNativeHelper.CameraNativeInitCallback() {
             @Override
             public void onError(int error, Throwable e) {
                 String msg;
