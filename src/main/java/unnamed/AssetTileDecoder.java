@@ -34,7 +34,7 @@ public class AssetTileDecoder implements TileDecoder {
             // attempt to load the bitmap from the asset manager
             String formatting = (String) tile.getData();
             // Locale.US keeps digits in the formatted path ASCII on every device locale.
-            String path = String.format(Locale.US, formatting, tile.f(), tile.l());
+            String path = String.format(Locale.US, formatting, tile.getColumn(), tile.getRow());
             AssetManager assetManager = context.getAssets();
 
             try {

@@ -24,13 +24,13 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
-import unnamed.CommonNavigatorAdapter;
-import unnamed.IPagerIndicator;
-import unnamed.IPagerTitleView;
-import unnamed.MagicIndicatorBinder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import unnamed.PagerFragmentAdapter;
 import unnamed.ThemeHolder;
-import unnamed.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 public class GsReadingActivity extends BaseNavigationActivity {
 
@@ -90,7 +90,7 @@ public class GsReadingActivity extends BaseNavigationActivity {
                 LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 linePagerIndicator.setStartInterpolator(new AccelerateInterpolator());
                 linePagerIndicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
-                linePagerIndicator.setLineHeight(UIUtil.dp(context, 2.0));
+                linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 2.0));
                 // Mode 1 is passed as a raw int to the indicator's line mode.
                 linePagerIndicator.setMode(1);
                 linePagerIndicator.setColors(getResources().getColor(R.color.text_a97335));
@@ -124,6 +124,6 @@ public class GsReadingActivity extends BaseNavigationActivity {
         magicIndicator.setNavigator(commonNavigator);
         // Binds the indicator to the pager so page scrolls move the indicator and title clicks
         // move the pager.
-        MagicIndicatorBinder.bind(magicIndicator, vpReading);
+        ViewPagerHelper.bind(magicIndicator, vpReading);
     }
 }

@@ -29,6 +29,7 @@ import com.fenmero.rice.android.ui.pagecurl.CurlPageContainer;
 import com.fenmero.rice.android.ui.view.GSProgressBar;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
+import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
 import org.json.JSONObject;
@@ -51,7 +52,6 @@ import unnamed.EmptyStateHelper;
 import unnamed.IoScheduler;
 import unnamed.MainScheduler;
 import unnamed.MessageManager;
-import unnamed.PdfiumDocument;
 import unnamed.ResUtils;
 import unnamed.ResourceUtils;
 import unnamed.RxObserver;
@@ -67,7 +67,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
     public String agreement = null;
     public View noNetView;
     public PdfiumCore pdfium;
-    public PdfiumDocument pdfDocument;
+    public PdfDocument pdfDocument;
     public CurlPageContainer pageContainer;
     public int renderedPage = -1;
     public GSStateLayout stateLayout;
@@ -166,8 +166,8 @@ public class PdfViewActivity extends BaseNavigationActivity {
             pdfium.openPage(pdfDocument, pageNo);
             renderedPage = pageNo;
         }
-        int pdfWidth = pdfium.e(pdfDocument, pageNo);
-        int pdfHeight = pdfium.d(pdfDocument, pageNo);
+        int pdfWidth = pdfium.getPageWidth(pdfDocument, pageNo);
+        int pdfHeight = pdfium.getPageHeight(pdfDocument, pageNo);
         int width = pageContainer.getWidth();
         int height = pageContainer.getHeight();
         int rectHeight = height;
@@ -237,8 +237,8 @@ public class PdfViewActivity extends BaseNavigationActivity {
                 pdfium.openPage(pdfDocument, pageNo);
                 renderedPage = pageNo;
             }
-            int pdfWidth = pdfium.e(pdfDocument, pageNo);
-            int pdfHeight = pdfium.d(pdfDocument, pageNo);
+            int pdfWidth = pdfium.getPageWidth(pdfDocument, pageNo);
+            int pdfHeight = pdfium.getPageHeight(pdfDocument, pageNo);
             int width = pageContainer.getWidth();
             int height = pageContainer.getHeight();
             int rectHeight = height;
