@@ -16,7 +16,7 @@ import com.fenmero.rice.android.bean.home.GsReadingBean;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

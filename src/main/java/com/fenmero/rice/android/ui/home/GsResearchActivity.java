@@ -21,7 +21,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;

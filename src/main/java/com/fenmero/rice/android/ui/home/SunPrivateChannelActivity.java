@@ -28,7 +28,7 @@ import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;

@@ -20,8 +20,8 @@ import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.fragments.fortune.adapter.FortuneAdapter;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 

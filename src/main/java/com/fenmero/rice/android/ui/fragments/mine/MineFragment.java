@@ -57,7 +57,7 @@ import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.digitalanimation.RaiseNumberTextView;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 

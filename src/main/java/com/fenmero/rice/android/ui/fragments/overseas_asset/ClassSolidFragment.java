@@ -19,7 +19,7 @@ import com.fenmero.rice.android.api.entity.SolidEnty;
 import com.fenmero.rice.android.api.entity.SolidResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;

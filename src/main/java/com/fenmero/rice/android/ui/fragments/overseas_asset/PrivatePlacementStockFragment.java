@@ -19,7 +19,7 @@ import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

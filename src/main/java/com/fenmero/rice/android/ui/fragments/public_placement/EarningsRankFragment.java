@@ -28,7 +28,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

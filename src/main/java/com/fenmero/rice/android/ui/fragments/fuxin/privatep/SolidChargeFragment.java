@@ -25,7 +25,7 @@ import com.fenmero.rice.android.api.entity.search.ListResult;
 import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.lang.reflect.Type;

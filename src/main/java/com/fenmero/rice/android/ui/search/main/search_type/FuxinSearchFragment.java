@@ -17,7 +17,7 @@ import com.fenmero.rice.android.api.entity.search.ListResult;
 import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

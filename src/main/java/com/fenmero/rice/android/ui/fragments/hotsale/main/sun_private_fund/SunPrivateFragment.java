@@ -28,7 +28,7 @@ import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.fragments.hotsale.main.HotSaleFragment;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
 
 import java.lang.reflect.Type;

@@ -24,7 +24,7 @@ import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;
 import com.fenmero.rice.android.ui.activities.sort.SelfSortActivity;
 import com.fenmero.rice.android.ui.fragments.optional.New.SelfChooseFragment;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;

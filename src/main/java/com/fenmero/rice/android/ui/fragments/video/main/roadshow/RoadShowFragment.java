@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.homepage.VideoBean;
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
