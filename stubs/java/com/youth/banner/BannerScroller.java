@@ -1,0 +1,27 @@
+package com.youth.banner;
+
+import android.content.Context;
+import android.widget.Scroller;
+
+/** Stand-in for Banner 1.x's scroller: a Scroller whose page changes take a set duration. */
+public class BannerScroller extends Scroller {
+    private int duration = 800;
+
+    public BannerScroller(Context context) {
+        super(context);
+    }
+
+    public void setDuration(int duration) {
+        this.duration = duration;
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy) {
+        super.startScroll(startX, startY, dx, dy, duration);
+    }
+
+    @Override
+    public void startScroll(int startX, int startY, int dx, int dy, int ignored) {
+        super.startScroll(startX, startY, dx, dy, duration);
+    }
+}
