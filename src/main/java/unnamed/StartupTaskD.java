@@ -1,11 +1,13 @@
 package unnamed;
 
+import cn.jpush.android.api.JPushInterface;
+
 /**
- * Registers with the push service and sets the alias and channel.
+ * Registers with the push service.
  */
 public class StartupTaskD implements Task {
     @Override
     public void execute() {
-        new JPushMessageReceiver().init();
+        JPushInterface.init(ContextHolder.getApplication());
     }
 }
