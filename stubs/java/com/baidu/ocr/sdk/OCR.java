@@ -23,8 +23,9 @@ import java.nio.charset.StandardCharsets;
  * Stand-in for the Baidu OCR SDK (no OCR service here). recognizeIDCard reads the card's fields
  * from the image's own metadata, never from guesswork: a JSON object (keys name, gender, idNumber,
  * signDate, expiryDate, issueAuthority) in the EXIF UserComment, or in a PNG tEXt chunk with the
- * keyword "Comment". An image without it gives a result with no fields; an unreadable file gives
- * onError. Callbacks come on the main thread.
+ * keyword "Comment". UserComment is ASCII, so Chinese text goes in as JSON unicode escapes. An
+ * image without it gives a result with no fields; an unreadable file gives onError. Callbacks come
+ * on the main thread.
  */
 public class OCR {
     private static OCR instance;
