@@ -9,7 +9,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import okhttp3.Cookie;
 import okhttp3.HttpUrl;
@@ -24,7 +25,7 @@ public final class CookieUtils {
     public static final List<Cookie> loadCookies(final HttpUrl httpUrl) {
         if (httpUrl == null) {
             final List empty = Collections.emptyList();
-            yg3.d((Object)empty, "emptyList()");
+            Intrinsics.checkNotNullExpressionValue((Object)empty, "emptyList()");
             return empty;
         }
         final String urlString = httpUrl.toString();
@@ -34,15 +35,15 @@ public final class CookieUtils {
         final String cookie = CookieManager.getInstance().getCookie(urlString);
         if (cookie == null || cookie.length() == 0) {
             final List noCookies = Collections.emptyList();
-            yg3.d((Object)noCookies, "emptyList()");
+            Intrinsics.checkNotNullExpressionValue((Object)noCookies, "emptyList()");
             return noCookies;
         }
-        yg3.d((Object)cookie, "cookie");
-        final List parts = StringsKt__StringsKt.p0(cookie, new String[] { ";" }, false, 0, 6, null);
+        Intrinsics.checkNotNullExpressionValue((Object)cookie, "cookie");
+        final List parts = StringsKt.split(cookie, new String[] { ";" }, false, 0);
         final ArrayList<Cookie> list = new ArrayList<Cookie>();
         final Iterator<Object> iterator = parts.iterator();
         while (iterator.hasNext()) {
-            final Cookie parsed = Cookie.e.parse(httpUrl, (String)iterator.next());
+            final Cookie parsed = Cookie.parse(httpUrl, (String)iterator.next());
             if (parsed != null) {
                 list.add(parsed);
             }

@@ -79,6 +79,20 @@ public final class API {
         return AppInitializer.isPad()?"PAD_APP":"APP";
     }
 
+    /**
+     * The one setting that points the app at another backend (the stand-in in stubs/): the system
+     * property rice.api.url. When set it is the host of every API, H5 and image URL.
+     */
+    public static final String HOST_PROPERTY = "rice.api.url";
+
+    public static String getBaseUrl() {
+        return getBaseApiUrl();
+    }
+
+    public static String getH5BaseUrl() {
+        return getWebBaseUrl();
+    }
+
     public static String getApiV1Url() {
         return getBaseApiUrl() + "/api/v1";
     }
@@ -88,6 +102,7 @@ public final class API {
      * the stored host. A non-empty stored host then wins over the debug default.
      */
     public static String getBaseApiUrl() {
+        if (System.getProperty(HOST_PROPERTY) != null) return System.getProperty(HOST_PROPERTY);
         if (RiceApp.isDebugBuild()) {
             // Switch once to the test host and clear the stored host
             if (AppPreferences.isAutoSwitchDomain()){
@@ -109,6 +124,7 @@ public final class API {
     }
 
     public static String getStaticUrl(){
+        if (System.getProperty(HOST_PROPERTY) != null) return System.getProperty(HOST_PROPERTY);
         if (RiceApp.isDebugBuild()) {
             String apiUrl = debugStaticApiUrl;
             return apiUrl;
@@ -123,6 +139,7 @@ public final class API {
      * here.
      */
     public static String getWebBaseUrl() {
+        if (System.getProperty(HOST_PROPERTY) != null) return System.getProperty(HOST_PROPERTY);
         if (RiceApp.isDebugBuild()) {
             String apiUrl = debugMobileWebUrl;
             String globalHost = AppPreferences.getGlobalHostWeb();

@@ -1,5 +1,7 @@
 package com.fenmero.rice.data.net
 
+import unnamed.ApiClient
+
 /**
  * Base for repositories that wrap one Retrofit service interface; clazz must be an interface type
  * for create to accept it.

@@ -20,20 +20,20 @@ internal object SelfChooseRepository : BaseRepository<SelfChooseService>(SelfCho
      * Unlike the hot-fund and fund-data calls, this one and the ones below call the service
      * directly without switching to the IO dispatcher.
      */
-    suspend fun getStockIndex2() = serviceInstance.getStockIndex()
+    suspend fun getStockIndex2() = service.getStockIndex()
 
-    suspend fun getSelfFilterType2() = serviceInstance.getSelfFilterType()
+    suspend fun getSelfFilterType2() = service.getSelfFilterType()
 
     /**
      * Arguments go to the service in the order category_group, then fund_type, the reverse of this
      * signature. Empty strings are the defaults. The call runs on the IO dispatcher.
      */
     suspend fun getSelfHotFund(fund_type: String = "", category_group: String = "") = withContext(Dispatchers.IO) {
-        serviceInstance.getSelfChooseHotFund(category_group, fund_type)
+        service.getSelfChooseHotFund(category_group, fund_type)
     }
 
     suspend fun getSelfPublicFundData() = withContext(Dispatchers.IO) {
-        serviceInstance.getSelfPublicFundData()
+        service.getSelfPublicFundData()
     }
 
 
@@ -42,21 +42,21 @@ internal object SelfChooseRepository : BaseRepository<SelfChooseService>(SelfCho
      * request.
      */
     suspend fun getSelfPrivateFundData(fundyType: String = "", category: String = "") = withContext(Dispatchers.IO) {
-        serviceInstance.getSelfPrivateFundData()
+        service.getSelfPrivateFundData()
     }
 
 
     /**
      * The nullable flag is passed through unchanged, so null reaches the service as is.
      */
-    suspend fun selfChooseImport2(isCloudImport: Boolean?) = serviceInstance.selfChooseImport(isCloudImport)
+    suspend fun selfChooseImport2(isCloudImport: Boolean?) = service.selfChooseImport(isCloudImport)
 
-    suspend fun deleteSelfChoose2(body: CodeSelfBody) = serviceInstance.deleteSelfChoose(body)
+    suspend fun deleteSelfChoose2(body: CodeSelfBody) = service.deleteSelfChoose(body)
 
-    suspend fun addToSelfChoose2(body: CodeSelfBody) = serviceInstance.addToSelfChoose(body)
+    suspend fun addToSelfChoose2(body: CodeSelfBody) = service.addToSelfChoose(body)
 
-    suspend fun getRecommendedProduct2() = serviceInstance.getRecommendedProduct()
+    suspend fun getRecommendedProduct2() = service.getRecommendedProduct()
 
-    suspend fun uploadSelfSort2(body : UploadSelfSortBody)  = serviceInstance.uploadSelfSort(body)
+    suspend fun uploadSelfSort2(body : UploadSelfSortBody)  = service.uploadSelfSort(body)
 
 }

@@ -2,7 +2,7 @@ package com.fenmero.rice.android.api.body;
 
 import java.util.List;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * publicP is sent under the key "public", which is a Java keyword. product has no ApiField.
@@ -11,7 +11,7 @@ public class CodeSelfBody {
 
     private List<String> product;
 
-    @ApiField("public")
+    @SerializedName("public")
     private List<String> publicP;
 
     public List<String> getProduct() {

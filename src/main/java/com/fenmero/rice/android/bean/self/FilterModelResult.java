@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 public class FilterModelResult implements Parcelable {
 
     /**
      * The wire name "public" is a Java keyword, so the field carries an annotation to map it.
      */
-    @ApiField(value = "public")
+    @SerializedName(value = "public")
     private List<FilterModel> mPublic;
 
     private List<FilterModel> simu;

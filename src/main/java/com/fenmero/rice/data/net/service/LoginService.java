@@ -16,7 +16,7 @@ import retrofit2.http.PUT;
 import retrofit2.http.Query;
 
 import unnamed.ApiResponse;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style Retrofit endpoints for registration, verification codes and login; each returns

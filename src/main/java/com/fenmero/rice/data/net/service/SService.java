@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 
 /**

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 import unnamed.ApiResponse;
-import unnamed.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Endpoints for the user's favourite fund lists, their recommendations, filters and ordering.

@@ -1,0 +1,521 @@
+package stubs.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state and endpoint logic over the stubs/data set: SMS codes and sessions,
+ * users and their watchlists, funds, ads and market data. Answers are computed from this state on
+ * every call; changes live for the life of the process.
+ */
+public final class Backend {
+
+    /** Envelope code of a call that needs a login and has no valid token. */
+    public static final int NOT_LOGGED_IN = 4001;
+    static final String[] GROUPS = {"public", "simu", "pe", "quasi_fixed"};
+
+    final String host;
+    private final Path data;
+    private final JsonObject funds;
+    private final JsonObject ads;
+    private final JsonObject market;
+    private final JsonObject content;
+    private final List<JsonObject> users = new ArrayList<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    Backend(Path data, String host) {
+        this.data = data;
+        this.host = host;
+        funds = BackendServer.readJson(data.resolve("funds.json")).getAsJsonObject();
+        ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
+        market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
+        content = BackendServer.readJson(data.resolve("content.json")).getAsJsonObject();
+        for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
+            users.add(u.getAsJsonObject());
+        }
+    }
+
+    /** One parsed request. */
+    static final class Request {
+        final String method, path;
+        final Map<String, String> query;
+        final JsonObject body;
+        final String token;
+
+        Request(String method, String path, Map<String, String> query, JsonObject body, String token) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.token = token;
+        }
+
+        String q(String name) {
+            return query.get(name);
+        }
+
+        String b(String name) {
+            JsonElement e = body.get(name);
+            return e == null || e.isJsonNull() ? null : e.getAsString();
+        }
+    }
+
+    /** An envelope to send; token, when set, goes out as the session cookie. */
+    static final class Reply {
+        final int code;
+        final String message;
+        final JsonElement data;
+        String token;
+
+        Reply(int code, String message, JsonElement data) {
+            this.code = code;
+            this.message = message;
+            this.data = data == null ? JsonNull.INSTANCE : data;
+        }
+    }
+
+    static Reply ok(JsonElement data) {
+        return new Reply(0, "success", data);
+    }
+
+    static Reply fail(int code, String message) {
+        return new Reply(code, message, null);
+    }
+
+    /** The code last "sent" to a phone by SMS or voice, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    byte[] page(String name) throws IOException {
+        Path file = data.resolve("h5").resolve(name.replace("..", "")).normalize();
+        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
+    synchronized Reply dispatch(Request r) {
+        String key = r.method + " " + r.path.replaceAll("/+$", "");
+        switch (key) {
+            // launch ad, banners, startup pictures, market
+            case "GET /api/v1/ad/get":
+                return ok(adsFor(r.q("alias")));
+            case "GET /api/v1/theme/startup_diagram":
+                return ok(obj("pics", ads.get("startup")));
+            case "GET /public/stockindex":
+                return ok(obj("data", market.get("stockindex")));
+            // sign-in
+            case "GET /api/v1/auth/regist/notation":
+                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
+                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+            case "GET /api/v1/auth/code/sms":
+                return sendCode(r.q("phone_number"), 1);
+            case "GET /api/v1/auth/code/voice":
+                return sendCode(r.q("phone_number"), 2);
+            case "POST /api/v1/auth/code/sms":
+                return codeLogin(r);
+            case "PUT /api/v1/auth/login/pass":
+                return passwordLogin(r);
+            case "POST /api/v1/auth/regist/sms":
+                return register(r);
+            case "POST /api/v1/auth/regist/confirm_pass":
+                return confirmPassword(r);
+            case "POST /api/v1/auth/login/pass":
+                return resetPassword(r);
+            default:
+                break;
+        }
+        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
+            return ok(funds.get("screens"));
+        }
+        if (key.startsWith("GET /api/v1/data/recommend/product")) {
+            return ok(recommended());
+        }
+        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
+            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+        }
+        JsonObject user = user(r);
+        if (!key.contains("/favorite/") && !key.contains("/choice/")) {
+            return null;
+        }
+        if (user == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        switch (key) {
+            case "GET /api/v3/public/choice/query/app_v2":
+                return ok(watchlistBean(user, "public"));
+            case "GET /api/v1/data/favorite/query/app_v2": {
+                JsonObject map = new JsonObject();
+                for (int i = 1; i < GROUPS.length; i++) {
+                    map.add(GROUPS[i], watchlistBean(user, GROUPS[i]));
+                }
+                return ok(obj("data", map));
+            }
+            case "POST /api/v1/data/favorite/optional/app":
+                return changeWatchlist(user, r.body, true);
+            case "POST /api/v1/data/favorite/throw/app":
+                return changeWatchlist(user, r.body, false);
+            case "GET /api/v1/data/favorite/import/app":
+                return importHoldings(user, "true".equals(r.q("total")));
+            case "POST /api/v1/data/favorite/rank/app_v2":
+                return rank(user, r.body.getAsJsonObject("fund"));
+            default:
+                return null;
+        }
+    }
+
+    // ---- sign-in ----
+
+    private Reply sendCode(String phone, int type) {
+        if (phone == null || !phone.matches("1\\d{10}")) {
+            return fail(1, "手机号格式不正确");
+        }
+        String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
+        smsCodes.put(phone, code);
+        System.out.println("[backend stand-in] " + (type == 1 ? "SMS" : "voice") + " code for " + phone + ": " + code);
+        return ok(obj("phone", new JsonPrimitive(phone), "type", new JsonPrimitive(type)));
+    }
+
+    /** True when code is the one last sent to phone; a matching code is used up. */
+    private boolean takeCode(String phone, String code) {
+        if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
+            return false;
+        }
+        smsCodes.remove(phone);
+        return true;
+    }
+
+    private Reply codeLogin(Request r) {
+        String phone = r.b("phone_number");
+        String code = r.b("code") != null ? r.b("code") : r.b("verify_code");
+        if (!takeCode(phone, code)) {
+            return fail(2, "验证码错误");
+        }
+        JsonObject user = findUser(phone);
+        boolean newUser = user == null;
+        if (newUser) {
+            user = newUser(phone);
+        }
+        return session(user, newUser);
+    }
+
+    private Reply passwordLogin(Request r) {
+        JsonObject user = findUser(r.b("phone_number"));
+        String password = r.b("password");
+        if (user == null || !user.has("password") || password == null
+                || !password.equals(user.get("password").getAsString())) {
+            return fail(3, "手机号或密码错误");
+        }
+        return session(user, false);
+    }
+
+    private Reply register(Request r) {
+        String phone = r.b("phone_number");
+        if (!takeCode(phone, r.b("token"))) {
+            return fail(2, "验证码错误");
+        }
+        if (findUser(phone) != null) {
+            return fail(5, "该手机号已注册");
+        }
+        return session(newUser(phone), true);
+    }
+
+    private Reply confirmPassword(Request r) {
+        String phone = sessions.get(r.b("token"));
+        String password = r.b("password");
+        if (phone == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        if (password == null || password.length() < 6) {
+            return fail(4, "密码至少6位");
+        }
+        findUser(phone).addProperty("password", password);
+        return session(findUser(phone), false);
+    }
+
+    private Reply resetPassword(Request r) {
+        String phone = r.b("phone_number");
+        JsonObject user = findUser(phone);
+        if (user == null) {
+            return fail(6, "该手机号未注册");
+        }
+        if (!takeCode(phone, r.b("token"))) {
+            return fail(2, "验证码错误");
+        }
+        String password = r.b("password");
+        if (password == null || password.length() < 6) {
+            return fail(4, "密码至少6位");
+        }
+        user.addProperty("password", password);
+        return ok(obj("id", new JsonPrimitive(phone), "new_user", new JsonPrimitive(false),
+                "set_login_pass", new JsonPrimitive(true)));
+    }
+
+    private Reply session(JsonObject user, boolean newUser) {
+        String token = UUID.randomUUID().toString();
+        String phone = user.get("phone").getAsString();
+        sessions.put(token, phone);
+        Reply reply = ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token),
+                "new_user", new JsonPrimitive(newUser)));
+        reply.token = token;
+        return reply;
+    }
+
+    private JsonObject user(Request r) {
+        String phone = r.token == null ? null : sessions.get(r.token);
+        return phone == null ? null : findUser(phone);
+    }
+
+    private JsonObject findUser(String phone) {
+        for (JsonObject u : users) {
+            if (u.get("phone").getAsString().equals(phone)) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject newUser(String phone) {
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", phone);
+        JsonObject watch = new JsonObject();
+        for (String g : GROUPS) {
+            watch.add(g, new JsonArray());
+        }
+        user.add("watchlist", watch);
+        user.add("top", new JsonArray());
+        user.add("holdings", new JsonArray());
+        users.add(user);
+        return user;
+    }
+
+    // ---- watchlist ----
+
+    private JsonObject fund(String code) {
+        for (JsonElement e : funds.getAsJsonArray("items")) {
+            if (e.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray list(JsonObject user, String group) {
+        return user.getAsJsonObject("watchlist").getAsJsonArray(group);
+    }
+
+    /** A SelfChooseBean of the user's funds in one group, in watchlist order. */
+    private JsonObject watchlistBean(JsonObject user, String group) {
+        JsonArray rows = new JsonArray();
+        JsonArray top = user.getAsJsonArray("top");
+        for (JsonElement code : list(user, group)) {
+            JsonObject row = row(fund(code.getAsString()));
+            row.addProperty("optional", true);
+            row.addProperty("isTop", top.contains(code));
+            row.addProperty("isHold", holds(user, code.getAsString()));
+            rows.add(row);
+        }
+        return bean(rows);
+    }
+
+    private JsonObject bean(JsonArray rows) {
+        JsonArray titles = new JsonArray();
+        for (JsonElement t : funds.getAsJsonArray("titles")) {
+            titles.add(obj("title", t));
+        }
+        JsonObject bean = obj("data", rows, "title", titles);
+        bean.addProperty("total", rows.size());
+        return bean;
+    }
+
+    private JsonObject row(JsonObject f) {
+        JsonArray fields = new JsonArray();
+        for (String name : new String[]{"nav", "dayGrowth", "yearGrowth"}) {
+            fields.add(obj("values", f.get(name)));
+        }
+        JsonObject row = obj("productCode", f.get("code"), "productAbbrName", f.get("name"),
+                "fundyType", f.get("fundyType"), "productType", f.get("productType"),
+                "screen", f.get("screen"), "fieldList", fields);
+        row.addProperty("is_show_nv", "1");
+        return row;
+    }
+
+    private boolean holds(JsonObject user, String code) {
+        for (JsonElement h : user.getAsJsonArray("holdings")) {
+            if (h.getAsJsonObject().get("code").getAsString().equals(code)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Adds or removes the codes of a CodeSelfBody: "public" lists public funds, "product" the others. */
+    private Reply changeWatchlist(JsonObject user, JsonObject body, boolean add) {
+        List<String> codes = new ArrayList<>();
+        for (String key : new String[]{"public", "product"}) {
+            if (body.has(key) && body.get(key).isJsonArray()) {
+                for (JsonElement c : body.getAsJsonArray(key)) {
+                    codes.add(c.getAsString());
+                }
+            }
+        }
+        if (codes.isEmpty()) {
+            return fail(1, "请选择产品");
+        }
+        for (String code : codes) {
+            JsonObject f = fund(code);
+            if (f == null) {
+                return fail(7, "产品不存在: " + code);
+            }
+            JsonArray list = list(user, f.get("group").getAsString());
+            JsonPrimitive c = new JsonPrimitive(code);
+            if (add && !list.contains(c)) {
+                list.add(c);
+            } else if (!add) {
+                list.remove(c);
+                user.getAsJsonArray("top").remove(c);
+            }
+        }
+        return ok(null);
+    }
+
+    private Reply importHoldings(JsonObject user, boolean replace) {
+        if (replace) {
+            for (String g : GROUPS) {
+                list(user, g).asList().clear();
+            }
+        }
+        int added = 0;
+        for (JsonElement h : user.getAsJsonArray("holdings")) {
+            JsonPrimitive code = h.getAsJsonObject().getAsJsonPrimitive("code");
+            JsonObject f = fund(code.getAsString());
+            JsonArray list = f == null ? null : list(user, f.get("group").getAsString());
+            if (list != null && !list.contains(code)) {
+                list.add(code);
+                added++;
+            }
+        }
+        return ok(new JsonPrimitive("已导入" + added + "只持仓基金"));
+    }
+
+    /** Applies an UploadSelfSortBody: {"fund": {group: [{index, is_top, product_code}]}}. */
+    private Reply rank(JsonObject user, JsonObject fund) {
+        if (fund == null) {
+            return fail(1, "排序为空");
+        }
+        JsonArray top = user.getAsJsonArray("top");
+        for (String group : fund.keySet()) {
+            JsonArray list = user.getAsJsonObject("watchlist").getAsJsonArray(group);
+            if (list == null) {
+                return fail(1, "未知分组: " + group);
+            }
+            List<JsonElement> order = new ArrayList<>(list.asList());
+            for (JsonElement e : fund.getAsJsonArray(group)) {
+                JsonObject item = e.getAsJsonObject();
+                JsonPrimitive code = item.getAsJsonPrimitive("product_code");
+                if (order.remove(code)) {
+                    order.add(Math.min(item.get("index").getAsInt(), order.size()), code);
+                }
+                top.remove(code);
+                if (item.has("is_top") && item.get("is_top").getAsBoolean()) {
+                    top.add(code);
+                }
+            }
+            list.asList().clear();
+            order.forEach(list::add);
+        }
+        return ok(null);
+    }
+
+    /** Hot funds the user does not follow yet, optionally of one group and one fund type. */
+    private Reply hotFunds(JsonObject user, String group, String fundType) {
+        JsonObject map = new JsonObject();
+        for (String g : GROUPS) {
+            if (group != null && !group.isEmpty() && !group.equals(g)) {
+                continue;
+            }
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : funds.getAsJsonArray("items")) {
+                JsonObject f = e.getAsJsonObject();
+                boolean followed = user != null && list(user, g).contains(f.get("code"));
+                if (f.get("hot").getAsBoolean() && g.equals(f.get("group").getAsString()) && !followed
+                        && (fundType == null || fundType.isEmpty() || f.get("fundyType").getAsString().contains(fundType))) {
+                    rows.add(row(f));
+                }
+            }
+            map.add(g, bean(rows));
+        }
+        return ok(obj("data", map));
+    }
+
+    /** RecommendProductBean: new funds for the carousel, hot funds by group. */
+    private JsonObject recommended() {
+        JsonArray carousel = new JsonArray();
+        JsonArray hotSimu = new JsonArray();
+        JsonArray hotPublic = new JsonArray();
+        for (JsonElement e : funds.getAsJsonArray("items")) {
+            JsonObject f = e.getAsJsonObject();
+            JsonObject p = obj("product_code", f.get("code"), "product_name", f.get("name"),
+                    "weight", f.get("weight"), "create_time", f.get("createTime"));
+            if (f.get("isNew").getAsBoolean()) {
+                carousel.add(p);
+            } else if (f.get("hot").getAsBoolean()) {
+                ("public".equals(f.get("group").getAsString()) ? hotPublic : hotSimu).add(p);
+            }
+        }
+        return obj("newFundCarousel", carousel, "productInfo", obj("热销私募", hotSimu, "热销公募", hotPublic));
+    }
+
+    private JsonObject adsFor(String alias) {
+        JsonArray results = new JsonArray();
+        for (JsonElement e : ads.getAsJsonArray("ads")) {
+            if (e.getAsJsonObject().get("alias").getAsString().equals(alias)) {
+                results.add(e);
+            }
+        }
+        return obj("results", results);
+    }
+
+    /** A page of items whose text fields contain the keyword; page counts from 1. */
+    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : items) {
+            if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
+                hits.add(e);
+            }
+        }
+        JsonArray slice = new JsonArray();
+        for (int i = Math.max(0, (page - 1) * size); i < Math.min(hits.size(), page * size); i++) {
+            slice.add(hits.get(i));
+        }
+        JsonObject result = obj("items", slice);
+        result.addProperty("total", hits.size());
+        return result;
+    }
+
+    JsonObject content() {
+        return content;
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) {
+            o.add((String) kv[i], (JsonElement) kv[i + 1]);
+        }
+        return o;
+    }
+}
