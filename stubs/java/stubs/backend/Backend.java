@@ -26,6 +26,11 @@ public final class Backend {
 
     /** Envelope code of a call that needs a login and has no valid token. */
     public static final int NOT_LOGGED_IN = 4001;
+    /** Code login of a registered phone: signed in at once (0 means a new phone, go register). */
+    public static final int LOGGED_IN = 1001;
+    /** A code was asked again within CODE_INTERVAL seconds; data.time holds the seconds left. */
+    public static final int TOO_OFTEN = 1006;
+    static final int CODE_INTERVAL = 60;
     static final String[] GROUPS = {"public", "simu", "pe", "quasi_fixed"};
 
     final String host;
@@ -36,6 +41,9 @@ public final class Backend {
     private final JsonObject content;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Long> smsSentAt = new HashMap<>();
+    /** One-time tokens from a checked code, for register and password reset: token -> phone. */
+    private final Map<String, String> verifyTokens = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
@@ -87,6 +95,11 @@ public final class Backend {
             this.code = code;
             this.message = message;
             this.data = data == null ? JsonNull.INSTANCE : data;
+        }
+
+        Reply withToken(String token) {
+            this.token = token;
+            return this;
         }
     }
 
@@ -184,8 +197,15 @@ public final class Backend {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return fail(1, "手机号格式不正确");
         }
+        long now = System.currentTimeMillis();
+        long wait = CODE_INTERVAL - (now - smsSentAt.getOrDefault(phone, 0L)) / 1000;
+        if (wait > 0) {
+            return new Reply(TOO_OFTEN, "验证码发送过于频繁", obj("phone", new JsonPrimitive(phone),
+                    "type", new JsonPrimitive(type), "time", new JsonPrimitive(String.valueOf(wait))));
+        }
         String code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         smsCodes.put(phone, code);
+        smsSentAt.put(phone, now);
         System.out.println("[backend stand-in] " + (type == 1 ? "SMS" : "voice") + " code for " + phone + ": " + code);
         return ok(obj("phone", new JsonPrimitive(phone), "type", new JsonPrimitive(type)));
     }
@@ -206,11 +226,19 @@ public final class Backend {
             return fail(2, "验证码错误");
         }
         JsonObject user = findUser(phone);
-        boolean newUser = user == null;
-        if (newUser) {
-            user = newUser(phone);
+        // business_type 2 is a password reset: it needs the token, not a sign-in
+        if (user != null && !"2".equals(r.b("business_type"))) {
+            Reply reply = session(user);
+            return new Reply(LOGGED_IN, "登录成功", reply.data).withToken(reply.token);
         }
-        return session(user, newUser);
+        String token = UUID.randomUUID().toString();
+        verifyTokens.put(token, phone);
+        return ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token)));
+    }
+
+    /** True when token came from a checked code for phone; it is used up. */
+    private boolean takeVerifyToken(String phone, String token) {
+        return phone != null && token != null && phone.equals(verifyTokens.remove(token));
     }
 
     private Reply passwordLogin(Request r) {
@@ -220,18 +248,18 @@ public final class Backend {
                 || !password.equals(user.get("password").getAsString())) {
             return fail(3, "手机号或密码错误");
         }
-        return session(user, false);
+        return session(user);
     }
 
     private Reply register(Request r) {
         String phone = r.b("phone_number");
-        if (!takeCode(phone, r.b("token"))) {
-            return fail(2, "验证码错误");
+        if (!takeVerifyToken(phone, r.b("token"))) {
+            return fail(2, "验证已失效，请重新获取验证码");
         }
         if (findUser(phone) != null) {
             return fail(5, "该手机号已注册");
         }
-        return session(newUser(phone), true);
+        return session(newUser(phone));
     }
 
     private Reply confirmPassword(Request r) {
@@ -244,7 +272,7 @@ public final class Backend {
             return fail(4, "密码至少6位");
         }
         findUser(phone).addProperty("password", password);
-        return session(findUser(phone), false);
+        return session(findUser(phone));
     }
 
     private Reply resetPassword(Request r) {
@@ -253,8 +281,8 @@ public final class Backend {
         if (user == null) {
             return fail(6, "该手机号未注册");
         }
-        if (!takeCode(phone, r.b("token"))) {
-            return fail(2, "验证码错误");
+        if (!takeVerifyToken(phone, r.b("token"))) {
+            return fail(2, "验证已失效，请重新获取验证码");
         }
         String password = r.b("password");
         if (password == null || password.length() < 6) {
@@ -265,14 +293,12 @@ public final class Backend {
                 "set_login_pass", new JsonPrimitive(true)));
     }
 
-    private Reply session(JsonObject user, boolean newUser) {
+    /** Signs the user in: a new session token, sent back in the data and as the cookie. */
+    private Reply session(JsonObject user) {
         String token = UUID.randomUUID().toString();
         String phone = user.get("phone").getAsString();
         sessions.put(token, phone);
-        Reply reply = ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token),
-                "new_user", new JsonPrimitive(newUser)));
-        reply.token = token;
-        return reply;
+        return ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token))).withToken(token);
     }
 
     private JsonObject user(Request r) {

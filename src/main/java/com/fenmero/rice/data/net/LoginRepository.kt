@@ -8,9 +8,10 @@ import com.fenmero.rice.android.api.entity.login.SmsVerification
 import com.fenmero.rice.data.net.service.LoginService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
+import unnamed.ApiResponse
 
 /**
  * Repository实现通常
@@ -29,10 +30,10 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
             getServiceInstance()
             .verifyCodeLogin(
                 AuthCode(
-                    phone = phone,
-                    businessType = businessType,
-                    token = verifyCode,
-                    code = verifyCode
+                    phone,
+                    businessType,
+                    verifyCode,
+                    verifyCode
                 )
             )
     }
@@ -50,7 +51,7 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
                 .put("phone_number", phone)
                 .put("token", token)
                 .toString()
-                .toRequestBody("application/json".toMediaTypeOrNull())
+                .let { RequestBody.create(MediaType.parse("application/json"), it) }
             // Runs on Dispatchers.IO like the other calls, so callers may invoke this from the
             // main thread.
             service.passwordModifier(jsonBody)
@@ -61,8 +62,8 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
             getServiceInstance()
                 .passwordLogin(
                     LoginPassword(
-                        phone_number = phone,
-                        password = password,
+                        phone,
+                        password,
                     )
                 )
 
@@ -76,11 +77,11 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
         withContext(Dispatchers.IO) {
             service.userRegister(
                 RegisterBody(
-                    phone_number = phone,
-                    token = token,
-                    version = "",
-                    business_type = businessType,
-                    password = "",
+                    phone,
+                    token,
+                    "",
+                    businessType,
+                    null,
                 )
             )
         }
@@ -93,11 +94,11 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
         withContext(Dispatchers.IO) {
             service.passwordSetting(
                 RegisterBody(
-                    phone_number = "",
-                    token = token,
-                    business_type = 12,
-                    password = password,
-                    version = ""
+                    "",
+                    token,
+                    password,
+                    12,
+                    null
                 )
             )
         }
@@ -116,13 +117,13 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
     ): ApiResponse<SmsVerification> =
         withContext(Dispatchers.IO) {
             service.sendSMSVerifyCode(
-                phone = phone,
-                businessType = businessType,
-                version = version,
-                ticket = ticket,
-                randStr = randStr,
-                smsCodeLen = smsCodeLen,
-                verifyType = verifyType,
+                phone,
+                businessType,
+                version,
+                ticket,
+                randStr,
+                smsCodeLen,
+                verifyType,
             )
         }
 
@@ -139,13 +140,13 @@ class LoginRepository : BaseRepository<LoginService>(LoginService::class.java  )
     ): ApiResponse<SmsVerification> =
         withContext(Dispatchers.IO){
             service.sendVoiceVerifyCode(
-                phone = phone,
-                businessType = businessType,
-                version = version,
-                ticket = ticket,
-                randStr = randStr,
-                smsCodeLen = smsCodeLen,
-                verifyType = verifyType,
+                phone,
+                businessType,
+                version,
+                ticket,
+                randStr,
+                smsCodeLen,
+                verifyType,
             )
         }
 

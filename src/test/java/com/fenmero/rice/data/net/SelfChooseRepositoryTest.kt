@@ -2,9 +2,6 @@ package com.fenmero.rice.data.net
 
 import com.fenmero.rice.android.api.body.CodeSelfBody
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -13,7 +10,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.backend.BackendServer
-import unnamed.ApiClient
 import unnamed.ContextHolder
 
 /** The watchlist repository, called as the app calls it, against the backend stand-in. */
@@ -34,14 +30,12 @@ class SelfChooseRepositoryTest {
         BackendServer.stop()
     }
 
-    /** Signs in with an SMS code through the app's HTTP client, so its cookie jar holds the session. */
-    private fun signIn() {
-        val http = ApiClient.retrofit.callFactory()
-        val base = ApiClient.retrofit.baseUrl()
-        http.newCall(Request.Builder().url(base.resolve("api/v1/auth/code/sms?phone_number=$PHONE")!!).build()).execute().close()
+    /** Signs in as the app does: an SMS code from the stand-in, then the code login (1001: signed in). */
+    private fun signIn() = runBlocking {
+        val repository = LoginRepository()
+        assertEquals(0, repository.sendSMSVerifyCode(PHONE, 6, "", "", "", 6, "sms").code)
         val code = BackendServer.backend().lastSmsCode(PHONE)
-        val body = RequestBody.create(MediaType.get("application/json"), "{\"phone_number\":\"$PHONE\",\"code\":\"$code\"}")
-        http.newCall(Request.Builder().url(base.resolve("api/v1/auth/code/sms")!!).post(body).build()).execute().close()
+        assertEquals(1001, repository.executeVerifyLogin(PHONE, code).code)
     }
 
     private fun publicCodes(): List<String?> = runBlocking {

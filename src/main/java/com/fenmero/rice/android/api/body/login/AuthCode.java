@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.login;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for sending or checking an auth code.
@@ -19,13 +19,13 @@ public class AuthCode {
         this.verify_code = verify_code;
     }
 
-    @ApiField("phone_number")    private String phone_number;
+    @SerializedName("phone_number")    private String phone_number;
     /**
      * The int defaults to 0 when the no-argument constructor is used.
      */
-    @ApiField("business_type")   private int    business_type;
-    @ApiField("code")            private String code;
-    @ApiField("verify_code")     private String verify_code;
+    @SerializedName("business_type")   private int    business_type;
+    @SerializedName("code")            private String code;
+    @SerializedName("verify_code")     private String verify_code;
 
     public int getBusiness_type() {
         return business_type;

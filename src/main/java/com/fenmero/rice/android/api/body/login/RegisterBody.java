@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.body.login;
 
-import unnamed.ApiField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for registration.
@@ -21,17 +21,17 @@ public class RegisterBody {
         this.worker = worker;
     }
 
-    @ApiField("phone_number") private String phone_number;
-    @ApiField("token")        private String token;
+    @SerializedName("phone_number") private String phone_number;
+    @SerializedName("token")        private String token;
     /**
      * The password is held as plain text in this object and is sent as given.
      */
-    @ApiField("password")     private String password;
+    @SerializedName("password")     private String password;
     /**
      * Stays 0 when it is never set.
      */
-    @ApiField("business_type")private int    business_type;
-    @ApiField("worker")       private String worker;
+    @SerializedName("business_type")private int    business_type;
+    @SerializedName("worker")       private String worker;
 
 
     public int getBusiness_type() {
