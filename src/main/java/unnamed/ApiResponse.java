@@ -7,4 +7,13 @@ public class ApiResponse<T> {
     public int code;
     public String message;
     public T data;
+
+    public boolean isSuccess() {
+        return code == 0;
+    }
+
+    /** The payload under the name the Kotlin callers read (it.result). */
+    public T getResult() {
+        return data;
+    }
 }

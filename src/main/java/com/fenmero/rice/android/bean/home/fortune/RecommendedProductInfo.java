@@ -12,6 +12,7 @@ public class RecommendedProductInfo {
      * One recommended product; lists are ordered by weight, then create_time.
      */
     public static class ProductsProductInfo {
+        public String product_code;
         private int weight;
         private String create_time;
 
