@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 
-import com.umeng.analytics.MobclickAgent;
+import com.fenmero.baselibrary.utils.GSLog;
 
 /**
- * Page and event statistics, handed to the served umeng agent.
+ * Page statistics: which page is in front, and when pages start and end.
  */
 public class Analytics {
+    public static final String TAG = "Analytics";
     public static Analytics instance;
     public String currentPage;
 
@@ -20,7 +21,7 @@ public class Analytics {
 
     public static void onPageStart(String page) {
         getInstance().setCurrentPage(page);
-        MobclickAgent.onPageStart(page);
+        GSLog.logDebugTagged(TAG, "page start " + page);
     }
 
     public void setCurrentPage(String page) {
@@ -28,14 +29,14 @@ public class Analytics {
     }
 
     public void onPageEnd(String page) {
-        MobclickAgent.onPageEnd(page);
+        GSLog.logDebugTagged(TAG, "page end " + page);
     }
 
     public void onResume(Context context) {
-        MobclickAgent.onResume(context);
+        GSLog.logDebugTagged(TAG, "resume " + currentPage);
     }
 
     public void onPause(Context context) {
-        MobclickAgent.onPause(context);
+        GSLog.logDebugTagged(TAG, "pause " + currentPage);
     }
 }

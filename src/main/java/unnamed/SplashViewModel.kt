@@ -9,8 +9,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * Loads the launch picture, shows it for a moment, then leaves the splash: to the guide on the
- * first launch, to the launch ad when the backend has one, else to the main screen.
+ * Loads the launch pictures, shows the splash for a moment, then leaves it: to the guide on the
+ * first launch, to the launch ad (the first launch picture) when the backend has one, else to the
+ * main screen.
  */
 class SplashViewModel : BaseViewModel() {
     val carouselPic = MutableLiveData<SplashCarouselPicModel>()
@@ -32,14 +33,15 @@ class SplashViewModel : BaseViewModel() {
     }
 
     fun leave(model: SplashCarouselPicModel?) {
+        val ad = model?.pics?.firstOrNull()
         val context = ContextHolder.application
         val intent = Intent().addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         when {
             AppPreferences.isFirstTimeBoot() -> intent.setClassName(context, GUIDE)
-            model?.img.isNullOrEmpty() -> intent.setClassName(context, MAIN)
+            ad?.img.isNullOrEmpty() -> intent.setClassName(context, MAIN)
             else -> intent.setClassName(context, SPLASH_AD)
-                .putExtra("ad_img_url", model!!.img)
-                .putExtra("ad_link_url", model.link)
+                .putExtra("ad_img_url", ad!!.img)
+                .putExtra("ad_link_url", ad.link)
         }
         context.startActivity(intent)
     }

@@ -1,14 +1,12 @@
 package unnamed;
 
-import com.umeng.analytics.MobclickAgent;
-
 /**
- * Pages are reported by hand (Analytics.onPageStart / onPageEnd), so the statistics agent is told
- * not to collect them itself.
+ * Loads the app's preferences at start, so their one-time move out of the legacy preference files
+ * happens before any screen reads them.
  */
 public class StartupTaskB implements Task {
     @Override
     public void execute() {
-        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL);
+        AppPreferences.isLoggedIn();
     }
 }
