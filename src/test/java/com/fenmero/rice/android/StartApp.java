@@ -59,7 +59,13 @@ public class StartApp {
                 break;
             }
             System.out.println("-> " + next.getComponent().getClassName());
-            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("   (not in the build yet; staying on " + activity.getClass().getName() + ")");
+                break;
+            }
             controller = Robolectric.buildActivity(type, next).setup();
             activity = controller.get();
         }
