@@ -113,7 +113,7 @@ public class GsReadingFragment extends BaseFragment {
         super.F2(isVisibleToUser);
         // Reloads only when the fragment becomes visible while its class is on the activity stack,
         // and shows state 5 over the list first.
-        if (isVisibleToUser && ActivityStack.getInstance().contains(getClass())) {
+        if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             gsStateLayout.setState(5);
             gsStateLayout.setVisibility(View.VISIBLE);
             refresh();
@@ -123,7 +123,7 @@ public class GsReadingFragment extends BaseFragment {
     @Override
     public void H1() {
         super.H1();
-        if (Q0() && ActivityStack.getInstance().contains(getClass())) {
+        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             gsStateLayout.setState(5);
             gsStateLayout.setVisibility(View.VISIBLE);
             refresh();

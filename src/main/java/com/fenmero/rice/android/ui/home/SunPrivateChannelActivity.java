@@ -226,7 +226,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         if (!PermissionUtils.isAuthorized()) {
             finish();
         } else {
-            if (ActivityStack.getInstance().shouldRefresh(SunPrivateChannelActivity.class)) {
+            if (ActivityStack.getInstance().consumeEnterFlag(SunPrivateChannelActivity.class)) {
                 // Keeps the existing list visible while reloading. State 4 is used for the empty
                 // case and is also what checkLogin and loadData set before a request.
                 if (!result.getProductItemBeanList().isEmpty()) {

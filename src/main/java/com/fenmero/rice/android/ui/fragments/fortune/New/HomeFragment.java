@@ -423,7 +423,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         requestHomeData();
         // Login-dependent views are refreshed on resume only while this class is on the activity
         // stack.
-        if (ActivityStack.getInstance().contains(getClass())) {
+        if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshLoginViews();
         }
 

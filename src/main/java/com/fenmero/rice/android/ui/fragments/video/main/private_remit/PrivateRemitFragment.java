@@ -73,7 +73,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     @Override
     public void onVisibleChanged(boolean isFirstVisible) {
         super.onVisibleChanged(isFirstVisible);
-        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
+        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
         }
@@ -83,7 +83,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public void H1() {
         super.H1();
         // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().isTop(getClass())) {
+        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
         }

@@ -69,7 +69,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     public void onVisibleChanged(boolean isFirstVisible) {
         super.onVisibleChanged(isFirstVisible);
         // Loads only on first visibility while this class is on top of ActivityStack.
-        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
+        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }
@@ -79,7 +79,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     public void H1() {
         super.H1();
         // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().isTop(getClass())) {
+        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }

@@ -79,7 +79,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         super.onVisibleChanged(visible);
         // Reloads each time the page becomes visible, but only while this fragment class is on the
         // ActivityStack.
-        if (visible && ActivityStack.getInstance().contains(this.getClass())) {
+        if (visible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             this.injected = true;
             refreshCompanies();
         }
@@ -102,7 +102,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         super.onPrepareLoad();
         // Same guard as onVisibleChanged: loads only when shown to the user and this class is on
         // the ActivityStack.
-        if (isShownToUser() && ActivityStack.getInstance().contains(getClass())) {
+        if (isShownToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             this.injected = true;
             refreshCompanies();
         }

@@ -84,7 +84,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         super.onUserVisibleChanged(isVisible);
         // Reloads each time the page becomes visible, but only while this fragment's class is in
         // ActivityStack.
-        if (isVisible && ActivityStack.getInstance().contains(this.getClass())) {
+        if (isVisible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -113,7 +113,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     public void onPageResume() {
         super.onPageResume();
         // Same reload rule as onUserVisibleChanged, run on resume when the page is visible.
-        if (isPageVisible() && ActivityStack.getInstance().contains(this.getClass())) {
+        if (isPageVisible() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }

@@ -77,7 +77,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
             firstVisible = false;
         }
         super.onUserVisibleChanged(isVisible);
-        if (isVisible && ActivityStack.getInstance().contains(this.getClass())) {
+        if (isVisible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -103,7 +103,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
     @Override
     public void onPageResume() {
         super.onPageResume();
-        if (isPageVisible() && ActivityStack.getInstance().contains(this.getClass())) {
+        if (isPageVisible() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }

@@ -67,7 +67,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         if (menuVisible) {
             // Reloads only when this class is listed in ActivityStack and the page has become
             // visible; injected marks a reload in progress until hideStateLayout clears it.
-            if (ActivityStack.getInstance().contains(NewsFragment.this.getClass())) {
+            if (ActivityStack.getInstance().consumeEnterFlag(NewsFragment.this.getClass())) {
                 injected = true;
                 reloadData();
             }
@@ -79,7 +79,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         super.J1();
         // Does the same on resume, but only when Q0() is true.
         if (Q0()) {
-            if (ActivityStack.getInstance().contains(NewsFragment.this.getClass())) {
+            if (ActivityStack.getInstance().consumeEnterFlag(NewsFragment.this.getClass())) {
                 injected = true;
                 reloadData();
             }

@@ -78,7 +78,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
         super.onVisibleChanged(isVisibleToUser);
         // Reloads only when this fragment's activity is on top of the ActivityStack, so hidden
         // tabs do not fire searches.
-        if (isVisibleToUser && ActivityStack.getInstance().isCurrent(getClass())) {
+        if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             injected = true;
             loadFirstPage();
         }
@@ -87,7 +87,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
     @Override
     public void onFragmentResume() {
         super.onFragmentResume();
-        if (isFragmentVisible() && ActivityStack.getInstance().isCurrent(getClass())) {
+        if (isFragmentVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             injected = true;
             loadFirstPage();
         }
