@@ -36,7 +36,7 @@ import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.Callback
 import unnamed.ClickUtils
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.FingerprintVerifier
 import unnamed.LogUtils
 import unnamed.LoginLayoutBinding

@@ -26,10 +26,10 @@ import com.fenmero.rice.android.ui.activities.video.VideoPlayActivity;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DensityUtils;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FloatWindowHolder;
 import unnamed.AppPreferences;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.VideoBean;
 import unnamed.VideoMediaPlayer;
 

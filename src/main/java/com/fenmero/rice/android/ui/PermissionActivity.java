@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.fenmero.rice.android.bean.event.NotificationEvent;
 
 import unnamed.AppPreferences;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.PermissionHelper;
 import unnamed.PermissionUtils;
 

@@ -38,7 +38,7 @@ import com.umeng.umcrash.IUMCrashCallbackWithType.CrashType
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig2
 import unnamed.AppPreferences

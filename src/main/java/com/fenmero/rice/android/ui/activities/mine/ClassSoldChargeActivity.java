@@ -41,7 +41,7 @@ import unnamed.BaseListAdapter;
 import unnamed.LinearSpacingDecoration;
 import unnamed.MoneyFormatter;
 import unnamed.Router;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -30,7 +30,7 @@ import unnamed.AssetView;
 import unnamed.LinearSpacingDecoration;
 import unnamed.MoneyFormatter;
 import unnamed.OverseasAssetAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**

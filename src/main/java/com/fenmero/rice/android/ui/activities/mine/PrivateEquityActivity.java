@@ -39,7 +39,7 @@ import unnamed.LinearSpacingDecoration;
 import unnamed.MoneyFormatter;
 import unnamed.PrivateEquityAdapter;
 import unnamed.Router;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**

@@ -37,7 +37,7 @@ import unnamed.AssetView;
 import unnamed.Router;
 import unnamed.LinearSpacingDecoration;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppPreferences;
 import unnamed.MoneyFormatter;
 

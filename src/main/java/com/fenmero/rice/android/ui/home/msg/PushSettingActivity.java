@@ -44,7 +44,7 @@ import unnamed.PushSettingAdapter;
 import unnamed.PushSettingPresenter;
 import unnamed.PushSettingView;
 import unnamed.PushStateUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThrowingConsumer;
 import unnamed.ToastUtils;
 

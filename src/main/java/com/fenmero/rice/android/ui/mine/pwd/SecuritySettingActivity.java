@@ -36,7 +36,7 @@ import unnamed.Navigator;
 import unnamed.RequestCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.ht3;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Security settings screen: gesture password, fingerprint unlock and asset security verification.
@@ -175,7 +175,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
         event.setAssetState(isVerify);
         // Broadcasts the new asset verification state so other screens can react to a change made
         // here.
-        ht3.c().k(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

@@ -122,7 +122,7 @@ import unnamed.ReviewHeadlineAdapter;
 import unnamed.Router;
 import unnamed.ShareDialog;
 import unnamed.StatusBarUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThemeHolder;
 import unnamed.ToastUtils;
 import unnamed.UserIdentityManager;

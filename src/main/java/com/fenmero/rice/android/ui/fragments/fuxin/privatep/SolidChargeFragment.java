@@ -62,7 +62,7 @@ import unnamed.AppPreferences;
 import unnamed.SubscriptionHandle;
 import unnamed.ToastUtils;
 import unnamed.TypeToken;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 @LayoutId(R.layout.frag_fuxin_solid_charge)
 public class SolidChargeFragment extends BaseAnnotatedFragment implements

@@ -33,7 +33,7 @@ import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiCallback;

@@ -24,7 +24,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.UrlEncoder;
 
 /**

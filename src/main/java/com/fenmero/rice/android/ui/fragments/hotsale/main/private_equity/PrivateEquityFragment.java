@@ -50,7 +50,7 @@ import unnamed.RequestFactory;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypeToken;
 import unnamed.OnRefreshListener2;
 

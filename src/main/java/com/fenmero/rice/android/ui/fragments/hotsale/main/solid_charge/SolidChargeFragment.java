@@ -69,7 +69,7 @@ import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.SecondFilterAdapter;
 import unnamed.SolidListAdapter;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThirdFilterAdapter;
 import unnamed.ToastUtils;
 import unnamed.TypeToken;

@@ -55,7 +55,7 @@ import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheStore;
 import unnamed.ToastUtils;
 import unnamed.ApiCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DropDownMenuCallbacks;
 import unnamed.OnRefreshListener2;
 import unnamed.FilterTab;
