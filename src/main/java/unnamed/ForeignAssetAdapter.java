@@ -254,7 +254,7 @@ public class ForeignAssetAdapter
                             orderId.deleteCharAt(orderId.length() - 1);
                         String codeParam = "code";
                         String orderParam = "orders";
-                        WebNavigator.open(null,
+                        Router.open(null,
                                 API.getWebBaseUrl()
                                         + "/licai/user/detail/private_equity_details"
                                         + "?" + codeParam + "=" + bean.getProduct_code()
@@ -289,7 +289,7 @@ public class ForeignAssetAdapter
                 ((SolidChargeViewHolder) holder).root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        WebNavigator.open(null,
+                        Router.open(null,
                                 API.getWebBaseUrl()
                                         + "/licai/user/detail/fixed_income_details"
                                         + "?code=" + bean.getProduct_code()
@@ -323,7 +323,7 @@ public class ForeignAssetAdapter
                 ((PrivateEquityViewHolder) holder).root.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        WebNavigator.open(null,
+                        Router.open(null,
                                 API.getWebBaseUrl()
                                         + "/licai/user/detail/equity_asset_details"
                                         + "?code=" + bean.getProduct_code()

@@ -38,7 +38,7 @@ import unnamed.ShareSender;
 import unnamed.ShareSenderFactory;
 import unnamed.UrlBuilder;
 import unnamed.WebPageContract;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Hosts the in-app message list as a web page and acts as the page's view, so navigation, errors
@@ -167,7 +167,7 @@ public class MessageListActivity extends TitledActivity
             else if (uri.getScheme().equalsIgnoreCase("http")
                     || uri.getScheme().equalsIgnoreCase("https"))
             {
-                WebViewLauncher.launch(new WebRequest("", url, ""));
+                Router.launch(new WebRequest("", url, ""));
                 return true;
             }
         }

@@ -33,9 +33,9 @@ import unnamed.ResUtil;
 import unnamed.SearchHistoryStore;
 import unnamed.StringUtil;
 import unnamed.TextFormatter;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.UserStore;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Search page list mixing headers, history rows, and hot or result fund rows, chosen by each
@@ -183,12 +183,12 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                                 public void onSuccess(String s) {
                                     item.favorited = false;
                                     v.setSelected(item.favorited);
-                                    ToastUtil.show("取消自选收藏");
+                                    ToastUtils.show("取消自选收藏");
                                 }
 
                                 @Override
                                 public void onFailed(int i, Throwable throwable) {
-                                    ToastUtil.show("取消收藏失败");
+                                    ToastUtils.show("取消收藏失败");
                                 }
                             });
                         } else {
@@ -197,12 +197,12 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                                 public void onSuccess(Favorite favorite) {
                                     item.favorited = true;
                                     v.setSelected(item.favorited);
-                                    ToastUtil.show("已收藏到自选");
+                                    ToastUtils.show("已收藏到自选");
                                 }
 
                                 @Override
                                 public void onFailed(int i, Throwable throwable) {
-                                    ToastUtil.show("收藏自选失败");
+                                    ToastUtils.show("收藏自选失败");
                                 }
                             });
 
@@ -216,7 +216,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            WebViewLauncher.openFundDetail(item.title, item.fundCode);
+                            Router.openFundDetail(item.title, item.fundCode);
 
                             Analytics.track(AnalyticsEvent.create("hp_chlPublicFunds_detailPage_enter.click", "from", "04_ssjg"));
                         }

@@ -33,9 +33,9 @@ import unnamed.MultiTypeDelegate;
 import unnamed.ResourceUtil;
 import unnamed.SearchHistoryStore;
 import unnamed.SpanUtil;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.UserStore;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Recycler adapter for the fund search screen, mixing section headers, history keywords, hot funds
@@ -230,12 +230,12 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                                     // failed request leaves the star as it was.
                                     item.favorited = false;
                                     v.setSelected(item.favorited);
-                                    ToastUtil.show("取消自选收藏");
+                                    ToastUtils.show("取消自选收藏");
                                 }
 
                                 @Override
                                 public void onFailed(int code, Throwable err) {
-                                    ToastUtil.show("取消收藏失败");
+                                    ToastUtils.show("取消收藏失败");
                                 }
                             });
                         } else {
@@ -248,12 +248,12 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                                 public void onSuccess(Favorite result) {
                                     item.favorited = true;
                                     v.setSelected(item.favorited);
-                                    ToastUtil.show("已收藏到自选");
+                                    ToastUtils.show("已收藏到自选");
                                 }
 
                                 @Override
                                 public void onFailed(int code, Throwable err) {
-                                    ToastUtil.show("收藏自选失败");
+                                    ToastUtils.show("收藏自选失败");
                                 }
                             });
                         }
@@ -272,7 +272,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                             // Opening details also records the cleaned fund code as a search
                             // keyword and requires the storage listener to be set.
                             mKeyWordListener.saveKeyWord(fundCode);
-                            WebViewLauncher.launch(item.title, fundCode);
+                            Router.open(item.title, fundCode);
                             Analytics.track(AnalyticsEvent.build("hp_chlPublicFunds_detailPage_enter.click", "from", "04_ssjg"));
                         }
                     });

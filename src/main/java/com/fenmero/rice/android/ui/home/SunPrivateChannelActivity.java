@@ -42,7 +42,6 @@ import java.util.Map;
 
 import unnamed.BitmapLoader;
 import unnamed.PermissionUtils;
-import unnamed.RouterManager;
 import unnamed.JsonUtils;
 import unnamed.AnalyticsTracker;
 import unnamed.AnalyticsEvent;
@@ -53,7 +52,7 @@ import unnamed.UrlEncoder;
 import unnamed.ActivityStack;
 import unnamed.LoginDialog;
 import unnamed.OnItemVisibleListener;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DialogCallback;
 import unnamed.OnTitleClickListener;
@@ -112,7 +111,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         setRightIcon(R.drawable.ic_search, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.navigate("/licai/search");
+                Router.navigate("/licai/search");
             }
         });
 
@@ -514,7 +513,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                                 String title = adEntity.getId();
                                 // Request code 1001 identifies this web page's result. The ad id
                                 // is passed as the page title.
-                                Navigator.openWebForResult(SunPrivateChannelActivity.this, title + "", extra, link, 1001);
+                                Router.openWebForResult(SunPrivateChannelActivity.this, title + "", extra, link, 1001);
 
 
                             }
@@ -608,7 +607,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                     if (!response.data.isLogined()) {
 
 
-                        RouterManager.getInstance().open(getApplicationContext(), "licairice://login_native");
+                        Router.getInstance().open(getApplicationContext(), "licairice://login_native");
 
 
                     } else if (response.data.isLogined()) {

@@ -40,7 +40,7 @@ import unnamed.BitmapLoader;
 import unnamed.CallUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DrawableUtils;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.PermissionUtils;
 import unnamed.ToastUtils;
 import unnamed.UrlEncoder;
@@ -303,7 +303,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 break;
             case R.id.ll_about: // 关于我们
                 AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.about_us)));
-                Navigator.navigate("/licai/user/about_us");
+                Router.navigate("/licai/user/about_us");
                 break;
 
             case R.id.ll_call_waiter:  // 呼叫客服
@@ -327,18 +327,18 @@ public class UserCenterActivity extends BaseNavigationActivity {
             case R.id.ll_feedback:   // 意见与建议
 
                 AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.feedback)));
-                Navigator.navigate("/licai/user/feedback");
+                Router.navigate("/licai/user/feedback");
                 break;
 
             case R.id.ll_share:
 
                 AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.share_friend)));
-                Navigator.navigate("/licai/user/friend_recommend");
+                Router.navigate("/licai/user/friend_recommend");
                 break;
 
             case R.id.iv_center_qr:
                 AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.qr_code)));
-                Navigator.navigate("/licai/user/share_qrcode");
+                Router.navigate("/licai/user/share_qrcode");
                 break;
         }
     }

@@ -27,7 +27,7 @@ import unnamed.ScreenUtils
 import unnamed.SlideVerifyDialog
 import unnamed.SpanFactory
 import unnamed.ToastUtils
-import unnamed.WebNavigator
+import unnamed.Router
 
 abstract class LoginBaseFragment<V: Binding> : BaseFragment<V, LoginViewModel>() {
 
@@ -129,9 +129,9 @@ abstract class LoginBaseFragment<V: Binding> : BaseFragment<V, LoginViewModel>()
             }
         }
 
-        val netClick = SpanFactory.clickSpan { WebNavigator.open(networkProtocolName, networkProtocol) }
+        val netClick = SpanFactory.clickSpan { Router.open(networkProtocolName, networkProtocol) }
         val privacyClick =
-            SpanFactory.clickSpan { WebNavigator.open(privacyProtocolName, privacyProtocol) }
+            SpanFactory.clickSpan { Router.open(privacyProtocolName, privacyProtocol) }
 
         val stringBuilder = SpannableStringBuilder("已阅读并同意")
 

@@ -61,7 +61,7 @@ import unnamed.IoScheduler;
 import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
 import unnamed.MainScheduler;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.OcrLicenseHelper;
 import unnamed.OnGrantedCallback;
 import unnamed.PermissionHelper;
@@ -607,7 +607,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                             if (TextUtils.isEmpty(businessType)) {
                                 showLoading(false);
                                 if (!TextUtils.isEmpty(redirectUrl)) {
-                                    Navigator.openUrl(redirectUrl);
+                                    Router.openUrl(redirectUrl);
                                 }
 
                                 IDCardIdentifyActivity.this.finish();

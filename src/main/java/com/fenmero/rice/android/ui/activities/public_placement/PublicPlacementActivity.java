@@ -57,7 +57,6 @@ import unnamed.ColorUtils;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
 import unnamed.HomePresenter2;
-import unnamed.Navigator;
 import unnamed.PageChangeListener;
 import unnamed.PresenterView;
 import unnamed.Router;
@@ -598,7 +597,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
                 break;
 
             case R.id.ll_top_search:
-                Navigator.getInstance().navigate(v.getContext(), "licairice://public_p_search");
+                Router.getInstance().navigate(v.getContext(), "licairice://public_p_search");
                 Analytics.track(AnalyticsEvent.build("gmChl_Click","element_gmChl", "gm_searchBar"));
                 break;
 

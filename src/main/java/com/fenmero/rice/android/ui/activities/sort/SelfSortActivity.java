@@ -28,7 +28,7 @@ import java.util.List;
 import unnamed.ItemTouchHelper;
 import unnamed.SortPresenter;
 import unnamed.SortView;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 
 /**
  * Lets the user reorder products and mark some as top, then submits both.
@@ -258,7 +258,7 @@ public class SelfSortActivity extends BaseActivity implements SortView {
         mGSState.setVisibility(View.GONE);
         // 2: failure, 1: success
         if (code == 2) {
-            ToastUtil.show(userMsg);
+            ToastUtils.show(userMsg);
         } else if (code == 1) {
             // RESULT_OK tells the caller the order was saved.
             setResult(Activity.RESULT_OK);

@@ -31,7 +31,7 @@ import unnamed.ApiResponse;
 import unnamed.UserStore;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.Refreshable;
 import unnamed.ApiClient;
 import unnamed.LoadingIndicator;
@@ -213,7 +213,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             }
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.subscribe_dynamic_fail));
+                ToastUtils.show(getString(R.string.subscribe_dynamic_fail));
             }
             @Override
             public void onComplete() {}
@@ -237,7 +237,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             }
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.unsubscribe_fail));
+                ToastUtils.show(getString(R.string.unsubscribe_fail));
             }
             @Override
             public void onComplete() {}
@@ -260,7 +260,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             }
             @Override
             public void onError(Throwable e) {
-                ToastUtil.show(getString(R.string.cancel_optional_fail));
+                ToastUtils.show(getString(R.string.cancel_optional_fail));
             }
             @Override
             public void onComplete() {}
@@ -269,7 +269,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
                // Only the clicked row is removed locally, with no reload, unless the list becomes
                // empty.
                adapter.remove(clickedPosition);
-               ToastUtil.show(apiResponse.message);
+               ToastUtils.show(apiResponse.message);
 
                // When the last item is removed, a reload lets showQueryResult switch to the empty
                // state.
@@ -440,7 +440,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
                 @Override
                 public void run() {
                     adapter.notifyItemChanged(clickedPosition);
-                    ToastUtil.show(pendingMessage);
+                    ToastUtils.show(pendingMessage);
                 }
             }, 200L);
             this.needsItemRefresh = false;
@@ -493,7 +493,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
         // When the list already shows data, or the adapter is not ready, only a network toast is
         // shown and the current content is kept.
         if (adapter == null || adapter.getData() == null || adapter.getData().size() > 0){
-            ToastUtil.show(getString(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
             return;
         }
         ApiResponse apiResponseCache = CacheUtil.get("cache_tab_optional",new TypeToken<ApiResponse<FavoriteQueryResult>>() {}.getType());
@@ -502,7 +502,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             List<OptionalProductEnty> pPListCache = optFeatureCache.getSimuFavoriteResults();       // 1. 阳光私募
             List<OptionalProductEnty> peListCache = optFeatureCache.getPeFavoriteResults();         // 2. 私募股权
             List<OptionalProductEnty> solidListCache = optFeatureCache.getSolidFavoriteResults();   // 3. 类固收
-            ToastUtil.show(getString(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
             // 未登录时 缓存数据标记状态码
             if (!UserStore.isLoggedIn()) {
                 // The state code is overwritten when logged out, so cached data is rendered like a

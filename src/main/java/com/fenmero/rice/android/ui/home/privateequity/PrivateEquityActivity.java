@@ -44,7 +44,7 @@ import java.util.Map;
 
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 import unnamed.ActivityStack;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
@@ -53,7 +53,7 @@ import unnamed.CommonAdapter;
 import unnamed.DialogCallback;
 import unnamed.HeaderAdapter;
 import unnamed.LoginDialog;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemVisibleListener;
 import unnamed.OnTitleClickListener;
@@ -62,7 +62,6 @@ import unnamed.ProductAdapter;
 import unnamed.ProductItemProvider;
 import unnamed.CompanyItemProvider;
 import unnamed.ResearchItemProvider;
-import unnamed.RouterManager;
 import unnamed.UrlEncoder;
 import unnamed.ViewFactory;
 import unnamed.ViewHolder;
@@ -70,7 +69,7 @@ import unnamed.ViewHolder;
 /**
  * 私募股权频道
  */
-@ActivityLayout(R.layout.activity_private_equity)
+@LayoutId(R.layout.activity_private_equity)
 public class PrivateEquityActivity extends BaseNavigationActivity implements View.OnClickListener, OnTitleClickListener, OnItemClickListener,OnItemVisibleListener {
 
     /**
@@ -185,7 +184,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             public void onSuccess(ApiResponse<LoginState> response) {
                 if(null!=response&&null!=response.data) {
                     if (!response.data.isLogined()) {
-                        RouterManager.get().open(getApplicationContext(), "licairice://login_native");
+                        Router.getInstance().open(getApplicationContext(), "licairice://login_native");
                     } else {
                         // A qualified level of 0 blocks the channel. The dialog's confirm closes
                         // the activity, and the state view is hidden behind the dialog.
@@ -229,7 +228,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         navBar.setRightAction(action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.open("/licai/search");
+                Router.open("/licai/search");
             }
         });
 
@@ -428,7 +427,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                                 String link = ad.getLink();
                                 String encodedLink = UrlEncoder.encode(link);
                                 String cID = ad.getId();
-                                Navigator.openDetail(PrivateEquityActivity.this, cID + "", "", encodedLink, 1001);
+                                Router.openDetail(PrivateEquityActivity.this, cID + "", "", encodedLink, 1001);
                             }
                         }
 

@@ -45,12 +45,12 @@ import unnamed.BaseClickableSpan;
 import unnamed.LoginView;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.MvpPresenter;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 import unnamed.AccountManager;
 import unnamed.StringUtils;
-import unnamed.Layout;
+import unnamed.LayoutId;
 import unnamed.LoginPresenter;
 import unnamed.KeyboardUtils;
 import unnamed.LoadingDialog;
@@ -58,7 +58,7 @@ import unnamed.LoadingDialog;
 /**
  * 登录页面
  */
-@Layout(value = R.layout.activity_mvp_login)
+@LayoutId(value = R.layout.activity_mvp_login)
 public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
 
 
@@ -369,20 +369,20 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
                 String password = et_password.getText().toString().trim();
                 KeyboardUtils.hideKeyboard(et_password);
                 if (TextUtils.isEmpty(phoneNumber)) {
-                    ToastUtil.show(R.string.phone_empty);
+                    ToastUtils.show(R.string.phone_empty);
                     return;
                 } else if (!StringUtils.isPhoneNumber(phoneNumber)) {
-                    ToastUtil.show(R.string.phone_formal_error);
+                    ToastUtils.show(R.string.phone_formal_error);
                     return;
                 } else if (TextUtils.isEmpty(password)) {
-                    ToastUtil.show(R.string.password_empty);
+                    ToastUtils.show(R.string.password_empty);
                     return;
                 } else if (password.length() > 20 || password.length() < 6) {
-                    ToastUtil.show(R.string.password_formal_error);
+                    ToastUtils.show(R.string.password_formal_error);
                     return;
                 }
                 if (!mCbServiceAgreement.isChecked()) {
-                    ToastUtil.show(R.string.agreement_contract);
+                    ToastUtils.show(R.string.agreement_contract);
                     return;
                 }
                 // The phone is stored as the typed input before the request goes out, so initView
@@ -416,7 +416,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
     @Override
     public void onError(int status, String msg, String tag) {
         loadingDialog.cancel(); //关闭进度条
-        ToastUtil.showText(msg);
+        ToastUtils.showText(msg);
     }
 
     @Override
@@ -455,7 +455,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
         } else {
             Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_password_login_failure)));
             UserStore.setLoginState(false); //标记未登录
-            ToastUtil.show(R.string.login_failure);
+            ToastUtils.show(R.string.login_failure);
         }
     }
 
@@ -510,7 +510,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
             agreementText.setSpan(new BaseClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebViewLauncher.open(urlBean.getName(), urlBean.getTarget());
+                    Router.open(urlBean.getName(), urlBean.getTarget());
                 }
 
                 @Override

@@ -42,21 +42,21 @@ import java.util.List;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.LoadingDialog;
-import unnamed.Layout;
+import unnamed.LayoutId;
 import unnamed.MvpPresenter;
 import unnamed.RegisterFistPresenter;
 import unnamed.RegisterFistView;
 import unnamed.SlideVerifyDialog;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.UserStore;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * First registration step. It takes the phone number, shows the agreement links, and hands off to
  * slide verification and then RegisterTwoActivity.
  */
-@Layout(R.layout.activity_mvp_register_fist)
+@LayoutId(R.layout.activity_mvp_register_fist)
 public class RegisterFistActivity extends BaseMvpLoginActivity implements RegisterFistView {
 
     // Finishes this screen when the login flow broadcasts its close action.
@@ -327,13 +327,13 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
                 // failure is shown.
                 String phone = this.et_phone.getText().toString().trim();
                 if (TextUtils.isEmpty(phone)) {
-                    ToastUtil.show(R.string.phone_empty);
+                    ToastUtils.show(R.string.phone_empty);
                     return;
                 } else if (!StringUtils.isPhoneNumber(phone)) {
-                    ToastUtil.show(R.string.phone_formal_error);
+                    ToastUtils.show(R.string.phone_formal_error);
                     return;
                 } else if (!this.mCbServiceAgreement.isChecked()) {
-                    ToastUtil.show(R.string.agreement_contract);
+                    ToastUtils.show(R.string.agreement_contract);
                     return;
                 } else {
                     // The phone is saved before the dialog opens. The token callback reads the
@@ -382,7 +382,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
     @Override
     public void onRequestError(int errCode, String errTitle, String requestName) {
         this.loadingDialog.cancel();
-        ToastUtil.showMessage(errTitle);
+        ToastUtils.showMessage(errTitle);
     }
 
     private void showSlideVerification() {
@@ -445,7 +445,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
             ClickableSpan clickSpan = new ClickableSpan() {
                 @Override
                 public void onClick(View widget) {
-                    WebViewLauncher.open(url.getName(), url.getTarget());
+                    Router.open(url.getName(), url.getTarget());
                 }
 
                 @Override

@@ -36,21 +36,21 @@ import unnamed.ApiResponse;
 import unnamed.UserStore;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.MvpPresenter;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 import unnamed.AccountManager;
 import unnamed.StringUtils;
 import unnamed.SlideVerifyDialog;
 import unnamed.RegisterTwoPresenter;
 import unnamed.RegisterTwoView;
-import unnamed.Layout;
+import unnamed.LayoutId;
 import unnamed.LoadingDialog;
 
 /**
  * 提交验证码页面
  */
-@Layout(R.layout.activity_mvp_register_two)
+@LayoutId(R.layout.activity_mvp_register_two)
 public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoView{
 
     /**提交验证码输入框*/
@@ -240,10 +240,10 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 String phone = UserStore.getPhone();
 
                 if (TextUtils.isEmpty(securityCode)) {
-                    ToastUtil.show(R.string.validation_code_empty);
+                    ToastUtils.show(R.string.validation_code_empty);
                     return;
                 } else if (securityCode.length() != 6) {
-                    ToastUtil.show(R.string.validation_code_formal_error);
+                    ToastUtils.show(R.string.validation_code_formal_error);
                     return;
                 }
 
@@ -261,14 +261,14 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 // A countdown of 60 counts as not started and 0 as finished; any value in between
                 // blocks a new request.
                 if (((RegisterTwoPresenter) presenter).voiceCountdown != 60 && ((RegisterTwoPresenter) presenter).voiceCountdown > 0) {
-                    ToastUtil.show(R.string.click_very_frequently);
+                    ToastUtils.show(R.string.click_very_frequently);
                 } else {
                     showSlideVerifyDialog("rl_try_voice_input");
                 }
                 break;
             case R.id.tv_register_two_reacquire:
                 if (((RegisterTwoPresenter) presenter).reacquireCountdown != 60 && ((RegisterTwoPresenter) presenter).reacquireCountdown > 0) {
-                    ToastUtil.show(R.string.click_very_frequently);
+                    ToastUtils.show(R.string.click_very_frequently);
                 } else {
                     showSlideVerifyDialog("tv_register_two_reacquire");
                 }
@@ -331,7 +331,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 @Override
                 public void onClick(View widget) {
                     //跳转 WebView Protocol 内容
-                    WebViewLauncher.open(urlBean.getName(), urlBean.getTarget());
+                    Router.open(urlBean.getName(), urlBean.getTarget());
                 }
 
                 @Override
@@ -427,14 +427,14 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 String phone = UserStore.getPhone();
                 // Masks the phone as its first two and last three digits, e.g. 13812345678 gives
                 // 13****678; a phone shorter than 11 characters throws here.
-                ToastUtil.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
+                ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
                         + "****" + phone.substring(8, 11));
             } else if (responseCode == 8) {
                 //重新打开滑动验证对话框
                 this.loadingDialog.show();
                 ((RegisterTwoPresenter) presenter).requestSlideCheck("tv_register_two_reacquire");
             } else {
-                ToastUtil.show(apiResponse.message);
+                ToastUtils.show(apiResponse.message);
             }
         } else if (requestCode.equals(String.valueOf(R.id.rl_try_voice_input))) {
             if (responseCode == 1) {
@@ -450,14 +450,14 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
                 String phone = UserStore.getPhone();
-                ToastUtil.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
+                ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
                         + "****" + phone.substring(8, 11));
             } else if (responseCode == 8) {
                 //重新打开滑动验证对话框
                 this.loadingDialog.show();
                 ((RegisterTwoPresenter) presenter).requestSlideCheck("rl_try_voice_input");
             } else {
-                ToastUtil.show(apiResponse.message);
+                ToastUtils.show(apiResponse.message);
             }
         } else if (requestCode.equals(String.valueOf(R.id.rl_next_step))) {
             if (responseCode == 1) {
@@ -473,9 +473,9 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             } else if (responseCode == 6) {
                 ((RegisterTwoPresenter) presenter).fetchLoginState("getLoginState");
             } else if (responseCode == 8) {
-                ToastUtil.show(apiResponse.message);
+                ToastUtils.show(apiResponse.message);
             } else {
-                ToastUtil.show(R.string.verification_code_validation_failed);
+                ToastUtils.show(R.string.verification_code_validation_failed);
             }
         } else if (requestCode.equals("tv_register_two_reacquire")
                 || requestCode.equals("rl_try_voice_input")) {
@@ -486,7 +486,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
 
                 showSlideVerifyDialog(requestCode);
             } else {
-                ToastUtil.show(apiResponse.message);
+                ToastUtils.show(apiResponse.message);
             }
         } else if (requestCode.equals("register_two_reacquire") && responseCode == 1) {
             this.lastVerifyType = "register_two_reacquire";
@@ -497,7 +497,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
             String phone = UserStore.getPhone();
-            ToastUtil.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
+            ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
                     + "****" + phone.substring(8, 11));
         } else if (requestCode.equals("try_voice_input") && responseCode == 1) {
             this.lastVerifyType = "try_voice_input";
@@ -508,7 +508,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
             String phone = UserStore.getPhone();
-            ToastUtil.show(getString((R.string.speech_code_transmission)) + phone.substring(0, 2)
+            ToastUtils.show(getString((R.string.speech_code_transmission)) + phone.substring(0, 2)
                     + "****" + phone.substring(8, 11));
         } else if (requestCode.equals("getLoginState") && responseCode == 1) {
             AccountManager.saveAccount(this.phone);
@@ -532,7 +532,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
 
             this.finishWithResult();
         } else {
-            ToastUtil.show(apiResponse.message);
+            ToastUtils.show(apiResponse.message);
         }
     }
 
@@ -578,7 +578,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
     @Override
     public void onRequestError(int type_server, String title, String requestCode) {
         this.loadingDialog.cancel();
-        ToastUtil.showError(title);
+        ToastUtils.showError(title);
     }
 
     @Override

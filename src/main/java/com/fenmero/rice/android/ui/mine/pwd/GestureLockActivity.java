@@ -54,7 +54,7 @@ import unnamed.FingerprintHelper;
 import unnamed.FingerprintVerifier;
 import unnamed.GesturePrefs;
 import unnamed.LayoutId;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.NetworkUtils;
 import unnamed.NumberFormatUtils;
 import unnamed.SlideVerifyDialog;
@@ -529,7 +529,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
                         // the SMS check passes.
                         Bundle bundle = new Bundle();
                         bundle.putInt("MODE_SETTING_GESTURE", 43);
-                        Navigator.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
+                        Router.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
                     }
                 } else {
                     ToastUtils.show(response.message);
@@ -601,7 +601,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
                                 getString(R.string.label_draw_gesture)));
                         Bundle bundle = new Bundle();
                         bundle.putInt("MODE_SETTING_GESTURE", 43);//再次设置手势秘密
-                        Navigator.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
+                        Router.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
                     }
                 } else {
                     // The reset runs 100 ms later so the wrong pattern stays visible briefly

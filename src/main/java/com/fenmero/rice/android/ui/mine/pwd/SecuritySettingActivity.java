@@ -32,7 +32,6 @@ import unnamed.Callback;
 import unnamed.FingerprintHelper;
 import unnamed.GesturePrefs;
 import unnamed.LayoutId;
-import unnamed.Navigator;
 import unnamed.RequestCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
@@ -351,7 +350,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                             // Mode 52 opens the gesture lock screen to turn the gesture password
                             // off. Mode 41 instead opens the gesture setup screen.
                             bundle.putInt("MODE_LOCK", 52);
-                            Navigator.getInstance().navigate(currentActivity, "licairice://GestureLock", bundle);
+                            Router.getInstance().navigate(currentActivity, "licairice://GestureLock", bundle);
                         }
                     };
                     // With fingerprint still on, asset verification keeps an unlock method, so no
@@ -366,7 +365,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("MODE_SETTING_GESTURE", 41);
-                    Navigator.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
+                    Router.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
                 }
                 break;
             case R.id.rl_modify_password_gesture: // 修改手势密码
@@ -375,11 +374,11 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                     // Mode 53 verifies the current gesture before it can be changed. With no
                     // gesture set, this falls back to the setup flow like the toggle row.
                     bundle.putInt("MODE_LOCK", 53);
-                    Navigator.getInstance().navigate(currentActivity, "licairice://GestureLock", bundle);
+                    Router.getInstance().navigate(currentActivity, "licairice://GestureLock", bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putInt("MODE_SETTING_GESTURE", 41);
-                    Navigator.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
+                    Router.getInstance().navigate(currentActivity, "licairice://GestureSet", bundle);
                 }
                 break;
             case R.id.rl_open_fingerprint: // 开启/关闭 指纹解锁

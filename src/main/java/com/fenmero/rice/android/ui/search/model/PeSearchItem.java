@@ -21,7 +21,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 
 import unnamed.ApiResponse;
 import unnamed.Router;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ListItem;
 import unnamed.ServiceFactory;
 import unnamed.ResUtil;
@@ -106,7 +106,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtil.show(ResUtil.getString(R.string.common__unfavorited_failed));
+                                        ToastUtils.show(ResUtil.getString(R.string.common__unfavorited_failed));
                                     }
                                 }
 
@@ -114,7 +114,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                 // the whole list is redrawn to reflect it.
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(false);
-                                    ToastUtil.show(ResUtil.getString(R.string.common__unfavorited));
+                                    ToastUtils.show(ResUtil.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 
@@ -136,13 +136,13 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtil.show(ResUtil.getString(R.string.common__favorited_failed));
+                                        ToastUtils.show(ResUtil.getString(R.string.common__favorited_failed));
                                     }
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(true);
-                                    ToastUtil.show(ResUtil.getString(R.string.common__favorited));
+                                    ToastUtils.show(ResUtil.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 

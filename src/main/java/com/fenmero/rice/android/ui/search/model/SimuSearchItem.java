@@ -21,7 +21,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 
 import unnamed.ApiResponse;
 import unnamed.Router;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ListItem;
 import unnamed.ServiceFactory;
 import unnamed.ResUtil;
@@ -110,7 +110,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtil.show(ResUtil.getString(R.string.common__unfavorited_failed));
+                                        ToastUtils.show(ResUtil.getString(R.string.common__unfavorited_failed));
                                     }
                                 }
 
@@ -118,7 +118,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                 // the whole list is refreshed.
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(false);
-                                    ToastUtil.show(ResUtil.getString(R.string.common__unfavorited));
+                                    ToastUtils.show(ResUtil.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 
@@ -140,13 +140,13 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtil.show(ResUtil.getString(R.string.common__favorited_failed));
+                                        ToastUtils.show(ResUtil.getString(R.string.common__favorited_failed));
                                     }
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(true);
-                                    ToastUtil.show(ResUtil.getString(R.string.common__favorited));
+                                    ToastUtils.show(ResUtil.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 

@@ -33,7 +33,7 @@ import unnamed.ResUtils;
 import unnamed.ResourceUtils;
 import unnamed.SearchHistoryManager;
 import unnamed.ToastUtils;
-import unnamed.WebNavigator;
+import unnamed.Router;
 
 /**
  * Search-page list adapter. Each FundSearchItem's type field picks its layout, so every type value
@@ -322,7 +322,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
                         public void onClick(View view) {
                             // 跳转基金详情
                             final String cleanedCode = ResourceUtils.cleanText(item.fundCode);
-                            WebNavigator.openUrlWithTitle(item.title, item.detailUrl);
+                            Router.openWithTitle(item.title, item.detailUrl);
                             Analytics.report(AnalyticsEvent.newScreenEventWithParam("hp_chlPublicFunds_detailPage_enter.click","from" , "04_ssjg"));
                         }
                     });

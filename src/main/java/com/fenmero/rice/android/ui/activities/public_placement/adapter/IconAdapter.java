@@ -23,7 +23,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ColorUtils;
 import unnamed.ImageLoader2;
-import unnamed.WebNavigator;
+import unnamed.Router;
 
 /**
  * Recommended-fund cards. Each card has a nested flexbox list of label chips.
@@ -67,7 +67,7 @@ public class IconAdapter extends BaseRecyclerAdapter<PublicPRecommendFundEntity.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebNavigator.openUrl(item.getGo());
+                Router.openUrl(item.getGo());
                 Analytics.report( AnalyticsEvent.newScreenEventWithParam("gmChl_Click","element_gmChl", "gm_feed") );
             }
         });

@@ -24,7 +24,7 @@ import unnamed.ClickUtils;
 import unnamed.ColorUtils;
 import unnamed.ImageLoader2;
 import unnamed.PagerAdapter;
-import unnamed.WebNavigator;
+import unnamed.Router;
 
 /**
  * Banner pager. With two or more banners it reports a near-infinite count so swiping wraps around.
@@ -101,7 +101,7 @@ public class PublicPBannerAdapter extends PagerAdapter {
                 image.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebNavigator.openUrl(item.getGo());
+                        Router.openUrl(item.getGo());
                     }
                 });
 
@@ -181,7 +181,7 @@ public class PublicPBannerAdapter extends PagerAdapter {
                 imageContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        WebNavigator.openUrl(item.getGo());
+                        Router.openUrl(item.getGo());
                         Analytics.report( AnalyticsEvent.newScreenEventWithParam("gmChl_Click","element_gmChl", "gm_hotFund") );
                     }
                 });
@@ -198,7 +198,7 @@ public class PublicPBannerAdapter extends PagerAdapter {
 
     @SuppressLint("CheckResult")
     private void goToBuyPage(final String symbol, String url) {
-        WebNavigator.openUrl(url);
+        Router.openUrl(url);
     }
 
 

@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.ActionListener;
 import unnamed.BaseFragment;
 import unnamed.MvpPresenter;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 import unnamed.HotVideoPresenter;
 import unnamed.HotVideoView;
 import unnamed.RecyclerAdapter;
@@ -147,7 +147,7 @@ public class HotVideoFragment extends BaseFragment implements HotVideoView {
                 NewHomePageInformation.HomelistProducInfo.ContentsProducInfo information = videoList.get(pos);
                 // The URL is plain concatenation, so next_url must fit directly after the base
                 // URL.
-                WebViewLauncher.launch(information.getTitle(), API.getBaseUrl() + information.getNext_url());
+                Router.open(information.getTitle(), API.getBaseUrl() + information.getNext_url());
             }
         });
         adapter.setRefreshListener(new ActionListener() {

@@ -31,7 +31,7 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.BoolUtils;
 import unnamed.CenteredImageSpan;
 import unnamed.UserStore;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Renders recommended product rows; showMode decides whether the field values are shown or masked.
@@ -169,7 +169,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
                     } else {
                         pURL = API.getBaseUrl() + product.getP_url();
                     }
-                    WebViewLauncher.launch(productName, pURL);
+                    Router.open(productName, pURL);
                 } else {
                     // Logged-out users go to registration rather than the product page.
                     Context c = v.getContext();

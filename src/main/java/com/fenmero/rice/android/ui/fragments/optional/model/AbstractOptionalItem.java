@@ -24,7 +24,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.BaseObserver;
 import unnamed.TagViewHelper;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Base for watch-list rows built from one favorite. Subclasses must set favoriteResult and
@@ -81,7 +81,7 @@ abstract public class AbstractOptionalItem extends AdapterItem {
                 // The detail URL is appended to the base URL, so it is expected to be a relative
                 // path.
                 webRequest.target = API.getBaseUrl() + favoriteResult.getDetailUrl();
-                WebViewLauncher.launch(webRequest);
+                Router.launch(webRequest);
             }
         });
         

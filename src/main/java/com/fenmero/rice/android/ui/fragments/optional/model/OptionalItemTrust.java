@@ -17,7 +17,7 @@ import com.fenmero.rice.android.bean.WebRequest;
 
 import unnamed.AdapterItem;
 import unnamed.TrustFormatter;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Row for a trust product favorite. trustResult must be set before binding or bindItem throws
@@ -61,7 +61,7 @@ public class OptionalItemTrust extends AdapterItem {
                 webRequest.title = "";
                 // The detail URL is appended to the base URL, so it must be a relative path.
                 webRequest.target = API.getBaseUrl() + trustResult.getDetailUrl();
-                WebViewLauncher.launch(webRequest);
+                Router.launch(webRequest);
             }
         });
     }

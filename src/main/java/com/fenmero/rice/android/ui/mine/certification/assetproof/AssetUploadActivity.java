@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
@@ -56,7 +56,7 @@ import unnamed.ToastUtils;
 /**
  * 功能：证明资料上传
  */
-@ActivityLayout(R.layout.activity_asset_upload)
+@LayoutId(R.layout.activity_asset_upload)
 public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetUploadPresenter>
     implements AssetUploadView {
 

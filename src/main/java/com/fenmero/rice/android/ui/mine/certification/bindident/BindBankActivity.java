@@ -44,7 +44,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
@@ -59,7 +59,7 @@ import unnamed.SelectPopup;
 import unnamed.SuperBankAdapter;
 import unnamed.ToastUtils;
 
-@ActivityLayout(R.layout.activity_bind_bank)
+@LayoutId(R.layout.activity_bind_bank)
 public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPresenter> implements BindBankView
 {
     public BottomPopup popupWindow;

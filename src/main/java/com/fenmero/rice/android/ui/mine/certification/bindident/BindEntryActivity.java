@@ -12,12 +12,12 @@ import butterknife.OnClick;
 import com.fenmero.rice.android.ui.base.ExtendBaseActivity;
 import com.solnotor.gslicai.R;
 
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 
 /**
  * Entry screen where the user chooses between bank card and identity verification.
  */
-@ActivityLayout(R.layout.activity_bind_certification)
+@LayoutId(R.layout.activity_bind_certification)
 public class BindEntryActivity extends ExtendBaseActivity {
 
     @BindView(R.id.certification_enter_hint_tv)

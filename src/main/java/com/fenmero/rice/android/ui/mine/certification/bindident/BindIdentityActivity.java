@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
 import unnamed.AnalyticsTracker;
 import unnamed.ApiResponse;
@@ -62,7 +62,7 @@ import unnamed.ToastUtils;
 /**
  * @Description : 绑定身份
  */
-@ActivityLayout(R.layout.activity_bind_identity)
+@LayoutId(R.layout.activity_bind_identity)
 public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, BindIdentityPresenter> implements BindIdentityView {
     @BindView(R.id.bind_identity_scroll_view)
     public ScrollView bind_identity_scroll_view;

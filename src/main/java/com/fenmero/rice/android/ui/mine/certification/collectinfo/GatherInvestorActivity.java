@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import unnamed.BaseActivity;
 import unnamed.BasePresenter;
-import unnamed.ActivityLayout;
+import unnamed.LayoutId;
 import unnamed.GatherInvestorPresenter;
 import unnamed.GatherInvestorView;
 import unnamed.SelectItem;
@@ -32,7 +32,7 @@ import unnamed.SelectPopup;
 /**
  * 投资者信息采集
  */
-@ActivityLayout(R.layout.activity_gather_investor) public class GatherInvestorActivity extends BaseActivity implements
+@LayoutId(R.layout.activity_gather_investor) public class GatherInvestorActivity extends BaseActivity implements
         GatherInvestorView {
     @BindView(R.id.iv_back) ImageView iv_back;
     @BindView(R.id.tv_title) TextView iv_title;

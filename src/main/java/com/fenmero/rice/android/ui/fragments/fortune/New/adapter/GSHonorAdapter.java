@@ -13,7 +13,7 @@ import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.homepage.GSHonorAboutBean;
 import com.fenmero.rice.android.ui.view.textview.ContentTimeTextView;
 
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 import unnamed.BaseRecyclerAdapter;
 
 /**
@@ -36,7 +36,7 @@ public class GSHonorAdapter extends BaseRecyclerAdapter<GSHonorAboutBean.ItemBea
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    WebViewLauncher.open("星禾荣誉", API.getBaseUrl() + "/licai/about/4");
+                    Router.open("星禾荣誉", API.getBaseUrl() + "/licai/about/4");
                 }
             });
         }

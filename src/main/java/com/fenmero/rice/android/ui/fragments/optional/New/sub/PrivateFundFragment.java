@@ -41,8 +41,8 @@ import unnamed.OnRefreshListener;
 import unnamed.OptionalProductAdapter;
 import unnamed.RefreshLayout;
 import unnamed.SpaceItemDecoration;
-import unnamed.ToastUtil;
-import unnamed.WebViewLauncher;
+import unnamed.ToastUtils;
+import unnamed.Router;
 
 /**
  * 私募基金 Fragment
@@ -126,7 +126,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
                         // Item clicks read from the adapter, while the other buttons read from
                         // products with a bounds check.
                         OptionalProductEnty data = (OptionalProductEnty) PrivateFundFragment.this.adapter.getItem(position);
-                        WebViewLauncher.launch(data.getTitle(), API.getBaseUrl() + data.getDetail_prefix());
+                        Router.open(data.getTitle(), API.getBaseUrl() + data.getDetail_prefix());
                         break;
                     }
                     case R.id.tv_optional: {
@@ -212,7 +212,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
 
     @Override
     public void onRemoveSuccess(int position) {
-        ToastUtil.show(getString(R.string.cancel_optional_success));
+        ToastUtils.show(getString(R.string.cancel_optional_success));
         // Removing from the list the adapter holds and notifying just that row animates only that
         // row.
         products.remove(position);
@@ -225,7 +225,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
         if (position >= products.size()) {
             return;
         }
-        ToastUtil.show(getString(R.string.subscribe_dynamic_success));
+        ToastUtils.show(getString(R.string.subscribe_dynamic_success));
         OptionalProductEnty optionalProductEnty = products.get(position);
         optionalProductEnty.setSubscribed(true);
         adapter.notifyItemChanged(position);
@@ -236,7 +236,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
         if (position >= products.size()) {
             return;
         }
-        ToastUtil.show(getString(R.string.unsubscribe_success));
+        ToastUtils.show(getString(R.string.unsubscribe_success));
         OptionalProductEnty optionalProductEnty = products.get(position);
         optionalProductEnty.setSubscribed(false);
         adapter.notifyItemChanged(position);
@@ -320,7 +320,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
     public void onError(int stateCode, String desc, String barType) {
         // Only state code 4 shows a toast; other errors are silent.
         if (stateCode == 4) {
-            ToastUtil.show(desc);
+            ToastUtils.show(desc);
         }
     }
 

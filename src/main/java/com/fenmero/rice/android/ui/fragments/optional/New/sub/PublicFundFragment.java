@@ -43,7 +43,7 @@ import unnamed.PublicFundView;
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
 import unnamed.SpaceItemDecoration;
-import unnamed.WebViewLauncher;
+import unnamed.Router;
 
 /**
  * Fragment listing favorite public funds, with sortable net-value and day-increase columns and a
@@ -156,7 +156,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
                 // after the detail page.
                 needsReload = true;
                 Favorite favorite = PublicFundFragment.this.adapter.getItem(position);
-                WebViewLauncher.openFundDetail(favorite.fundName, favorite.fundCode);
+                Router.openFundDetail(favorite.fundName, favorite.fundCode);
             }
         });
         // Reuses the add-favorite item layout as the empty view at state 0, with its how-to-add

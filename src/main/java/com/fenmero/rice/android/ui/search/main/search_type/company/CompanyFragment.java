@@ -39,7 +39,7 @@ import unnamed.CustomLoadMoreView;
 import unnamed.RequestFactory;
 import unnamed.ResponseWrapper;
 import unnamed.RxObserver;
-import unnamed.WebNavigator;
+import unnamed.Router;
 
 @LayoutId(R.layout.frag_company)
 public class CompanyFragment extends BaseAnnotatedFragment implements DropDownActionListener {
@@ -226,7 +226,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
                 // The item's detail_url is appended to the API base URL.
                 String detailUrl = API.getBaseUrl() + adapter.getData().get(position).getDetail_url();
 
-                WebNavigator.open(getHostActivity(), pCode, "", detailUrl, 1001);
+                Router.open(getHostActivity(), pCode, "", detailUrl, 1001);
 
                 RequestFactory.recordClick(pCode);
 
