@@ -8,7 +8,6 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.fenmero.rice.android.api.API;
-import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
 
 /**
@@ -195,7 +194,7 @@ public class Router {
 
     /** Brings the main screen forward on the given tab ("change-tab", read in its onNewIntent). */
     public static void openTab(Context context, int tab) {
-        Intent intent = new Intent(context, MainActivity.class)
+        Intent intent = new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.MainActivity")
                 .putExtra("change-tab", tab)
                 .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         start(context, intent, -1);
