@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.umeng.analytics.MobclickAgent;
 
 /**
@@ -21,6 +24,65 @@ public class Analytics {
     public static void onPageStart(String page) {
         getInstance().setCurrentPage(page);
         MobclickAgent.onPageStart(page);
+    }
+
+    public static String getCurrentScreen() {
+        return getInstance().currentPage;
+    }
+
+    public static void reportPage(String page) {
+        onPageStart(page);
+    }
+
+    /**
+     * Hands the event to the umeng agent: the screen (or the category) is the event id, and the
+     * action, label, value and client params go along as attributes.
+     */
+    public static void track(AnalyticsEvent event) {
+        if (event == null) {
+            return;
+        }
+        String id = event.screen != null ? event.screen : event.category;
+        if (id == null) {
+            return;
+        }
+        Map<String, String> attrs = new HashMap<>();
+        if (event.client_params != null) {
+            attrs.putAll(event.client_params);
+        }
+        if (event.action != null) {
+            attrs.put("action", event.action);
+        }
+        if (event.label != null) {
+            attrs.put("label", event.label);
+        }
+        attrs.put("value", String.valueOf(event.value));
+        MobclickAgent.onEvent(ContextHolder.getApplication(), id, attrs);
+    }
+
+    // The names below are the ones callers use for track.
+    public static void report(AnalyticsEvent event) {
+        track(event);
+    }
+
+    public static void onEvent(AnalyticsEvent event) {
+        track(event);
+    }
+
+    public static void trackEvent(AnalyticsEvent event) {
+        track(event);
+    }
+
+    public static void send(AnalyticsEvent event) {
+        track(event);
+    }
+
+    public static void sendEvent(AnalyticsEvent event) {
+        track(event);
+    }
+
+    public static void logEvent(AnalyticsEvent event) {
+        track(event);
     }
 
     public void setCurrentPage(String page) {

@@ -174,6 +174,99 @@ public class AnalyticsEvent {
         return event;
     }
 
+    // The names below are the ones callers use for the factories above.
+    public static AnalyticsEvent create(String category, String action) {
+        return newSimpleEvent(category, action);
+    }
+
+    public static AnalyticsEvent create(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent create(String category, String action, String label, long value) {
+        return newEventWithValue(category, action, label, value);
+    }
+
+    public static AnalyticsEvent create(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent of(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent build(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent ofName(String screenName) {
+        return newScreenEvent(screenName);
+    }
+
+    public static AnalyticsEvent ofName(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent ofCategory(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent ofLabel(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent createWithName(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent createClickEvent(String category, String action, String label) {
+        return newEvent(category, action, label);
+    }
+
+    public static AnalyticsEvent ofProperty(String screenName, String key, String value) {
+        return newScreenEventWithParam(screenName, key, value);
+    }
+
+    public static AnalyticsEvent ofParams(String screenName, Map<String, String> params) {
+        return newScreenEventWithParams(screenName, params);
+    }
+
+    public static AnalyticsEvent newScreenEventWithMap(String screenName, Map<String, String> params) {
+        return newScreenEventWithParams(screenName, params);
+    }
+
+    public static AnalyticsEvent ofParams(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent createWithParams(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent createWithParams(String category, String action, String label, Map<String, String> params) {
+        return newPlatformEventWithParams(category, action, label, params);
+    }
+
+    public static AnalyticsEvent createWithExtra(String category, String action, String label, Map<String, String> params) {
+        return newPlatformEventWithParams(category, action, label, params);
+    }
+
+    public static AnalyticsEvent createWithProperties(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent withProperties(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent buildWithParams(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
+    public static AnalyticsEvent ofActionParams(String category, String action, Map<String, String> params) {
+        return newPlatformEventNoLabel(category, action, params);
+    }
+
     public String category;
     public int platformId;
     public String action;

@@ -43,7 +43,7 @@ import java.util.Map;
 import unnamed.BitmapLoader;
 import unnamed.PermissionUtils;
 import unnamed.JsonUtils;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.TitleDelegate;
 import unnamed.SubjectDelegate;
@@ -309,7 +309,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         data.put("source_url", "私募证券频道");
         data.put("component", "私募证券频道-走访报告标题");
         data.put("position", String.valueOf(temp.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", data));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", data));
     }
 
     /**
@@ -344,7 +344,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                         map.put("component", "私募证券频道-走访报告单项");
                         break;
                 }
-                AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", map));
+                Analytics.track(AnalyticsEvent.create("page_expose", "view", map));
                 temp.setSeen(true);
 
             }
@@ -500,7 +500,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                                 map.put("source_url", "私募证券频道");
                                 map.put("component", "私募证券频道-banner单项");
                                 map.put("position", String.valueOf(i));
-                                AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", map));
+                                Analytics.track(AnalyticsEvent.create("page_jump", "click", map));
 
 
                                 AdEntity adEntity = response.data.getItems().get(i);
@@ -556,7 +556,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             map.put("source_url", "私募证券频道");
             map.put("component", "私募证券频道-banner单项");
             map.put("position", String.valueOf(i));
-            AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", map));
+            Analytics.track(AnalyticsEvent.create("page_expose", "view", map));
         }
     }
 
@@ -578,7 +578,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         data.put("source_url", "私募证券频道");
         data.put("component", component);
         data.put("position", String.valueOf(temp.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", data));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", data));
     }
 
     /**

@@ -32,7 +32,7 @@ import org.json.JSONObject;
 
 import unnamed.AccountManager;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.ApiSubscriber;
 import unnamed.BitmapLoadCallback;
@@ -229,7 +229,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_user_info: // 用户信息
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.title_info)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.title_info)));
                 // onCertItemClick can throw on JSON errors or on null sub-states before data
                 // loads. The exception is logged so the click does nothing instead of crashing.
                 try {
@@ -239,7 +239,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 }
                 break;
             case R.id.ll_real_auth: // 实名认证
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.real_auth)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.real_auth)));
                 try {
                     onCertItemClick(certStates.getIdVerifyStates());
                 } catch (Exception e) {
@@ -247,7 +247,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 }
                 break;
             case R.id.ll_risk: // 风险评测
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.risk_test)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.risk_test)));
                 try {
                     onCertItemClick(certStates.getQuizStates());
                 } catch (Exception e) {
@@ -255,7 +255,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 }
                 break;
             case R.id.ll_asset:// 资产证明
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.proof_assets)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.proof_assets)));
                 try {
                     onCertItemClick(certStates.getAssetStates());
                 } catch (Exception e) {
@@ -263,7 +263,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 }
                 break;
             case R.id.ll_security_setting:  // 安全设置
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.security_setting)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.security_setting)));
                 startActivity(new Intent(getApplicationContext(), SecuritySettingActivity.class));
                 break;
             case R.id.tv_logout: // 退出登录
@@ -302,16 +302,16 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 dialog.show();
                 break;
             case R.id.ll_about: // 关于我们
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.about_us)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.about_us)));
                 Router.navigate("/licai/user/about_us");
                 break;
 
             case R.id.ll_call_waiter:  // 呼叫客服
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.call_waiter)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.call_waiter)));
                 CallUtils.dial(getString(R.string.gs_phone_num1));
                 break;
             case R.id.tv_solve_safe:
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.security_setting)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.security_setting)));
                 startActivity(new Intent(getApplicationContext(), GestureSetActivity.class));
                 // Hidden immediately so the prompt disappears without waiting. The next
                 // refreshCertStates recomputes its visibility from the stored gesture.
@@ -326,18 +326,18 @@ public class UserCenterActivity extends BaseNavigationActivity {
 
             case R.id.ll_feedback:   // 意见与建议
 
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.feedback)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.feedback)));
                 Router.navigate("/licai/user/feedback");
                 break;
 
             case R.id.ll_share:
 
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.share_friend)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.share_friend)));
                 Router.navigate("/licai/user/friend_recommend");
                 break;
 
             case R.id.iv_center_qr:
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.qr_code)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.str_personal_center), "click", getString(R.string.qr_code)));
                 Router.navigate("/licai/user/share_qrcode");
                 break;
         }

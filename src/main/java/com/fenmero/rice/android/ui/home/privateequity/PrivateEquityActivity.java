@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.LayoutId;
 import unnamed.ActivityStack;
 import unnamed.ApiObserver;
@@ -421,7 +421,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                                 properties.put("component", "私募股权频道-banner单项");
                                 properties.put("position", String.valueOf(position));
                                 AnalyticsEvent analyticsEvent = AnalyticsEvent.create("page_jump", "click", properties);
-                                AnalyticsTracker.track(analyticsEvent);
+                                Analytics.track(analyticsEvent);
 
                                 AdEntity ad = response.data.getItems().get(position);
                                 String link = ad.getLink();
@@ -465,7 +465,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             properties.put("component", "私募股权频道-banner单项");
             properties.put("position", String.valueOf(position));
             AnalyticsEvent analyticsEvent = AnalyticsEvent.create("page_expose", "view", properties);
-            AnalyticsTracker.track(analyticsEvent);
+            Analytics.track(analyticsEvent);
         }
     }
 
@@ -582,7 +582,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                         break;
                 }
                 // An index outside 0 to 2 still sends the event, with only the common properties.
-                AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", props));
+                Analytics.track(AnalyticsEvent.create("page_expose", "view", props));
                 result.setSeen(true);
             }
         }
@@ -618,7 +618,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                 props.put("jump_url", report.getNext_url());
                 break;
         }
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", props));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", props));
     }
 
 
@@ -659,7 +659,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         props.put("source_url", "私募股权频道");
         props.put("component", "私募股权频道-走访报告标题");
         props.put("position", String.valueOf(result.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", props));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", props));
     }
 
     /**

@@ -32,7 +32,7 @@ import java.util.List;
 
 import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.AssetUploadPresenter;
 import unnamed.AssetUploadView;
@@ -218,10 +218,10 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
 
                         break;
                     case "rl_bindIncomeSubmit":
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_click_submit)));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_click_submit)));
                         //此处不加break,共用同一代码。
                     case "rl_bindAssetSubmit":
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_income_proof_click_submit)));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_income_proof_click_submit)));
                         List<UploadFileResult> uploadResultsList = new ArrayList<>();
                         for (UploadFileResult fileResult : uploadResults.values()) {
                             uploadResultsList.add(fileResult);
@@ -240,13 +240,13 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                             // "ProofIncome" otherwise.
                             if ("OptionsAssertHolder".equals(holder)) {
                                 presenter.submitProofs("0", uploadResultsList, "ProofAssets");
-                                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_asset_proof_click_submit)));
+                                Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_asset_proof_click_submit)));
                                 // Breaking here skips the shared break below; both paths end the
                                 // switch the same way.
                                 break;
                             } else {
                                 presenter.submitProofs("1", uploadResultsList, "ProofIncome");
-                                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_click_submit)));
+                                Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_click_submit)));
                             }
 
                         } else {
@@ -294,14 +294,14 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         if ("ProofAssets".equals(action)) {
             if (submitResult == 1) {
                 showMessageDialog("资料审核中", "我们将在一天内完成审核", "", "知道了", "ProofIncome");
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_asset_proof_submit_success)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_asset_proof_submit_success)));
             } else {
                 ToastUtils.showToast(apiResponse.message);
             }
         } else if ("ProofIncome".equals(action)) {
             if (submitResult == 1) {
                 showMessageDialog("资料审核中", "我们将在一天内完成审核", "", "知道了", "ProofIncome");
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_submit_success)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_income_proof_submit_success)));
             } else {
                 ToastUtils.showToast(apiResponse.message);
             }
@@ -379,9 +379,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         showPhotoChooserPopup();
 
         if ("ProofAssets".equals(assetsType)) {
-            AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_click_upload_photo)));
+            Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.label_click_upload_photo)));
         } else {
-            AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_click_upload_photo)));
+            Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.label_click_upload_photo)));
         }
     }
 
@@ -641,9 +641,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                     handler.sendMessage(message);
 
                     if ("ProofAssets".equals(assetsType)) {
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), apiResponse.message));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), apiResponse.message));
                     } else {
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), apiResponse.message));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), apiResponse.message));
                     }
 
                 } else if (resultCode == 2) {
@@ -661,9 +661,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                         ToastUtils.showToast(apiResponse.message);
 
                         if ("ProofAssets".equals(assetsType)) {
-                            AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.picture_large) + apiResponse.message));
+                            Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.picture_large) + apiResponse.message));
                         } else {
-                            AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.picture_large) + apiResponse.message));
+                            Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.picture_large) + apiResponse.message));
                         }
                     }
                 } else if (resultCode == 4) {
@@ -682,9 +682,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                     ToastUtils.showToast(R.string.network_error);
 
                     if ("ProofAssets".equals(assetsType)) {
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.upload_timeout)));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_assets_proof), getString(R.string.upload_timeout)));
                     } else {
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.upload_timeout)));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_assets_proof), getString(R.string.action_income_proof), getString(R.string.upload_timeout)));
                     }
                 } else if (resultCode == 8) {
                     // Code 8 means the image could not be read; the item is marked "DELETE" and

@@ -46,7 +46,7 @@ import java.util.Locale;
 
 import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.BindBankPresenter;
 import unnamed.BindBankView;
@@ -102,7 +102,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
 
     @Override
     public void initData(Bundle bundle) {
-        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_enter)));
+        Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_enter)));
     }
 
     @Override
@@ -241,7 +241,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 // still shows the automatic-identification placeholder; after a type is shown,
                 // further typing does not look it up again until the field is cleared.
                 if (paramString.length() > 8 && getString(R.string.automatic_identification).equals(view_bankType.getContentValue())) {
-                    AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_support_prompt)));
+                    Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_support_prompt)));
                     presenter.getBankType(paramString, "view_bankType_content");
                     updateSubmitButton();
                 } else {
@@ -279,7 +279,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 accountBind.setPhone_number(phoneNumber);
                 presenter.sendSecurityCode(accountBind, "bind_security_code");
                 setPageState(5);
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_send_verification_code)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_send_verification_code)));
             }
 
             @Override
@@ -334,7 +334,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 // validateInputs checked the number with isPhoneNumber before the request went
                 // out.
                 ToastUtils.showSuccess(getString(R.string.verification_code_send) +  phone.substring(0, 2) + "****" + phone.substring(8, 11));
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_acquire_verification_code)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_acquire_verification_code)));
                 // The submit step needs this object's apply serial; while it is null, both
                 // updateSubmitButton and the submit click refuse to proceed, so a code must be
                 // sent successfully before binding.
@@ -355,7 +355,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
         } else if (paramString.equals("BankBindAlert")) {
             if (paramInt1 == 1) {
                 if (!TextUtils.isEmpty(((BankBindAlert)paramC.data).getHint())) {
-                    AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_abnormal_alert)));
+                    Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_abnormal_alert)));
                     showTipDialog(((BankBindAlert) paramC.data).getHint(), "取消", "去认证", "", "BankIdentity");
                 }
             }
@@ -390,7 +390,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             rl_bindSubmit.stopLoading();
             if (paramInt1 == 1) {
                 showTipDialog("银行卡绑定成功！", "", "知道了", "", "BankSubmit");
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_binding_successful)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_binding_successful)));
             } else {
                 ToastUtils.showError(paramC.message);
             }
@@ -534,7 +534,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                     case 2:
                         if (!TextUtils.isEmpty(tag)) {
                             if ("BankIdentity".equals(tag)) {
-                                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_abnormal_bind_identity)));
+                                Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_abnormal_bind_identity)));
                                 Intent intent = new Intent(BindBankActivity.this, BindIdentityActivity.class);
                                 startActivity(intent);
                                 BindBankActivity.this.finish();
@@ -699,7 +699,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 submit.setApply_serial(accountVerify.getApply_serial());
 
                 presenter.bindBankCard(submit, "bind_bank_submit");
-                AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_confirm_binding)));
+                Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_confirm_binding)));
                 rl_bindSubmit.startLoading();
                 break;
 
@@ -714,13 +714,13 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                     if (bindIdentityState.getPayload().getState_number() == 2) {
                         showTipDialog(bindIdentityState.getPayload().getIdentity_type() + "证件" + bindIdentityState.getState(), "知道了", "", "", "BankIdentity");
                     } else {
-                        AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_bind_identity)));
+                        Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_bind_identity)));
                         Intent intent = new Intent(this, BindIdentityActivity.class);
                         startActivity(intent);
                         this.finish();
                     }
                 } else {
-                    AnalyticsTracker.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_bind_identity)));
+                    Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_click_bind_identity)));
                     Intent intent = new Intent(this, BindIdentityActivity.class);
                     startActivity(intent);
                     this.finish();

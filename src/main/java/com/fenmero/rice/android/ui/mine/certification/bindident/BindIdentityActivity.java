@@ -41,7 +41,7 @@ import java.util.Locale;
 
 import unnamed.LayoutId;
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.BindIdentityPresenter;
 import unnamed.BindIdentityView;
@@ -107,7 +107,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        AnalyticsTracker.track(AnalyticsEvent.create(
+        Analytics.track(AnalyticsEvent.create(
                 getString(R.string.category_identity_check),
                 getString(R.string.action_bind_identity),
                 getString(R.string.label_identity_enter)));
@@ -389,14 +389,14 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 uploadResults.put("view_photoFront", (UploadFileResult) response.data);
                 view_photoFront.setStatusView("success");
                 updateSubmitButton();
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_success)));
             } else {
                 view_photoFront.setStatusView("again");
                 ToastUtils.show(response.message);
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_failed) + response.message));
@@ -406,14 +406,14 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 uploadResults.put("view_photoBack", (UploadFileResult) response.data);
                 view_photoBack.setStatusView("success");
                 updateSubmitButton();
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_success)));
             } else {
                 view_photoBack.setStatusView("again");
                 ToastUtils.show(response.message);
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_failed) + response.message));
@@ -423,14 +423,14 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 uploadResults.put("view_photoPeople", (UploadFileResult) response.data);
                 view_photoPeople.setStatusView("success");
                 updateSubmitButton();
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_success)));
             } else {
                 view_photoPeople.setStatusView("again");
                 ToastUtils.show(response.message);
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.id_photo_upload_failed) + response.message));
@@ -438,7 +438,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         } else if (tag.equals("bind_identity_submit")) {
             rl_bindIdentitySubmit.stopLoading();
             if (StateType == 1) {
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.label_identity_submit_picture_success)));
@@ -447,7 +447,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 showConfirmDialog("身份证件正在审核，\n我们将在一天内完成审核", "", "知道了", "SubmitIdentity");
             } else {
                 ToastUtils.show(response.message);
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.label_identity_submit_picture_failed)));
@@ -538,7 +538,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             view_photoFront.setStatusView("again");
             updateSubmitButton();
             ToastUtils.showRes(R.string.upload_timeout);
-            AnalyticsTracker.track(AnalyticsEvent.create(
+            Analytics.track(AnalyticsEvent.create(
                     getString(R.string.category_identity_check),
                     getString(R.string.action_bind_identity),
                     getString(R.string.upload_timeout)));
@@ -546,7 +546,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             view_photoBack.setStatusView("again");
             ToastUtils.showRes(R.string.upload_timeout);
             updateSubmitButton();
-            AnalyticsTracker.track(AnalyticsEvent.create(
+            Analytics.track(AnalyticsEvent.create(
                     getString(R.string.category_identity_check),
                     getString(R.string.action_bind_identity),
                     getString(R.string.upload_timeout)));
@@ -554,7 +554,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             view_photoPeople.setStatusView("again");
             ToastUtils.showRes(R.string.upload_timeout);
             updateSubmitButton();
-            AnalyticsTracker.track(AnalyticsEvent.create(
+            Analytics.track(AnalyticsEvent.create(
                     getString(R.string.category_identity_check),
                     getString(R.string.action_bind_identity),
                     getString(R.string.upload_timeout)));
@@ -737,7 +737,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
      */
     public final void onUploadPhotoClicked() {
         showPhotoChooserPopup();
-        AnalyticsTracker.track(AnalyticsEvent.create(
+        Analytics.track(AnalyticsEvent.create(
                 getString(R.string.category_identity_check),
                 getString(R.string.action_bind_identity),
                 getString(R.string.label_click_upload_photo)));
@@ -964,7 +964,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
     public void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.bind_identity_bind_bank:
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.label_identity_binding_bank)));
@@ -974,7 +974,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 finish();
                 break;
             case R.id.bind_identity_submit:
-                AnalyticsTracker.track(AnalyticsEvent.create(
+                Analytics.track(AnalyticsEvent.create(
                         getString(R.string.category_identity_check),
                         getString(R.string.action_bind_identity),
                         getString(R.string.label_identity_submit_picture)));

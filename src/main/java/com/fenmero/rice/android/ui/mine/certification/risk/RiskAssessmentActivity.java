@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
 import unnamed.CommonAdapter;
@@ -64,7 +64,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
         unbinder = ButterKnife.bind(this);
         titleBar.setTitle("风险测评");
         rlCommit.setContentText(getString(R.string.commit));
-        AnalyticsTracker.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评页面"));
+        Analytics.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评页面"));
 
         View headerView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.layout_risk_question_header, null);
         listViewQuestion.addHeaderView(headerView);
@@ -176,7 +176,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
                 if(questionResult == null){
                     return;
                 }
-                AnalyticsTracker.track(AnalyticsEvent.create("风险测评", "click", "点击提交风险测评"));
+                Analytics.track(AnalyticsEvent.create("风险测评", "click", "点击提交风险测评"));
                 // position ends up one past the index of the first unanswered question, because
                 // row 0 of the ListView is the header, so that question can be scrolled to. It
                 // stays at -1 when every question has an answer.
@@ -213,7 +213,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
                         @Override
                         public void onNext(ApiResponse<Object> response) {
                             if (response.isSuccess()) {
-                                AnalyticsTracker.track(AnalyticsEvent.create("风险测评", "click", "风险测评提交成功"));
+                                Analytics.track(AnalyticsEvent.create("风险测评", "click", "风险测评提交成功"));
                                 startActivity(new Intent(getApplicationContext(), RiskResultActivity.class));
                                 finish();
                             } else {

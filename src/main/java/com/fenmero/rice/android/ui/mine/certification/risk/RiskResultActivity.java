@@ -21,7 +21,7 @@ import com.solnotor.gslicai.R;
 import java.util.List;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
 import org.greenrobot.eventbus.EventBus;
@@ -51,7 +51,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
         setContentView(R.layout.activity_risk_result);
         unbinder = ButterKnife.bind(this);
         titleBar.setTitle("私募风险测评");
-        AnalyticsTracker.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评结果页面"));
+        Analytics.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评结果页面"));
         // A state passed in the Intent is used directly; without one, the state is fetched from
         // the server.
         statesBean = (StatesBean) getIntent().getSerializableExtra("state");
@@ -158,7 +158,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
                 IdentificationRoute.getInstance().routeFromActivity(this, "activity");
                 break;
             case R.id.tv_asses_again:
-                AnalyticsTracker.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评结果-重新测评"));
+                Analytics.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评结果-重新测评"));
                 // A new assessment page is opened and this one is closed, so pressing back does
                 // not return to the old result.
                 startActivity(new Intent(getApplicationContext(), RiskAssessmentActivity.class));
