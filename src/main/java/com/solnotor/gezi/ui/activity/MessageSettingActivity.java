@@ -14,7 +14,7 @@ import java.util.List;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.DimensionUtils;
+import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
 import unnamed.SettingAdapter;
 import unnamed.SettingItem;
@@ -45,7 +45,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
         recyclerView.setAdapter(adapter);
 
         DividerDecoration decoration = new DividerDecoration(this);
-        decoration.setDividerHeight(DimensionUtils.getPixelSize(R.dimen.d_12));
+        decoration.setDividerHeight(DensityUtils.getPixelSize(R.dimen.d_12));
         recyclerView.addItemDecoration(decoration);
     }
 

@@ -20,7 +20,7 @@ import java.util.List;
 import unnamed.UserStore;
 import unnamed.AuthState;
 import unnamed.BaseRecyclerAdapter;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 
 /**
  * Binds featured product cards. Backgrounds cycle by position, tags and text come from the common
@@ -223,7 +223,7 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
             //处理产品亮点位置
             if (UserStore.needsContentOffset()) {
                 LinearLayout.LayoutParams contentTextLayoutParams = (LinearLayout.LayoutParams) mTvContent.getLayoutParams();
-                contentTextLayoutParams.topMargin = DensityUtil.dp2px(10.0F);
+                contentTextLayoutParams.topMargin = DensityUtils.dp2px(10.0F);
             }
         }
     }

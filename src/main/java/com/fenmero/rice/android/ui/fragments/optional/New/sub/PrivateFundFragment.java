@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BaseListFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.DensityUtil;
+import unnamed.DensityUtils;
 import unnamed.FavoritePresenter;
 import unnamed.FavoriteView;
 import unnamed.OnRefreshListener;
@@ -110,7 +110,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
         // which later calls check for.
         parentFragment = (SelfChooseFragment) getParentFragment();
 
-        mRvData.setPadding(0, DensityUtil.dp2px(16.0F), 0, DensityUtil.dp2px(8.0F));
+        mRvData.setPadding(0, DensityUtils.dp2px(16.0F), 0, DensityUtils.dp2px(8.0F));
         adapter = new OptionalProductAdapter();
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
         SpaceItemDecoration decoration = new SpaceItemDecoration(8, false);
