@@ -84,7 +84,7 @@ public class GSStateLayout extends StateLayout {
         public TextView nameView;
 
         public StateViewHolder(View contentView) {
-            titleView = contentView.findViewById(butterknife.R.id.title);
+            titleView = contentView.findViewById(R.id.title);
             if (titleView != null) {
                 titleView.setMovementMethod(LinkMovementMethod.getInstance());
                 // Extra spacing equal to the text size makes lines roughly double spaced.
@@ -199,6 +199,21 @@ public class GSStateLayout extends StateLayout {
             }
         }
 
+        return success;
+    }
+
+    /** The state switch under the name callers use. */
+    public boolean setState(int state) {
+        return switchToState(state);
+    }
+
+    /** Switches to the state, then puts text and image (0: keep the layout's own) on its view. */
+    public boolean setState(int state, CharSequence text, int drawableId) {
+        boolean success = switchToState(state);
+        View view = stateViews.get(state);
+        if (view != null) {
+            createStateView(view, text, drawableId);
+        }
         return success;
     }
 
