@@ -16,7 +16,7 @@ import com.fenmero.rice.android.bean.home.GsReadingBean;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,8 +35,8 @@ import unnamed.Router;
 import unnamed.TextUtil;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
-import unnamed.h22;
-import unnamed.t22;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 悦读频道资讯列表
@@ -203,10 +203,10 @@ public class GsReadingFragment extends BaseFragment {
                 }
             }
         });
-        mSf.K(false);
-        mSf.N(new t22() {
+        mSf.setEnableLoadMore(false);
+        mSf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(h22 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // no reload while the empty state is shown
                 if (gsStateLayout.getCurrentState() == 0) {
                     return;

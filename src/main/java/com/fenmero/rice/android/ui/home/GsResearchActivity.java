@@ -21,7 +21,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -38,10 +38,10 @@ import unnamed.ViewHolder;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RequestCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
@@ -160,7 +160,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
             }
         });
         // Rows are reset through fetchReadings(true) on pull and on restart.
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
 
         stateLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -18,7 +18,7 @@ import com.fenmero.rice.android.bean.home.GsReadingBean;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,12 +32,12 @@ import unnamed.ApiResponse;
 import unnamed.BaseFragment;
 import unnamed.BaseListAdapter;
 import unnamed.ImageLoader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of hot-topic readings for one paper type, reporting each row's exposure to analytics
@@ -212,7 +212,7 @@ public class HotTopicFragment extends BaseFragment {
         });
 
         // Shows the loading state and fetches the first page as soon as the views are bound.
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
         gsStateLayout.setState(4);
         gsStateLayout.setVisibility(View.VISIBLE);
         refreshData();

@@ -14,7 +14,7 @@ import com.fenmero.rice.android.bean.home.ProductItemBean;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +53,8 @@ public class MoreProductActivity extends BaseNavigationActivity {
 
         // Both flags are turned off on the refresh layout, and the list loads in one request
         // without paging.
-        mSf.K(false);
-        mSf.L(false);
+        mSf.setEnableLoadMore(false);
+        mSf.finishRefresh(false);
         productAdapter = new ProductAdapter<>(getApplicationContext(), products);
         ItemDecoration itemDecoration = new ItemDecoration(currentActivity);
         itemDecoration.setShowHeader(true);

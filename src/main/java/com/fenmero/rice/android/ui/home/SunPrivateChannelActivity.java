@@ -28,7 +28,7 @@ import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -199,8 +199,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         mRv.setAdapter(headerAdapter);
 
 
-        mSf.K(false);
-        mSf.L(false);
+        mSf.setEnableLoadMore(false);
+        mSf.finishRefresh(false);
         //先登录检查
         checkLogin();
 

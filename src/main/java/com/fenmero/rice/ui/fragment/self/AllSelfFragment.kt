@@ -17,7 +17,7 @@ import com.fenmero.rice.ui.fragment.self.common.HotCurrentMonthFragment
 import com.fenmero.rice.ui.fragment.self.common.SelfInfoFragment
 import com.fenmero.rice.ui.fragment.self.private_placement.PrivatePAllFragment
 import com.fenmero.rice.viewmodel.self.SelfAllViewModel
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.solnotor.gslicai.R
 import kotlinx.coroutines.launch
 import unnamed.DensityUtils

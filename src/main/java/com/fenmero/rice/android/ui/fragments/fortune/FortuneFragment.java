@@ -20,8 +20,8 @@ import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.fragments.fortune.adapter.FortuneAdapter;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -33,8 +33,8 @@ import unnamed.HomeDataPresenter;
 import unnamed.HomeView2;
 import unnamed.ItemClickListener;
 import unnamed.NetworkUtils;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ScrollChecker;
 import unnamed.ToastUtils;
 
@@ -133,7 +133,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     @Override
     public void onRequestSuccess(int statusCode, ApiResponse respone, String tag) {
         // The refresh header is marked finished on every reply, not just the home page one.
-        smartRefreshLayout.L(true);
+        smartRefreshLayout.finishRefresh(true);
         if ("new_home_page".equals(tag)) {
             //首页数据获取，成功后再请求其余模块
             if (statusCode == 1) {
@@ -211,8 +211,8 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
             productsLoaded = true;
         }
 
-        smartRefreshLayout.K(false);
-        smartRefreshLayout.L(false);
+        smartRefreshLayout.setEnableLoadMore(false);
+        smartRefreshLayout.finishRefresh(false);
 
         if (NetworkUtils.isConnected(getContext())) {
             ToastUtils.show(message);
@@ -248,9 +248,9 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     }
     private void initRefreshLayout() {
 
-        smartRefreshLayout.K(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         //刷新列表数据
-        smartRefreshLayout.O(new OnRefreshListener2() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {

@@ -57,9 +57,9 @@ import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.digitalanimation.RaiseNumberTextView;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -200,7 +200,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     }
 
     public void initView() {
-        refresh_smart_mine_content.K(false);
+        refresh_smart_mine_content.setEnableLoadMore(false);
         refresh_smart_mine_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {

@@ -20,7 +20,7 @@ import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.fragments.optional.model.OptionalAddNew;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.RecyclerViewExt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;

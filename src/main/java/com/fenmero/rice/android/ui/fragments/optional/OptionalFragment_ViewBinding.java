@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.fenmero.rice.android.R;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.RecyclerViewExt;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class OptionalFragment_ViewBinding<T extends OptionalFragment> implements Unbinder {
   protected T target;

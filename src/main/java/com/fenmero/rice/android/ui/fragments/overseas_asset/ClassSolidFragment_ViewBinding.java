@@ -11,7 +11,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Fills the four bound fields of the fragment from the given root view. Each lookup throws if its

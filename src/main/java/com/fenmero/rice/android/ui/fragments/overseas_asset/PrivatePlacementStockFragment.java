@@ -19,7 +19,7 @@ import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,11 +34,11 @@ import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.LinearSpacingDecoration;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PrivateStockAdapter;
 import unnamed.PrivateStockPresenter;
 import unnamed.PrivateStockView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.r32;
 

@@ -22,7 +22,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.BaseMvpFragment;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.FavoriteManager;
 import unnamed.PublicTopPresenter;
 import unnamed.PublicTopView;
 import unnamed.PublicEarningTopAdapter;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.AppPreferences;
 import unnamed.DensityUtils;
 import unnamed.LayoutId;
@@ -206,7 +206,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
         adapter.setLoadMoreView(new CustomLoadMoreView());
 
         // Sets K(false) on the refresh layout before the refresh listener is attached.
-        sr_public_top_fragment.K(false);
+        sr_public_top_fragment.setEnableLoadMore(false);
         sr_public_top_fragment.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

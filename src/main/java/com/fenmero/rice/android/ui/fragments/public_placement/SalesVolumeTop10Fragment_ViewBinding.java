@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Assigns the list, refresh layout and state layout of a SalesVolumeTop10Fragment from the source

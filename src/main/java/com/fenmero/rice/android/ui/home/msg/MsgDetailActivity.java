@@ -24,7 +24,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.pdf.PdfViewActivity;
 import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,8 +41,8 @@ import unnamed.LayoutId;
 import unnamed.LinkUtils;
 import unnamed.MsgListAdapter;
 import unnamed.MsgReadManager;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.RxObserver;
 import unnamed.ToastUtils;
@@ -256,8 +256,8 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
 
         // Uses the short-named methods of SmartRefreshLayout as they stand; load-more is handled
         // by the adapter, and the refresh listener below reloads page 1.
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new OnRefreshListener2() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Clearing seen items lets exposure events fire again for the reloaded list.

@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MsgDetailActivity_ViewBinding implements Unbinder {
     public MsgDetailActivity activity;

@@ -18,7 +18,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,9 +32,9 @@ import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
 import unnamed.LoadMoreView;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PEcompanyAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.RequestFactory;
 import unnamed.Router;
@@ -89,10 +89,10 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
         });
         // 公司列表
         mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
         // Pull-to-refresh always reloads from page 0; load-more goes through the adapter's
         // listener instead.
-        mSf.O(new OnRefreshListener2() {
+        mSf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout h) {
                 loadFirstPage();

@@ -18,7 +18,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,9 +32,9 @@ import unnamed.h32;
 import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
 import unnamed.zp1;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PeManagerAdapter;
-import unnamed.h22;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.RequestFactory;
 import unnamed.Router;
@@ -180,11 +180,11 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
         mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Pull-up loading in the refresh layout is not used; paging is driven by the adapter's
         // load-more listener.
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
 
-        mSf.O(new OnRefreshListener2() {
+        mSf.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(h22 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 reloadFirstPage(PEmanagerActivity.this);
                 // The refresh indicator is stopped right away, without waiting for the request to
                 // finish.
@@ -192,7 +192,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
             }
 
             @Override
-            public void onLoadMore(h22 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
         });

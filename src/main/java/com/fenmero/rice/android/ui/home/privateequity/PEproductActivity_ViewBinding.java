@@ -8,7 +8,7 @@ import butterknife.internal.Utils;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class PEproductActivity_ViewBinding implements Unbinder {
   public PEproductActivity target;

@@ -20,7 +20,7 @@ import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.LoadMoreListView;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
@@ -37,10 +37,10 @@ import unnamed.ViewHolder;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
 import unnamed.Router;
-import unnamed.h22;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
-import unnamed.t22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RequestCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
@@ -131,13 +131,13 @@ public class KnowledgeActivity extends BaseNavigationActivity {
             }
         });
         // Pull-to-refresh reloads from offset 0.
-        mSf.N(new t22() {
+        mSf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(h22 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadKnowledge(true);
             }
         });
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
         stateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,7 @@
 package com.fenmero.rice.ui.fragment.self.hot_fund
 
 import com.fenmero.rice.android.bean.self.SelfChooseFundModel
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.flow.FlowCollector
 
 class ChooseFundCollector(private val fragment: SelfHotFundFragment) : FlowCollector<SelfChooseFundModel> {

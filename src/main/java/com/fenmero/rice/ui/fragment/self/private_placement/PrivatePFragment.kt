@@ -22,7 +22,7 @@ import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.ui.fragment.self.common.HotCurrentMonthFragment
 import com.fenmero.rice.viewmodel.self.private_placement.PrivateAllViewModel
 import com.solnotor.gslicai.R
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.umeng.umcrash.IUMCrashCallbackWithType
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.ui.fragment.self.common.HotCurrentMonthFragment
 import com.fenmero.rice.ui.fragment.self.common.SelfInfoFragment
 import com.fenmero.rice.viewmodel.self.private_placement.SelfPrivatePViewModel
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AnalyticsEvent

@@ -19,7 +19,7 @@ import com.fenmero.rice.ui.fragment.self.common.HotCurrentMonthFragment
 import com.fenmero.rice.ui.fragment.self.common.SelfInfoFragment
 import com.fenmero.rice.viewmodel.self.public_placement.SelfPublicPViewModel
 import com.solnotor.gslicai.R
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import kotlinx.coroutines.launch
 import unnamed.AppConfig2
 import unnamed.AppPreferences

@@ -25,7 +25,7 @@ import com.fenmero.rice.android.api.entity.search.ListResult;
 import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.lang.reflect.Type;
@@ -53,8 +53,8 @@ import unnamed.LayoutId;
 import unnamed.MultiItemAdapter;
 import unnamed.OnItemVisibleListener;
 import unnamed.ProductListAdapter;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.Router;
@@ -245,7 +245,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     public final void loadFilterFromNetwork() {
         // Turns loading off and attaches a reload listener to the adapter, so the user can retry a
         // failed load.
-        refreshLayout.L(false);
+        refreshLayout.finishRefresh(false);
         final EmptyStateHelper loadHelper = new EmptyStateHelper();
         loadHelper.bindAdapter(listAdapter);
         loadHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -414,8 +414,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
 
         refreshLayout.addView(recyclerView);
         refreshLayout.setPadding(0, DensityUtils.dpToPx(16), 0, 0);
-        refreshLayout.K(false);
-        refreshLayout.O(new OnRefreshListener2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void d(RefreshLayout refreshLayout) {
                 //刷新
@@ -554,7 +554,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     }
 
     public final void finishRefreshAndShowState() {
-        refreshLayout.L(true);
+        refreshLayout.finishRefresh(true);
         pendingLoad = false;
         mStateLayout.showState(3);
         reloadPending = false;

@@ -27,7 +27,7 @@ import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ import unnamed.Logger;
 import unnamed.MultiFilterAdapter;
 import unnamed.MultiItemAdapter;
 import unnamed.NumberUtils;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ProductAdapter;
 import unnamed.RefreshContainer;
 import unnamed.Router;
@@ -496,7 +496,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     private void onInitialLoadFailed() {
-        refreshLayout.L(false);
+        refreshLayout.finishRefresh(false);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
         emptyStateHelper.attachAdapter(productAdapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -721,7 +721,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     private void onRefreshFinished() {
-        refreshLayout.L(true);
+        refreshLayout.finishRefresh(true);
         refreshing = false;
         if (this.mStateLayout != null) {
             this.mStateLayout.showState(3);
@@ -770,8 +770,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         refreshLayout.setPadding(0, DensityUtils.dpToPx(16), 0, 0);
         // The listener below runs a full reload on pull-down, and its load-more callback is empty.
         // Paging comes from the adapter's own load-more listener.
-        refreshLayout.K(false);
-        refreshLayout.O(new OnRefreshListener2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshContainer refreshLayout) {
                 refreshing = true;

@@ -17,7 +17,7 @@ import com.fenmero.rice.android.api.entity.search.ListResult;
 import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import unnamed.JsonCodec;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
 import unnamed.Logger;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
@@ -149,7 +149,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 重新请求与网络异常判断
      */
     public final void showRetryView() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
         // Retry performs a full reload from page zero rather than repeating the failed page.
@@ -189,7 +189,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 结束刷新
      */
     public final void finishRefresh() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshing = false;
         // Must read loadingMore before it is reset on the next line.
         EmptyStateHelper.updateState(mSmartRefresh, emptyView, loadingMore);
@@ -233,9 +233,9 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      */
     public final void initRefresh() {
         mRvData.setLayoutManager(new LinearLayoutManager(j0()));
-        mSmartRefresh.K(false);
+        mSmartRefresh.setEnableLoadMore(false);
         //2、添加刷新监听
-        mSmartRefresh.N(new OnRefreshListener() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;

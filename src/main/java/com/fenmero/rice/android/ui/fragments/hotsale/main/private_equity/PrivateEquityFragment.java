@@ -21,7 +21,7 @@ import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.fragments.hotsale.main.HotSaleFragment;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -45,14 +45,14 @@ import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
 import unnamed.ListLoadMoreView;
 import unnamed.ProductAdapter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.TypeToken;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * @Desc 私募股权
@@ -184,7 +184,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
         }
     }
     public final void showRetryButton() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
         emptyStateHelper.bindAdapter(adapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -211,7 +211,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
      * Resets the refreshing and loading flags, and hides the state layout when it is bound.
      */
     public final void finishLoading() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshing = false;
         if (mStateLayout != null) {
             mStateLayout.setVisibility(View.GONE);
@@ -269,8 +269,8 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
     public final void setupRefresh() {
         mRv.setLayoutManager(new LinearLayoutManager(this.getContext(), LinearLayoutManager.VERTICAL, false));
         
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new OnRefreshListener2() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {

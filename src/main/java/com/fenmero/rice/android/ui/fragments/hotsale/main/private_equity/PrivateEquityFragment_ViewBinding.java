@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Butter Knife binding for PrivateEquityFragment: it fills the three view fields from the inflated

@@ -31,7 +31,7 @@ import com.fenmero.rice.android.api.entity.homepage.earnings.OptionsBean;
 import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
 
 import java.util.ArrayList;
@@ -63,8 +63,8 @@ import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
 import unnamed.Logger;
 import unnamed.MultiItemAdapter;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.SecondFilterAdapter;
@@ -196,7 +196,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
      * reload clears the pending flag and refetches.
      */
     public final void beginFirstLoad() {
-        refreshLayout.L(false);
+        refreshLayout.finishRefresh(false);
 
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.attachAdapter(solidAdapter);
@@ -414,8 +414,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         refreshLayout.addView(recyclerView, new SmartRefreshLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
         recyclerView.setLayoutManager(new LinearLayoutManager(M(), LinearLayoutManager.VERTICAL, false));
 
-        refreshLayout.K(false);
-        refreshLayout.O(new OnRefreshListener2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 // Calling c() right after starting the request closes the pull indicator at once,
@@ -797,7 +797,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
      * Restores the refresh layout and hides the state overlay, then clears the pending-load flag.
      */
     public final void finishRefreshing() {
-        refreshLayout.L(true);
+        refreshLayout.finishRefresh(true);
         mStateLayout.setVisibility(View.GONE);
 
         loadDataPending = false;

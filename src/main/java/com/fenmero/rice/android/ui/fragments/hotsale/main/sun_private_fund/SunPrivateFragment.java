@@ -28,7 +28,7 @@ import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.fragments.hotsale.main.HotSaleFragment;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
 
 import java.lang.reflect.Type;
@@ -47,7 +47,7 @@ import unnamed.MultiFilterAdapter;
 import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.DropDownActionListener;
@@ -57,7 +57,7 @@ import unnamed.ToastUtils;
 import unnamed.ApiCallback;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.DropDownMenuCallbacks;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.FilterTab;
 import unnamed.AppPreferences;
 import unnamed.TypeToken;
@@ -205,7 +205,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
 

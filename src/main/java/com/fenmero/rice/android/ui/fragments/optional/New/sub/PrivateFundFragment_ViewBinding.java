@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.R;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds five views by id and adds no click listeners. findRequiredViewAsType fails if a view is

@@ -25,7 +25,7 @@ import com.fenmero.rice.android.services.favorite.Favorite;
 import com.fenmero.rice.android.ui.fragments.optional.New.SelfChooseFragment;
 import com.fenmero.rice.android.ui.fragments.optional.model.OptionalAddNew;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,8 +40,8 @@ import unnamed.ErrorViewHelper;
 import unnamed.FavoriteAdapter;
 import unnamed.PublicFundPresenter;
 import unnamed.PublicFundView;
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SpaceItemDecoration;
 import unnamed.Router;
 

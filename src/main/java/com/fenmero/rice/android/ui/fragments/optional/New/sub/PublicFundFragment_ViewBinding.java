@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.R;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the seven view fields and the two sort headers for PublicFundFragment.

@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.homepage.VideoBean;
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -34,8 +34,8 @@ import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
@@ -105,7 +105,7 @@ public class HotFragment extends BaseAnnotatedFragment {
      * reload.
      */
     public final void requestInitialLoad() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper fp = new EmptyStateHelper();
         fp.attach(videoAdapter);
         fp.setListener(new EmptyStateHelper.LoadingStateListener() {
@@ -121,7 +121,7 @@ public class HotFragment extends BaseAnnotatedFragment {
      * needsReload is passed to hideLoading and then reset, so it affects a single load only.
      */
     public final void finishRefreshUi() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshPending = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, needsReload);
         needsReload = false;
@@ -175,8 +175,8 @@ public class HotFragment extends BaseAnnotatedFragment {
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
         mRv.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.VERTICAL, false));
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new OnRefreshListener2() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(RefreshLayout refreshLayout) {
 

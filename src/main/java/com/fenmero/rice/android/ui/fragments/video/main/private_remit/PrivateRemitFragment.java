@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.homepage.VideoBean;
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
 import unnamed.RequestFactory;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheManager;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
-import unnamed.u22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
 import unnamed.TypeToken;
@@ -100,7 +100,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * EmptyStateHelper, whose retry clears the refreshing flag before fetching again.
      */
     public final void showRetry() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
                 helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -117,7 +117,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * two lines must stay in this order.
      */
     public final void finishLoading() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         loadingMore = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, refreshing);
         refreshing = false;
@@ -181,14 +181,14 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
         // Vertical (orientation 1), not reversed.
         mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
 
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new u22() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh handler fetches page 0 and calls c() at once, without waiting for
                 // the response; finishLoading then tidies up the loading state.
                 loadingMore = true;

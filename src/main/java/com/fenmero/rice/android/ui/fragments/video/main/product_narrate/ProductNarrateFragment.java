@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.homepage.VideoBean;
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,14 +28,14 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
 import unnamed.RequestFactory;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheManager;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
-import unnamed.u22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
 import unnamed.TypeToken;
@@ -96,7 +96,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
      * refetching.
      */
     public final void showRetry() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
                 helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -113,7 +113,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
      * order.
      */
     public final void closeRefreshLayout() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshingPaging = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, mLoadingView, refreshingThis);
         refreshingThis = false;
@@ -174,14 +174,14 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
         // Vertical, not reversed.
         mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
 
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new u22() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Fetches page 0 and finishes the refresh animation at once without waiting.
                 refreshingPaging = true;
                 requestFirstPage();

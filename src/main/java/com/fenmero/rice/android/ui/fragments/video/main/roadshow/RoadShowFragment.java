@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.homepage.VideoBean;
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
 import unnamed.LoadMoreFooterView;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
@@ -115,7 +115,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      * via L(false) and attaches an empty-state view whose retry reloads without the loading view.
      */
     public final void requestData() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.attach(adapter);
         helper.setListener(new EmptyStateHelper.LoadingStateListener() {
@@ -133,7 +133,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      * drawn; showLoading is one-shot and is cleared after use.
      */
     public final void resetRefreshState() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         isRefreshing = false;
         /**
          * 刷新效果
@@ -207,8 +207,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         mRv.setLayoutManager(new LinearLayoutManager(getContextSafe(), RecyclerView.VERTICAL, false));
         // Load-more is driven by the adapter's listener, so the refresh layout's own load-more is
         // turned off and its onLoadMore is empty.
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new OnRefreshListener2() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 isRefreshing = true;
