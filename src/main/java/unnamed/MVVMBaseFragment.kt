@@ -5,16 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.fenmero.rice.ui.base.BaseViewModel
+import java.lang.reflect.ParameterizedType
 
 /**
  * Fragment base with a view binding and a view model: the binding's root is the view, and
- * observeData runs once the view exists.
+ * observeData runs once the view exists. A subclass that does not override createBinding gets
+ * its binding from the ViewBinding class among its type arguments (its static inflate).
  */
-abstract class MVVMBaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment() {
+abstract class MVVMBaseFragment<V : ViewBinding, VM : ViewModel> : Fragment() {
     lateinit var binding: V
     lateinit var viewModel: VM
+
+    /** The binding under the name some subclasses use. */
+    val mVB: V get() = binding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewModel = createViewModel()
@@ -24,14 +30,33 @@ abstract class MVVMBaseFragment<V : ViewBinding, VM : BaseViewModel> : Fragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.toast.observe(viewLifecycleOwner) { ToastUtils.showToast(it) }
-        viewModel.error.observe(viewLifecycleOwner) { ToastUtils.showToast(it) }
+        (viewModel as? BaseViewModel)?.let { vm ->
+            vm.toast.observe(viewLifecycleOwner) { ToastUtils.showToast(it) }
+            vm.error.observe(viewLifecycleOwner) { ToastUtils.showToast(it) }
+        }
         observeData()
     }
 
-    abstract fun createBinding(): V
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(): V {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            val generic = type.genericSuperclass
+            if (generic is ParameterizedType) {
+                for (arg in generic.actualTypeArguments) {
+                    if (arg is Class<*> && ViewBinding::class.java.isAssignableFrom(arg)) {
+                        val inflate = arg.getMethod("inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType)
+                        return inflate.invoke(null, layoutInflater, null, false) as V
+                    }
+                }
+            }
+            type = type.superclass
+        }
+        throw IllegalStateException("no ViewBinding type argument on " + javaClass.name)
+    }
 
     abstract fun createViewModel(): VM
 
-    abstract fun observeData()
+    open fun observeData() {
+    }
 }

@@ -20,7 +20,7 @@ import com.solnotor.gslicai.R
 import unnamed.ApiResponse
 import unnamed.AppConfig2
 import androidx.viewbinding.ViewBinding as Binding
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.LoadingDialog
 import unnamed.ScreenUtils
@@ -29,7 +29,7 @@ import unnamed.SpanFactory
 import unnamed.ToastUtils
 import unnamed.Router
 
-abstract class LoginBaseFragment<V: Binding> : BaseFragment<V, LoginViewModel>() {
+abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewModel>() {
 
     class InputWatcher(val inputContent: (String?) -> Unit) : TextWatcher {
         override fun beforeTextChanged(

@@ -26,7 +26,7 @@ import unnamed.Router
 import unnamed.SelfHotUpdateEvent
 import unnamed.SwitchPageEvent
 import unnamed.ToastUtils
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.FingerprintVerifier
 import unnamed.SelfAllBinding
 import unnamed.SelfLoginBinding
@@ -38,7 +38,7 @@ import unnamed.AppPreferences
 import unnamed.onClick
 import unnamed.setVisible
 
-class AllSelfFragment : BaseFragment<SelfAllBinding, SelfAllViewModel>() {
+class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
     private var selfLoginBinding: SelfLoginBinding? = null

@@ -44,7 +44,7 @@ import unnamed.AppConfig2
 import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.BaseFragment2
+import unnamed.MVVMBaseFragment
 import unnamed.ChannelReceiver
 import unnamed.ChannelSender
 import unnamed.ClickUtils
@@ -63,7 +63,7 @@ import unnamed.ToastUtils
  * Watchlist screen. It hosts four pages (all, public, private, hot) in a ViewPager2 driven by a
  * RadioGroup, and reloads fund lists from bus events, login results and resume.
  */
-class SelfChooseFragment : BaseFragment2<SelfChooseBinding, SelfChooseViewModel>() {
+class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewModel>() {
     /**
      * False until the first onResume, so the first resume only sets the flag. Later resumes may
      * refresh when AppConfig2.needRefresh is set.

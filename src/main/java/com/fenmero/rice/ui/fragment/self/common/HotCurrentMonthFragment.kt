@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.FragmentHotCurrentMonthBinding
 import unnamed.LineDecoration
@@ -36,7 +36,7 @@ import unnamed.trackClicks
  * 自选页-热销公募、热销私募、本月热销
  */
 class HotCurrentMonthFragment :
-    BaseFragment<FragmentHotCurrentMonthBinding, CurMonthHotFundModel>() {
+    MVVMBaseFragment<FragmentHotCurrentMonthBinding, CurMonthHotFundModel>() {
     companion object {
         @JvmField
         var showTitleKey = "show_title"

@@ -23,7 +23,7 @@ import unnamed.AgreementDialog
 import unnamed.AnalyticsEvent
 import unnamed.Analytics
 import unnamed.AppPreferences
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.ClickUtils
 import unnamed.DensityUtils
@@ -37,7 +37,7 @@ import unnamed.SelfChooseAdapter2
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 
-class HotFundFragment : BaseFragment<FragmentHotFundBinding, HotFundModel>() {
+class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>() {
 
     companion object {
         private const val ARG_FUND_TYPE = "fundType"
@@ -76,7 +76,7 @@ class HotFundFragment : BaseFragment<FragmentHotFundBinding, HotFundModel>() {
         }
     }
 
-    override fun createViewBinding(): FragmentHotFundBinding {
+    override fun createBinding(): FragmentHotFundBinding {
         return FragmentHotFundBinding.inflate(layoutInflater)
     }
 

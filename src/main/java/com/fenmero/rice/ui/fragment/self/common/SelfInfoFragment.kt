@@ -23,7 +23,7 @@ import unnamed.AgreementDialog
 import unnamed.AnalyticsEvent
 import unnamed.Analytics
 import unnamed.AppPreferences
-import unnamed.BaseFragment2
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.DensityUtils
 import unnamed.FilterAdapter
@@ -45,7 +45,7 @@ import unnamed.onClick
 import unnamed.setVisible
 import com.solnotor.gslicai.R
 
-class SelfInfoFragment : BaseFragment2<SelfInfoBinding, SelfInfoViewModel>() {
+class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() {
     private var infoDialog: AgreementDialog? = null
     private var filterPopup: PopupWindow? = null
     private var filterCallback: Callback? = null
@@ -77,7 +77,7 @@ class SelfInfoFragment : BaseFragment2<SelfInfoBinding, SelfInfoViewModel>() {
         }
     }
 
-    override fun createViewBinding(): SelfInfoBinding {
+    override fun createBinding(): SelfInfoBinding {
         return SelfInfoBinding.inflate(layoutInflater)
     }
 

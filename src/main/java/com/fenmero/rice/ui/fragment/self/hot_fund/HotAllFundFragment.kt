@@ -8,12 +8,12 @@ import androidx.lifecycle.whenStarted
 import com.fenmero.rice.ui.fragment.self.common.HotFundFragment
 import com.fenmero.rice.viewmodel.self.hot.AllHotFundModel
 import kotlinx.coroutines.launch
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.ClickUtils
 import unnamed.FragmentHotAllFundBinding
 import unnamed.ResultCallback
 
-class HotAllFundFragment : BaseFragment<FragmentHotAllFundBinding, AllHotFundModel>() {
+class HotAllFundFragment : MVVMBaseFragment<FragmentHotAllFundBinding, AllHotFundModel>() {
 
     val spanCount = 6
 
@@ -23,7 +23,7 @@ class HotAllFundFragment : BaseFragment<FragmentHotAllFundBinding, AllHotFundMod
 
     val mPrivateP by lazy { HotFundFragment.newInstance(8, 5) }
 
-    override fun createViewBinding(): FragmentHotAllFundBinding {
+    override fun createBinding(): FragmentHotAllFundBinding {
         return FragmentHotAllFundBinding.inflate(layoutInflater)
     }
 

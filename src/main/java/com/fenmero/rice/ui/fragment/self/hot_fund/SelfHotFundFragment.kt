@@ -16,7 +16,7 @@ import com.umeng.umcrash.UMCrash
 import com.solnotor.gslicai.R
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.ClickUtils
 import unnamed.FragmentBinding
 import unnamed.LoginStatusEvent
@@ -24,7 +24,7 @@ import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 import unnamed.do3
 
-class SelfHotFundFragment : BaseFragment<FragmentBinding, SelfHotFundViewModel>() {
+class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewModel>() {
     /**
      * Order must match the pager order in fragments: index 0 all, 1 public, 2 private. The page
      * callback and updateTabs both index through this array.
@@ -65,7 +65,7 @@ class SelfHotFundFragment : BaseFragment<FragmentBinding, SelfHotFundViewModel>(
         initFlow()
     }
 
-    override fun createViewBinding(): FragmentBinding {
+    override fun createBinding(): FragmentBinding {
         return FragmentBinding.inflate(layoutInflater)
     }
 

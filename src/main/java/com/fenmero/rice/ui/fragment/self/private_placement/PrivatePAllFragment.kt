@@ -16,14 +16,14 @@ import com.fenmero.rice.viewmodel.self.private_placement.SelfPrivatePViewModel
 
 import kotlinx.coroutines.launch
 
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.ClickUtils
 import unnamed.DensityUtils
 import unnamed.FragmentSelfPrivateFundBinding
 import unnamed.JumpPageEvent
 import unnamed.ResultCallback
 
-class PrivatePAllFragment : BaseFragment<FragmentSelfPrivateFundBinding, SelfPrivatePViewModel>() {
+class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, SelfPrivatePViewModel>() {
 
     private var subFgShow: Boolean = false
     private var showJumpMore: Boolean = false

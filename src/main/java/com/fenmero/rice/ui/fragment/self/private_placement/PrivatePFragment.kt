@@ -27,7 +27,7 @@ import com.umeng.umcrash.IUMCrashCallbackWithType
 import com.umeng.umcrash.UMCrash
 import kotlinx.coroutines.launch
 import unnamed.AppPreferences
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.FavoriteLayoutBinding
 import unnamed.FingerprintVerifier
 import unnamed.FragmentPrivatePBinding
@@ -48,7 +48,7 @@ import unnamed.visible
 /**
  * 个人中心私募基金tab
  */
-class PrivatePFragment : BaseFragment<FragmentPrivatePBinding, PrivateAllViewModel>() {
+class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllViewModel>() {
 
     companion object
 

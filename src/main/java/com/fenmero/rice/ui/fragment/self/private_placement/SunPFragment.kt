@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppPreferences
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.FavoriteLayoutBinding
 import unnamed.FingerprintVerifier
@@ -36,7 +36,7 @@ import unnamed.SelfHotUpdateEvent
 import unnamed.SelfTabHost
 import unnamed.ToastUtils
 
-class SunPFragment : BaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfTabHost {
+class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfTabHost {
 
     var loginBinding:LoginLayoutBinding? = null
     var favoriteBinding:FavoriteLayoutBinding? = null

@@ -25,7 +25,7 @@ import unnamed.AppConfig2
 import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.ColorUtils
 import unnamed.DensityUtils
@@ -48,7 +48,7 @@ import unnamed.singleClick
 import java.util.ArrayList
 
 class PublicPFragment :
-    BaseFragment<FragmentPublicPBinding, SelfPublicPViewModel>(),
+    MVVMBaseFragment<FragmentPublicPBinding, SelfPublicPViewModel>(),
     SelfPageCallbacks {
 
     /**
