@@ -75,11 +75,11 @@ public class GsReadingFragment extends BaseFragment {
     }
 
     @Override
-    public void m1(Bundle savedInstanceState) {
-        super.m1(savedInstanceState);
-        if (a0() != null) {
-            paperType = a0().getString("paper_type");
-            String[] paperArray = G0().getStringArray(R.array.gs_reading_array);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            paperType = getArguments().getString("paper_type");
+            String[] paperArray = getResources().getStringArray(R.array.gs_reading_array);
             // categoryName stays null for any type other than the four listed, and analytics
             // strings then carry "null"; a null paperType throws here because switch on a String
             // dereferences it.
@@ -109,8 +109,8 @@ public class GsReadingFragment extends BaseFragment {
     }
 
     @Override
-    public void F2(boolean isVisibleToUser) {
-        super.F2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when the fragment becomes visible while its class is on the activity stack,
         // and shows state 5 over the list first.
         if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
@@ -121,9 +121,9 @@ public class GsReadingFragment extends BaseFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             gsStateLayout.setState(5);
             gsStateLayout.setVisibility(View.VISIBLE);
             refresh();
@@ -132,10 +132,10 @@ public class GsReadingFragment extends BaseFragment {
 
 
     @Override
-    public void L1(View view, Bundle savedInstanceState) {
-        super.L1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        lvPaper.setAdapter(adapter = new BaseListAdapter3<GsReadingBean>(j0(), R.layout.item_gs_reading, items) {
+        lvPaper.setAdapter(adapter = new BaseListAdapter3<GsReadingBean>(getContext(), R.layout.item_gs_reading, items) {
             @Override
             public void convert(ViewHolder vh, GsReadingBean item, int pos) {
                 // The date header shows only on the first row of each run of equal publish dates,
@@ -184,14 +184,14 @@ public class GsReadingFragment extends BaseFragment {
                 // Footer or loading rows can sit past the data, so positions at or beyond
                 // items.size() are ignored.
                 if (position < items.size()) {
-                    if (M() == null) {
+                    if (getActivity() == null) {
                         return;
                     }
                     StringBuffer url = new StringBuffer(API.getBaseApiUrl()).append(items.get(position).getNext_url());
                     String id_loc = items.get(position).getContent_id();
                     // The content id is joined with "" so a null id becomes the text "null" rather
                     // than a null argument.
-                    Router.openWeb(M(), id_loc + "", "", url.toString(), 1001);
+                    Router.openWeb(getActivity(), id_loc + "", "", url.toString(), 1001);
 
                     Map<String, String> map = new HashMap<>();
                     map.put("p_code", items.get(position).getContent_id());
@@ -241,9 +241,9 @@ public class GsReadingFragment extends BaseFragment {
         if(exposedItems.get(position) == null){
             exposedItems.put(position, items.get(position));
         }
-        // Exposure is reported only while Q0() holds, so positions bound while it is false wait
+        // Exposure is reported only while isVisible() holds, so positions bound while it is false wait
         // for the next bind that passes this check.
-        if(Q0()){
+        if(isVisible()){
             reportExposures();
         }
     }

@@ -51,8 +51,8 @@ public class PrivatePFragment extends BaseFragment {
     public boolean initialLoadPending = true;
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         // refreshChildFragments dereferences solidFragment and sunFragment, so this relies on
         // setupTabsAndPager having already run in onViewCreated.
         if (initialLoadPending) {
@@ -79,13 +79,13 @@ public class PrivatePFragment extends BaseFragment {
         // Tab order must match the fragments list order below, since tab position is used directly
         // as the pager page index.
         final String[] tabTitles = {"类固收", "私募证券"};
-        final LayoutInflater inflater = LayoutInflater.from(q2());
+        final LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tab = mTabLayout.A();
             tab.r(tabTitles[i]);
             LinearLayout tv = tab.i;
             ThemeHolder.Companion.getInstance().applyTheme(tab.i);
-            tv.setBackgroundColor(ContextCompat.c(q2(), R.color.transparent));
+            tv.setBackgroundColor(ContextCompat.c(requireContext(), R.color.transparent));
             // 第一个 tab 默认使用选中样式
             if (i == 0) {
                 final TextView textView = (TextView) inflater.inflate(R.layout.tab_selected_textview, mTabLayout, false);
@@ -133,7 +133,7 @@ public class PrivatePFragment extends BaseFragment {
         fragments.add(solidFragment);
         fragments.add(sunFragment);
 
-        final TabPagerAdapter adapter = new TabPagerAdapter(d0(), fragments, tabTitles);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
         mViewPager.setAdapter(adapter);
         // With two pages the limit is 1, so both child fragments stay alive and can be refreshed
         // even when not shown.

@@ -80,8 +80,8 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
     public BroadcastReceiver loginReceiver;
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
         // The flag is cleared before reloading, so a single return triggers only one reload.
         if (needRefresh) {
             needRefresh = false;
@@ -117,7 +117,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
         favoriteCodes.add(fund_code);
         // Redrawing is skipped when the host is gone or finishing, but the code has already been
         // recorded.
-        if (M() == null || p2().isFinishing())
+        if (getActivity() == null || requireActivity().isFinishing())
             return;
         adapter.notifyDataSetChanged();
     }
@@ -126,7 +126,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
     public void onFavoriteRemoved(String fund_code) {
         if (favoriteCodes != null) {
             favoriteCodes.remove(fund_code);
-            if (M() == null || p2().isFinishing())
+            if (getActivity() == null || requireActivity().isFinishing())
                 return;
             adapter.notifyDataSetChanged();
         }
@@ -135,7 +135,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
     public final void addResultFooter() {
         // Adds the footer only while none exists, so repeated loads never stack footers.
         if (adapter.getFooterLayoutCount() == 0) {
-            View footer = LayoutInflater.from(M()).inflate(R.layout.item_public_placement_result_footer, null);
+            View footer = LayoutInflater.from(getActivity()).inflate(R.layout.item_public_placement_result_footer, null);
             adapter.addFooterView(footer);
         }
     }
@@ -184,7 +184,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
 
     public void initRecyclerView() {
 
-        rv_public_top_fragment.setLayoutManager(new LinearLayoutManager(M(), LinearLayoutManager.VERTICAL, false));
+        rv_public_top_fragment.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         rv_public_top_fragment.setBackgroundColor(Color.parseColor("#f5f5f5"));
 
         adapter = new PublicEarningTopAdapter(results);
@@ -224,13 +224,13 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every item gets 16dp side margins and 8dp below. Only the first item also gets
                 // 16dp above.
-                outRect.right = DensityUtils.dp2px(M(), 16.0F);
-                outRect.left = DensityUtils.dp2px(M(), 16.0F);
+                outRect.right = DensityUtils.dp2px(getActivity(), 16.0F);
+                outRect.left = DensityUtils.dp2px(getActivity(), 16.0F);
                 if (parent.g0(view) == 0) {
-                    outRect.top = DensityUtils.dp2px(M(), 16.0F);
-                    outRect.bottom = DensityUtils.dp2px(M(), 8.0F);
+                    outRect.top = DensityUtils.dp2px(getActivity(), 16.0F);
+                    outRect.bottom = DensityUtils.dp2px(getActivity(), 8.0F);
                 } else {
-                    outRect.bottom = DensityUtils.dp2px(M(), 8.0F);
+                    outRect.bottom = DensityUtils.dp2px(getActivity(), 8.0F);
                 }
             }
         });
@@ -250,7 +250,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                     return;
                 }
                 // 未登录, 弹登录
-                LoginManager.Companion.getInstance().startOneKeyLogin(p2());
+                LoginManager.Companion.getInstance().startOneKeyLogin(requireActivity());
             }
         });
 
@@ -316,8 +316,8 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
         };
         // The receiver is registered only when a host is attached. r1 unregisters it under the
         // same check.
-        if (M() != null)
-            M().registerReceiver(loginReceiver, filter);
+        if (getActivity() != null)
+            getActivity().registerReceiver(loginReceiver, filter);
     }
 
     public final void requestTopEarnings(boolean showLoading) {
@@ -374,9 +374,9 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
     }
 
     @Override
-    public void r1() {
-        super.r1();
-        if (loginReceiver != null && M() != null)
-            M().unregisterReceiver(loginReceiver);
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (loginReceiver != null && getActivity() != null)
+            getActivity().unregisterReceiver(loginReceiver);
     }
 }

@@ -63,14 +63,14 @@ public class TabVideoFragment extends BaseFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
+    public void onResume() {
+        super.onResume();
     }
 
 
     @Override
-    public void L1(View view, Bundle args) {
-        super.L1(view, args);
+    public void onViewCreated(View view, Bundle args) {
+        super.onViewCreated(view, args);
         ButterKnife.bind(this, view);
         setupViewPager();
     }
@@ -188,7 +188,7 @@ public class TabVideoFragment extends BaseFragment {
         fragments.add(privateRemitFragment);
         fragments.add(roadShowFragment);
         fragments.add(productNarrateFragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(d0(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(adapter);
         // With four pages this is 3, so every page stays inside the offscreen window and none is
         // dropped while switching tabs.

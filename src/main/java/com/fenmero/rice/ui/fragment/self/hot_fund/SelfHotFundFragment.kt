@@ -54,8 +54,8 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
             private set
     }
 
-    override fun H1() {
-        super.H1()
+    override fun onResume() {
+        super.onResume()
         UMCrash.registerUMCrashCallback(CrashCallback())
     }
 

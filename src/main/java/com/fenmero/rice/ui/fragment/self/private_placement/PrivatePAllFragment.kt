@@ -68,8 +68,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         SelfInfoFragment.newInstance(4, showJumpMore, limitNum)
     }
 
-    override fun H1() {
-        super.H1()
+    override fun onResume() {
+        super.onResume()
         // Posts a sticky event with -1 on the "jump_page" bus, so later subscribers still receive
         // it.
         FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(-1))
@@ -82,7 +82,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
 
 
     override fun createBinding(): FragmentSelfPrivateFundBinding {
-        return FragmentSelfPrivateFundBinding.inflate(v0())
+        return FragmentSelfPrivateFundBinding.inflate(getLayoutInflater())
     }
 
     override fun createViewModel(): SelfPrivatePViewModel {
@@ -95,8 +95,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
 
     private fun initView() {
         val fg = mVB.tvComplianceTips.root
-        ClickUtils.setVisible(fg, z0() is PrivatePFragment)
-        a0()?.apply {
+        ClickUtils.setVisible(fg, getParentFragment() is PrivatePFragment)
+        getArguments()?.apply {
             // These reads must come before the lazy child fragments are first touched below, since
             // their factories capture limitNum and showJumpMore at creation; reading later would
             // freeze the field defaults into them.
@@ -107,7 +107,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
 
         // The child is added and hidden right away, so nothing shows until the first fund model
         // arrives and updateFundModel decides to show it.
-        d0().k().c(mVB.flSelfSun.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
+        getChildFragmentManager().k().c(mVB.flSelfSun.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
             .m()
         sunFundFragment.setScrollCallback { pageType ->
             notifyPageType(pageType)
@@ -133,7 +133,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         val hasSimu = !data.isNullOrEmpty() && data.containsKey("simu")
         applyTopMargins(hasSimu, false, false)
 
-        d0().k().apply {
+        getChildFragmentManager().k().apply {
             if (hasSimu) {
                 A(sunFundFragment)
             } else {

@@ -100,8 +100,8 @@ public class AffirmRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
 
         // tradeRecord is still null here, so the adapter starts with no data until onResult calls
         // setData.
-        adapter  = new TradeRecordAdapter(M(),tradeRecord);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(M(), RecyclerView.VERTICAL, false);
+        adapter  = new TradeRecordAdapter(getActivity(),tradeRecord);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recycler_record_affirm.setLayoutManager(linearLayoutManager);
         recycler_record_affirm.setAdapter(adapter);
         // A tap on the error state only sends the analytics event; nothing shown here reloads the

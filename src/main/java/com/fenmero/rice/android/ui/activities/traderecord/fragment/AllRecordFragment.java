@@ -96,8 +96,8 @@ public class AllRecordFragment extends BaseMvpFragment<TradeRecordView, TradeRec
         loadingImage = include_loading_all.findViewById(R.id.iv_loading);
 
         // Created with a still-null record; data arrives later through setData.
-        adapter  = new TradeRecordAdapter(M(),tradeRecord);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(M(), RecyclerView.VERTICAL, false);
+        adapter  = new TradeRecordAdapter(getActivity(),tradeRecord);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recycler_record_all.setLayoutManager(linearLayoutManager);
         recycler_record_all.setAdapter(adapter);
         // Tapping the error state sends the analytics event only.

@@ -96,8 +96,8 @@ public class FinishRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
         loadingImage = include_loading_finish.findViewById(R.id.iv_loading);
 
         // The record passed here is still null; onResult supplies data through setData.
-        adapter  = new TradeRecordAdapter(M(),tradeRecord);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(M(), RecyclerView.VERTICAL, false);
+        adapter  = new TradeRecordAdapter(getActivity(),tradeRecord);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         recycler_record_finish.setLayoutManager(linearLayoutManager);
         recycler_record_finish.setAdapter(adapter);
         // A tap on the error state only records the analytics event.

@@ -290,7 +290,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
     private void hideAndCall(View root, String phoneNo) {
         root.setVisibility(View.GONE);
-        Router.callPhone(p2(), phoneNo);
+        Router.callPhone(requireActivity(), phoneNo);
     }
 
     private void onAdDialogDismiss(DialogInterface dialog) {
@@ -364,7 +364,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         LinearLayoutManager hotPublicLayoutManager = new LinearLayoutManager(context);
         mRvHotPublicP.setLayoutManager(hotPublicLayoutManager);
         mRvHotPublicP.h(new LinearSpacingDecoration(8, 2));
-        hotPublicAdapter = new HotPublicAdapter(p2());
+        hotPublicAdapter = new HotPublicAdapter(requireActivity());
         mRvHotPublicP.setAdapter(hotPublicAdapter);
 
         LinearLayoutManager investDirectionLayoutManager = new LinearLayoutManager(context);
@@ -386,7 +386,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
             ToastUtils.show("未获取到分享信息");
             return;
         }
-        FragmentActivity hostActivity = M();
+        FragmentActivity hostActivity = getActivity();
         ShareEntity shareEntity = livingVideoResult.getShare_data().toShareEntity();
         new ShareDialog(hostActivity, shareEntity, (code, name) -> {
             GSLog.logDebugTagged(tag, code);
@@ -467,7 +467,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
     public final void registerLoginReceiver() {
         IntentFilter loginFilter = new IntentFilter("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity");
-        p2().registerReceiver(new BroadcastReceiver() {
+        requireActivity().registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String loginStatus = intent.getStringExtra("LoginStatus");
@@ -819,7 +819,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
         for (TopProductEntity.ProductInfo info : ppInfos) {
             String name = info.getProduct_abbr_name();
-            TextView textView = new TextView(j0());
+            TextView textView = new TextView(getContext());
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
             textView.setTextColor(getResources().getColor(R.color.white));
             textView.setGravity(Gravity.CENTER_VERTICAL);
@@ -953,7 +953,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                     if ("ContactCustomerService".equals(action)) {
                         checkCallPermission("400-000-0000");
                     } else if ("PermissionFail".equals(action)) {
-                        NavigationHelper.openAppSettings(M(), 3);
+                        NavigationHelper.openAppSettings(getActivity(), 3);
                     }
                     commonDialog.dismiss();
                 } else if (btnIndex == 1) {
@@ -1090,7 +1090,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         // shows nothing.
         if (upgradeDialogShown && result != null && result.getItems() != null && result.getItems().size() != 0) {
             GSLog.logDebugTagged(tag, "showAD   execute ");
-            adDialog = ActivityDialog.create(p2(), result);
+            adDialog = ActivityDialog.create(requireActivity(), result);
             adDialog.setOnDismissListener(di -> onAdDialogDismiss(di));
             // The dialog is shown only when the host is MainActivity and is neither finishing nor
             // destroyed, because showing a dialog on a dead window throws.
@@ -1160,7 +1160,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
                     @Override
                     public ImageView createImageView(Context context) {
-                        return new ImageView(j0());
+                        return new ImageView(getContext());
                     }
                 }).isAutoPlay(true)
                 .start();
@@ -1174,14 +1174,14 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         // The prompt appears only for a logged-in user without asset verification, and only when
         // the interval has passed since the last prompt.
         if (AppPreferences.isLoggedIn() && !AppPreferences.isVerifyAsset() && System.currentTimeMillis() - AppPreferences.getNextAssetVerifyTipsTime() > verifyTipsTime) {
-            AgreementDialog dlg = new AgreementDialog(p2());
+            AgreementDialog dlg = new AgreementDialog(requireActivity());
             String content = "系统检测到您尚未开启资产安全验证，为了更好地保护您的资产安全，建议您立即开启资产安全验证\n\n开启方式：个人中心-安全设置-资产安全验证";
             dlg.setTitleAndContent("安全提醒", content);
             dlg.setLeftButton("取消", null);
             dlg.setRightButton("去设置", new Callback() {
                 @Override
                 public void callback() {
-                    startActivity(new Intent(p2(), SecuritySettingActivity.class));
+                    startActivity(new Intent(requireActivity(), SecuritySettingActivity.class));
                 }
             });
             // The rest of the chain runs after the dialog closes, whichever button was used.
@@ -1314,7 +1314,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
             items.add(new FunctionAreaEntity("资讯", "nav_news", "", R.drawable.img_news_information_fuxin));
             items.add(new FunctionAreaEntity("格上研究", "/licai/research", "web", R.drawable.img_institutional_roadshow));
 
-            GridLayoutManager gridLayoutManager = new GridLayoutManager(p2(), 4) {
+            GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 4) {
                 @Override
                 public boolean v() {
                     return false;
@@ -1373,7 +1373,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             } else {
                                 // A logged-out user is sent to login instead of the page; the
                                 // click is still tracked below.
-                                LoginManager.Companion.getLoginManager().startOneKeyLogin(p2());
+                                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
                             }
                         } else {
                             // 不需要登录
@@ -1391,12 +1391,12 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             if (AppPreferences.isLoggedIn()) {
                                 openSimuChannel();
                             } else {
-                                LoginManager.Companion.getLoginManager().startOneKeyLogin(p2());
+                                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
                             }
                             extra = "01_sm_chl";
                             break;
                         case "nav_simu_paihang":
-                            Intent intentEarning = new Intent(p2(), EarningsActivity.class);
+                            Intent intentEarning = new Intent(requireActivity(), EarningsActivity.class);
                             startActivity(intentEarning);
                             break;
                         case "nav_touyan":
@@ -1405,7 +1405,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             extra = "08_research_chl";
                             break;
                         case "nav_dianfengbang":
-                            Intent intent = new Intent(p2(), TopListActivity.class);
+                            Intent intent = new Intent(requireActivity(), TopListActivity.class);
                             startActivity(intent);
                             extra = "06_df_chl";
                             break;
@@ -1532,7 +1532,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 break;
             }
             case R.id.tv_main_login:
-                LoginManager.Companion.getLoginManager().startOneKeyLogin(p2());
+                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
                 break;
             case R.id.tv_tips_or_invite_customer:
                 if (!AppPreferences.isLoggedIn()) {

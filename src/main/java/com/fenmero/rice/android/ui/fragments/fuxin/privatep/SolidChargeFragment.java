@@ -132,16 +132,16 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         if (cachedItems.get(position) == null) {
             cachedItems.put(position, listAdapter.getItem(position));
         }
-        if (Q0()) {
+        if (isVisible()) {
             for (int i = 0; i < cachedItems.size(); i++) {
             }
         }
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0()) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible()) {
             if (pendingUserRefresh) {
                 reloadPending = true;
                 pendingUserRefresh = false;
@@ -230,7 +230,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         // Adds the footer at most once; it is removed again by applyProductPage when the list is
         // not short.
         if (listAdapter.getFooterLayoutCount() == 0) {
-            View mFooterView = LayoutInflater.from(M())
+            View mFooterView = LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_footer_compliance_no_fuxin, null);
             listAdapter.addFooterView(mFooterView);
         }
@@ -334,7 +334,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         }
         statusFilterAdapter = new FirstFilterAdapter();
         statusFilterAdapter.setOnFilterSelectListener(this);
-        RecyclerView rvStatus = new RecyclerView(M());
+        RecyclerView rvStatus = new RecyclerView(getActivity());
         setupFilterGrid(rvStatus, statusFilterAdapter, statusOptions);
         return rvStatus;
     }
@@ -345,7 +345,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         }
         collectFilterAdapter = new SecondFilterAdapter();
         collectFilterAdapter.setOnFilterSelectListener(this);
-        RecyclerView rvCollect = new RecyclerView(M());
+        RecyclerView rvCollect = new RecyclerView(getActivity());
         setupFilterGrid(rvCollect, collectFilterAdapter, collectOptions);
         return rvCollect;
     }
@@ -356,7 +356,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         }
         saleFilterAdapter = new ThirdFilterAdapter();
         saleFilterAdapter.setOnFilterSelectListener(this);
-        RecyclerView rvSale = new RecyclerView(M());
+        RecyclerView rvSale = new RecyclerView(getActivity());
         setupFilterGrid(rvSale, saleFilterAdapter, saleOptions);
         return rvSale;
     }
@@ -395,7 +395,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
 
         // The header view is inflated only to reach its result text; it is never added to the
         // adapter.
-        View headView = LayoutInflater.from(M()).inflate(R.layout.head_rv_synthesis, null);
+        View headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultHeaderText = (TextView) headView.findViewById(R.id.tv_search_result);
 
         // 设置加载更多视图
@@ -407,9 +407,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     }
 
     public final void setupRefreshLayout() {
-        refreshLayout = new SmartRefreshLayout(M());
-        recyclerView = new RecyclerView(M());
-        recyclerView.setLayoutManager(new LinearLayoutManager(M(), LinearLayoutManager.VERTICAL, false));
+        refreshLayout = new SmartRefreshLayout(getActivity());
+        recyclerView = new RecyclerView(getActivity());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         recyclerView.h(new LinearSpacingDecoration(8, false));
 
         refreshLayout.addView(recyclerView);
@@ -520,11 +520,11 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>> observer = new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> listResult) {
-                FragmentActivity activity = M();
+                FragmentActivity activity = getActivity();
 
                 // Results are ignored once the fragment is detached or has no activity, so views
                 // are not touched after teardown.
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     // 更新缓存
                     CacheUtils.put("cache_tab_hotsale_solid", listResult);
                     applyProductPage(true, listResult);
@@ -533,8 +533,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
 
             @Override
             public void onError(Throwable e) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     finishRefreshAndShowState();
                     enableLoadMore();
                     loadProductCacheOrShowError();
@@ -682,7 +682,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     }
 
     public final void setupFilterGrid(RecyclerView recyclerView, MultiItemAdapter multiItemAdapter, ArrayList<FilterMultiEnty> dataList) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(M(), 4);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
@@ -696,10 +696,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         recyclerView.setAdapter(multiItemAdapter);
         recyclerView.setLayoutManager(gridLayoutManager);
         multiItemAdapter.setNewData(dataList);
-        recyclerView.setBackgroundColor(G0().getColor(R.color.white));
+        recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
 
-        int spacingInPixels = DensityUtils.dpToPx(M(), 18);
-        recyclerView.setPadding(0, DensityUtils.dpToPx(M(), 12), 0, spacingInPixels);
+        int spacingInPixels = DensityUtils.dpToPx(getActivity(), 18);
+        recyclerView.setPadding(0, DensityUtils.dpToPx(getActivity(), 12), 0, spacingInPixels);
     }
 
     public static BaseAnnotatedFragment newInstance() {

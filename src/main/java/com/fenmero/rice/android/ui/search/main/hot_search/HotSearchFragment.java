@@ -68,7 +68,7 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
     }
 
     public final void setupHistoryList() {
-        mRV.setLayoutManager(new LinearLayoutManager(j0(),LinearLayoutManager.VERTICAL,false));
+        mRV.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.VERTICAL,false));
         historyAdapter=new HistoryAdapter(historyWords);
         historyAdapter.setHeaderView(headerView);
         historyAdapter.setEnableLoadMore(false);
@@ -89,7 +89,7 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
     public final void submitSearch(String word) {
         // The history save runs even when the activity reference is null; only the search is
         // skipped.
-        FundSearchActivity fundSearchActivity = (FundSearchActivity) M();
+        FundSearchActivity fundSearchActivity = (FundSearchActivity) getActivity();
         SearchHistoryHelper.save(fundSearchActivity, word);
         if (fundSearchActivity != null) {
             fundSearchActivity.performSearch(word, true);
@@ -124,7 +124,7 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
     }
 
     public final void setupHeaderAndTags() {
-        LayoutInflater inflater = LayoutInflater.from(M());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         headerView = inflater.inflate(R.layout.head_search_hot, null);
 
         historyContainer = headerView.findViewById(R.id.include_head_hitory);
@@ -192,7 +192,7 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
                         break;
                     case 2:
                         AppPreferences.setHistory("");
-                        Toast.makeText(M(), "删除成功", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
                         if (historyContainer != null) {
                             // GONE here, unlike the INVISIBLE used on reload, so the section takes
                             // no space until the next refreshHistory.
@@ -209,7 +209,7 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
         builder.setNegativeText("取消");
         builder.setPositiveText("确认");
         builder.setMessage("确定要删除搜索历史？");
-        confirmDialog = new ConfirmDialog(M(), builder);
+        confirmDialog = new ConfirmDialog(getActivity(), builder);
         confirmDialog.show();
     }
 

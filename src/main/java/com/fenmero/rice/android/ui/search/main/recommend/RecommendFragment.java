@@ -60,9 +60,9 @@ public class RecommendFragment extends BaseAnnotatedFragment {
     }
 
     public final void setupRecyclerView() {
-        mRV.setLayoutManager(new LinearLayoutManager(j0(), RecyclerView.VERTICAL, false));
+        mRV.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         adapter = new RecommendAdapter(items);
-        footerView = LayoutInflater.from(j0()).inflate(R.layout.foot_search_history, null);
+        footerView = LayoutInflater.from(getContext()).inflate(R.layout.foot_search_history, null);
         adapter.setFooterView(footerView);
         // The footer is attached but hidden until a non-empty suggestion list arrives, so an empty
         // or failed response never shows it.
@@ -102,7 +102,7 @@ public class RecommendFragment extends BaseAnnotatedFragment {
                 FragmentActivity activity = getActivity();
                 // Skips the update once the fragment is no longer in a usable state, because the
                 // response may arrive after the view is gone.
-                if (X0() && activity != null && response != null) {
+                if (isAdded() && activity != null && response != null) {
                     // An empty or missing list keeps the previous suggestions on screen instead of
                     // clearing them.
                     if (response.data != null && response.data.getItems() != null && response.data.getItems().size() > 0) {

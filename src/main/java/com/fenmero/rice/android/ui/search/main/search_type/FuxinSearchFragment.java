@@ -76,8 +76,8 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
     public boolean pendingRefresh = false; // 是否需要刷新标志
 
     @Override
-    public void F2(boolean isVisibleToUser) {
-        super.F2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Consumes the pending flag before loading, so a reload is triggered at most once per
         // request for it.
         if (isVisibleToUser && pendingRefresh) {
@@ -90,9 +90,9 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0() && pendingRefresh) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && pendingRefresh) {
             loadingMore = true;
             pendingRefresh = false;
             loadData();
@@ -176,7 +176,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         // With pageSize 30, the third page (pageCount 2) requests offset 60.
         filterParams.setOffset(pageSize * pageCount);
         // The parent is assumed to be TypeSearchFragment; a null parent leaves the keyword unset.
-        TypeSearchFragment parentFragment = (TypeSearchFragment) z0();
+        TypeSearchFragment parentFragment = (TypeSearchFragment) getParentFragment();
         if (parentFragment != null) {
             String text = parentFragment.getKeyword();
             filters.setKey_word(text);
@@ -232,7 +232,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 初始化列表
      */
     public final void initRefresh() {
-        mRvData.setLayoutManager(new LinearLayoutManager(j0()));
+        mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
         mSmartRefresh.setEnableLoadMore(false);
         //2、添加刷新监听
         mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
@@ -317,7 +317,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
                 FragmentActivity activity = getActivity();
                 // The response is dereferenced before any null check, so a null response throws
                 // here.
-                if (!(response.isSuccess() && X0() && activity != null)) {
+                if (!(response.isSuccess() && isAdded() && activity != null)) {
                     //3.1、刷新数据空处理
                     ListLoadHelper.applyEmptyState(adapter);
                     //给与提示
@@ -338,7 +338,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
             @Override
             public void onError(Throwable e) {
                 FragmentActivity activity = getActivity();
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     //5、刷新失败
                     //5.1、刷新结束
                     finishRefresh();

@@ -118,7 +118,7 @@ public class TypeSearchFragment extends BaseAnnotatedFragment {
             fragments.add(fuxinFragment);
         }
 
-        TabPagerAdapter adapter = new TabPagerAdapter(d0(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
         mViewPager.setAdapter(adapter);
         // 数据更新要提前， 默认是只保留当前页面左右两边的一个一共三个 界面
         mViewPager.setOffscreenPageLimit(adapter.getCount() - 1);
@@ -154,7 +154,7 @@ public class TypeSearchFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void r1() {
-        super.r1();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

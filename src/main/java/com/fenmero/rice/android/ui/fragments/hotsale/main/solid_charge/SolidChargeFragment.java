@@ -155,7 +155,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
             exposedItems.put(position, solidAdapter.getItem(position));
         }
 
-        if (Q0()) {
+        if (isVisible()) {
             for (int i = 0; i < exposedItems.size(); i++) {
                 int index = exposedItems.keyAt(i);
                 SolidEnty item = exposedItems.get(index);
@@ -180,7 +180,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public final void addComplianceFooter() {
         // Guard keeps at most one compliance footer, since this runs on every short first page.
         if (solidAdapter.getFooterLayoutCount() == 0) {
-            View view = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             solidAdapter.addFooterView(view);
         }
     }
@@ -212,7 +212,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     @Override
     public void onResume() {
         super.onResume();
-        if (Q0()){
+        if (isVisible()){
             if (!hasLoaded || needsReload){
                 loadDataPending = true;
                 needsReload = false;
@@ -358,7 +358,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public final RecyclerView createFirstTabView() {
         firstTabAdapter = new FirstFilterAdapter();
         firstTabAdapter.setFilterSelectListener(this);
-        RecyclerView rv = new RecyclerView(M());
+        RecyclerView rv = new RecyclerView(getActivity());
         setupTabRecyclerView(rv, firstTabAdapter, firstTabOptions);
         return rv;
     }
@@ -366,7 +366,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public final RecyclerView createSecondTabView() {
         secondTabAdapter = new SecondFilterAdapter();
         secondTabAdapter.setFilterSelectListener(this);
-        RecyclerView rv = new RecyclerView(M());
+        RecyclerView rv = new RecyclerView(getActivity());
         setupTabRecyclerView(rv, secondTabAdapter, secondTabOptions);
         return rv;
     }
@@ -374,13 +374,13 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public final RecyclerView createThirdTabView() {
         thirdTabAdapter = new ThirdFilterAdapter();
         thirdTabAdapter.setFilterSelectListener(this);
-        RecyclerView rv = new RecyclerView(M());
+        RecyclerView rv = new RecyclerView(getActivity());
         setupTabRecyclerView(rv, thirdTabAdapter, thirdTabOptions);
         return rv;
     }
 
     public final void setupTabRecyclerView(RecyclerView rv, final MultiItemAdapter adapter, ArrayList<FilterMultiEnty> optionItems) {
-        final GridLayoutManager layoutManager = new GridLayoutManager(M(), 4);
+        final GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 4);
 
         // option items take one column, group titles take the whole row
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -397,11 +397,11 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         rv.setLayoutManager(layoutManager);
         adapter.setNewData(optionItems);
 
-        rv.setBackgroundColor(G0().getColor(R.color.white));
+        rv.setBackgroundColor(getResources().getColor(R.color.white));
 
         // The paddings are 12dp top and 18dp bottom, converted to pixels for this device.
-        int paddingBottom = DensityUtils.dp2px(M(), 18.0F);
-        rv.setPadding(0, DensityUtils.dp2px(M(), 12.0F), 0, paddingBottom);
+        int paddingBottom = DensityUtils.dp2px(getActivity(), 18.0F);
+        rv.setPadding(0, DensityUtils.dp2px(getActivity(), 12.0F), 0, paddingBottom);
     }
 
     /**
@@ -409,10 +409,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
      * drop-down menu as its content view.
      */
     public final void setupRefreshLayout() {
-        refreshLayout = new SmartRefreshLayout(M());
-        recyclerView = new RecyclerView(M());
+        refreshLayout = new SmartRefreshLayout(getActivity());
+        recyclerView = new RecyclerView(getActivity());
         refreshLayout.addView(recyclerView, new SmartRefreshLayout.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT));
-        recyclerView.setLayoutManager(new LinearLayoutManager(M(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -453,7 +453,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
                             String detailUrl = item.getDetail_prefix();
                             String absUrl = API.getWebBaseUrl() + detailUrl;
                             String siftId = item.getProduct_code();
-                            Router.openProductDetail(M(), siftId, "", absUrl, 1001);
+                            Router.openProductDetail(getActivity(), siftId, "", absUrl, 1001);
 
                             // This event uses a 1-based position, while the page_jump properties
                             // below keep the 0-based one.
@@ -473,7 +473,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
             }
         });
 
-        LayoutInflater inflater = LayoutInflater.from(M());
+        LayoutInflater inflater = LayoutInflater.from(getActivity());
         View headView = inflater.inflate(R.layout.head_rv_synthesis, null);
         searchResultText = (TextView) headView.findViewById(R.id.tv_search_result);
         solidAdapter.setLoadMoreView(new CommonLoadMoreView());
@@ -578,10 +578,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
             @Override
             public void onNext(ApiResponse<SolidResult> responseBody) {
                 Logger.d(JsonCodec.INSTANCE.toJson(responseBody));
-                FragmentActivity activity = M();
-                // The response is ignored if the fragment is no longer attached: X0() is false or
+                FragmentActivity activity = getActivity();
+                // The response is ignored if the fragment is no longer attached: isAdded() is false or
                 // there is no activity.
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     CacheHelper.put("cache_tab_hotsale_solid", responseBody);
                     renderSolidResult(true, responseBody);
                 }
@@ -597,8 +597,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
             @Override
             public void onError(Throwable t) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     finishRefreshing();
                     enableLoadMore();
                     loadCachedSolid();

@@ -73,8 +73,8 @@ public class HotFragment extends BaseAnnotatedFragment {
      * first so reloadVideos passes it on.
      */
     @Override
-    public void F2(boolean isVisibleToUser) {
-        super.F2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (ActivityStack.getInstance().consumeExitFlag(getClass())) {
                 needsReload = true;
@@ -84,9 +84,9 @@ public class HotFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0() && ActivityStack.getInstance().consumeExitFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && ActivityStack.getInstance().consumeExitFlag(getClass())) {
             needsReload = true;
             reloadVideos();
         }
@@ -171,10 +171,10 @@ public class HotFragment extends BaseAnnotatedFragment {
     }
 
     public final void setupFooterAndRefresh() {
-        footerView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mSmartRefresh.setEnableLoadMore(false);
         mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -249,10 +249,10 @@ public class HotFragment extends BaseAnnotatedFragment {
                 new RxObserver<ApiResponse<VideoResult>>() {
                     @Override
                     public void onNext(ApiResponse<VideoResult> body) {
-                        FragmentActivity activity = M();
-                        // The response is applied only when X0() holds and M() is non-null.
+                        FragmentActivity activity = getActivity();
+                        // The response is applied only when isAdded() holds and getActivity() is non-null.
                         // Otherwise it is dropped and the cache is not written.
-                        if (X0() && activity != null) {
+                        if (isAdded() && activity != null) {
                             finishRefreshUi();
                             // Only successful first pages are cached. showCachedVideosOrError
                             // reads them back under the same key.
@@ -266,8 +266,8 @@ public class HotFragment extends BaseAnnotatedFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        FragmentActivity activity = M();
-                        if (X0() && activity != null) {
+                        FragmentActivity activity = getActivity();
+                        if (isAdded() && activity != null) {
                             finishRefreshUi();
                             ListLoadHelper.finishLoad(videoAdapter);
                             showCachedVideosOrError();

@@ -80,10 +80,10 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
         }
@@ -175,11 +175,11 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     }
 
     public final void initViews() {
-        footerView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
         // Vertical (orientation 1), not reversed.
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         mSmartRefresh.setEnableLoadMore(false);
         mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -261,10 +261,10 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onError(Throwable e) {
-                FragmentActivity activity = M();
-                // Ignores the result once X0() is false or the fragment has no activity, so views
+                FragmentActivity activity = getActivity();
+                // Ignores the result once isAdded() is false or the fragment has no activity, so views
                 // are not touched after detach.
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     finishLoading();
                     ListLoadHelper.onLoadFinished(adapter);
                     restoreCacheOrError();
@@ -273,8 +273,8 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onNext(ApiResponse<VideoResult> response) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     finishLoading();
                     // Caches the raw response before it is shown; restoreCacheOrError reads it
                     // back under the same key.

@@ -76,10 +76,10 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }
@@ -168,11 +168,11 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     public final void initViews() {
-        mEmptyView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         mLoadingView = rootView.findViewById(R.id.include_loading);
         mLoadingImageView = mLoadingView.findViewById(R.id.iv_loading);
         // Vertical, not reversed.
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
         mSmartRefresh.setEnableLoadMore(false);
         mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -249,9 +249,9 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onError(Throwable e) {
-                FragmentActivity activity = M();
-                // Skips all UI work once X0() is false or no activity is attached.
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                // Skips all UI work once isAdded() is false or no activity is attached.
+                if (isAdded() && activity != null) {
                     closeRefreshLayout();
                     ListLoadHelper.onLoadFinished(adapter);
                     restoreCacheOrError();
@@ -260,8 +260,8 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onNext(ApiResponse<VideoResult> response) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     closeRefreshLayout();
                     // Stores the response under the key restoreCacheOrError reads.
                     CacheManager.put("cache_tab_video_product_narrate", response);

@@ -79,12 +79,12 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void F2(boolean visible) {
+    public void setUserVisibleHint(boolean visible) {
         // Pending exposures are flushed on both show and hide, before needReload is cleared on
         // show.
         if (needReload) {
@@ -94,7 +94,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         if (visible && needReload) {
             needReload = false;
         }
-        super.F2(visible);
+        super.setUserVisibleHint(visible);
 
         // The list reloads on becoming visible only when this fragment's page is the current page
         // in ActivityStack, and injected is set before the request starts.
@@ -112,9 +112,9 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             exposedManagers.put(p, adapter.getItem(p));
         }
 
-        // Exposure is reported right away only while Q0() holds. Otherwise the recorded items wait
+        // Exposure is reported right away only while isVisible() holds. Otherwise the recorded items wait
         // for the next F2 call while needReload is set.
-        if (Q0()) {
+        if (isVisible()) {
             reportExposure();
         }
     }
@@ -123,9 +123,9 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
      * 可见且当前页面时重新搜索
      */
     @Override
-    public void J1() {
-        super.J1();
-        if (Q0() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             injected = true;
             refresh();
         }
@@ -137,7 +137,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
      */
     public final void addFooterView() {
         if (adapter.getFooterLayoutCount() == 0) {
-            View view = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             adapter.addFooterView(view);
         }
     }
@@ -165,9 +165,9 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             return;
         }
         StringBuffer mStringBuffer = new StringBuffer();
-        mStringBuffer.append(G0().getString(R.string.for_you_search));
+        mStringBuffer.append(getResources().getString(R.string.for_you_search));
         mStringBuffer.append(managerResultNetResponse.data.getTotal());
-        mStringBuffer.append(G0().getString(R.string.num_result));
+        mStringBuffer.append(getResources().getString(R.string.num_result));
         resultCountView.setText(mStringBuffer.toString());
         adapter.notifyDataSetChanged();
 
@@ -182,12 +182,12 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         if (adapter.getData().size() == 0) {
             resultCountView.setVisibility(View.GONE);
             EmptyStateHelper mHelper = new EmptyStateHelper();
-            TypeSearchFragment mFragment = (TypeSearchFragment) z0();
+            TypeSearchFragment mFragment = (TypeSearchFragment) getParentFragment();
             if (mFragment == null) {
                 return;
             }
             String keyword = mFragment.getKeyword();
-            mHelper.showEmpty(M(), adapter, keyword);
+            mHelper.showEmpty(getActivity(), adapter, keyword);
         } else {
             resultCountView.setVisibility(View.VISIBLE);
         }
@@ -236,7 +236,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
      * 初始化RecycleView
      */
     public final void initRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), RecyclerView.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
         adapter = new ManagerAdapter(managers);
         adapter.setOnItemVisibleListener(this);
@@ -256,7 +256,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
                 if (adapter != null && adapter.getData() != null && adapter.getData().get(position) != null) {
                     String p_code = adapter.getData().get(position).getManager_code();
                     String url = API.getWebBaseUrl() + adapter.getData().get(position).getDetail_url();
-                    Router.openWebPage(M(), p_code, "", url, 1001);
+                    Router.openWebPage(getActivity(), p_code, "", url, 1001);
                     RequestFactory.recordClick(p_code);
 
                     Analytics.track(AnalyticsEvent.create(
@@ -281,7 +281,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         });
         // This header holds resultCountView. It must be created here, before any response arrives,
         // because updateResultCount and updateEmptyView use it.
-        View headerView = LayoutInflater.from(M()).inflate(R.layout.head_rv_synthesis, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = headerView.findViewById(R.id
                 .tv_search_result);
         adapter.addHeaderView(headerView);
@@ -295,7 +295,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
      */
     public final void loadMore() {
 
-        TypeSearchFragment mFragment = (TypeSearchFragment) z0();
+        TypeSearchFragment mFragment = (TypeSearchFragment) getParentFragment();
         String keyword = null;
         if (mFragment != null) {
             keyword = mFragment.getKeyword();
@@ -338,7 +338,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         exposedManagers.clear();
         mStateLayout.showState(4);
         mStateLayout.setVisibility(View.VISIBLE);
-        TypeSearchFragment mFragment = (TypeSearchFragment) z0();
+        TypeSearchFragment mFragment = (TypeSearchFragment) getParentFragment();
         String keyword = null;
         if (mFragment != null) {
             keyword = mFragment.getKeyword();

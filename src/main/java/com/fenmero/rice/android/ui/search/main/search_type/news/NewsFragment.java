@@ -62,8 +62,8 @@ public class NewsFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void F2(boolean menuVisible) {
-        super.F2(menuVisible);
+    public void setUserVisibleHint(boolean menuVisible) {
+        super.setUserVisibleHint(menuVisible);
         if (menuVisible) {
             // Reloads only when this class is listed in ActivityStack and the page has become
             // visible; injected marks a reload in progress until hideStateLayout clears it.
@@ -75,10 +75,10 @@ public class NewsFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void J1() {
-        super.J1();
-        // Does the same on resume, but only when Q0() is true.
-        if (Q0()) {
+    public void onResume() {
+        super.onResume();
+        // Does the same on resume, but only when isVisible() is true.
+        if (isVisible()) {
             if (ActivityStack.getInstance().consumeEnterFlag(NewsFragment.this.getClass())) {
                 injected = true;
                 reloadData();
@@ -100,7 +100,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
     private void addComplianceFooter() {
         // Guards against stacking several footers when a fresh load repeats.
         if (newsAdapter.getFooterLayoutCount() == 0) {
-            View view = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             newsAdapter.addFooterView(view);
         }
     }
@@ -117,9 +117,9 @@ public class NewsFragment extends BaseAnnotatedFragment {
     private void showResultCount(ApiResponse<ListResult<SearchNewsEntity>> response) {
         if (response != null && response.data != null) {
             StringBuffer stringBuffer = new StringBuffer();
-            stringBuffer.append(G0().getString(R.string.for_you_search));
+            stringBuffer.append(getResources().getString(R.string.for_you_search));
             stringBuffer.append(response.data.getTotal());
-            stringBuffer.append(G0().getString(R.string.num_result));
+            stringBuffer.append(getResources().getString(R.string.num_result));
             resultCountView.setText(stringBuffer.toString());
             newsAdapter.notifyDataSetChanged();
         }
@@ -131,10 +131,10 @@ public class NewsFragment extends BaseAnnotatedFragment {
         if (newsAdapter.getData().size() == 0) {
             resultCountView.setVisibility(View.GONE);
             EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-            TypeSearchFragment parent = (TypeSearchFragment)z0();
+            TypeSearchFragment parent = (TypeSearchFragment)getParentFragment();
             if (null != parent) {
                 String searchKey = parent.getKeyword();
-                emptyStateHelper.showEmpty(M(), newsAdapter, searchKey);
+                emptyStateHelper.showEmpty(getActivity(), newsAdapter, searchKey);
             }
         } else {
             resultCountView.setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
     }
 
     private void setupRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(RiceApp.getAppContext().getResources().getColor(R.color.co_pull_refresh));
         (newsAdapter = new BaseQuickAdapter<SearchNewsEntity, BaseViewHolder>(R.layout.item_search_news2, searchResults) {
             @Override
@@ -196,7 +196,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
             }
         }, mRv);
 
-        View headerView = LayoutInflater.from(M()).inflate(R.layout.head_rv_synthesis, null);
+        View headerView = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = headerView.findViewById(R.id.tv_search_result);
         newsAdapter.addHeaderView(headerView);
         newsAdapter.setLoadMoreView(new CustomLoadMoreView());
@@ -210,7 +210,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
                     String articleUrl = newsAdapter.getData().get(position).getDetailUrl();
                     // detailUrl is a relative path added to the web base URL.
                     String completeUrl = API.getWebBaseUrl() + articleUrl;
-                    Router.openWeb(M(),
+                    Router.openWeb(getActivity(),
                             articleID,
                             "",
                             completeUrl,
@@ -233,7 +233,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
     }
 
     private void loadMore() {
-        TypeSearchFragment parent = (TypeSearchFragment) z0();
+        TypeSearchFragment parent = (TypeSearchFragment) getParentFragment();
         // The parent's keyword is passed as the type code; it stays null when there is no parent
         // fragment.
         String typeCode = null;
@@ -269,7 +269,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         // on both success and error.
         mStateLayout.setState(4);
         mStateLayout.setVisibility(View.VISIBLE);
-        TypeSearchFragment parent = (TypeSearchFragment) z0();
+        TypeSearchFragment parent = (TypeSearchFragment) getParentFragment();
         String typeCode = null;
         if (null != parent) {
             typeCode = parent.getKeyword();
@@ -345,7 +345,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }
