@@ -47,7 +47,7 @@ public abstract class BaseAnnotatedFragment extends BaseFragment {
         
         // Binding runs before the onViewCreated hook so subclasses can use bound views there.
         ButterKnife.bind(this, rootView);
-        onViewCreated(getFragmentArgs());
+        onViewCreated(getArguments());
         return rootView;
     }
 

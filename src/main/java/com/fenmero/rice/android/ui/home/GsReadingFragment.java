@@ -250,7 +250,7 @@ public class GsReadingFragment extends BaseFragment {
 
     public final void loadMore() {
         // Offset is the current item count, e.g. 60 loaded items ask for items 60 to 89.
-        request(getApi().getSiMuReading(paperType, items.size(), PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getSiMuReading(paperType, items.size(), PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 items.addAll(response.data.getItems());
@@ -295,7 +295,7 @@ public class GsReadingFragment extends BaseFragment {
             gsStateLayout.setState(4);
             gsStateLayout.setVisibility(View.VISIBLE);
         }
-        request(getApi().getSiMuReading(paperType, 0, PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getSiMuReading(paperType, 0, PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 // Clears any earlier end-of-list mark, since the first page restarts paging.

@@ -98,7 +98,7 @@ public class HotTopicFragment extends BaseFragment {
         if (pendingExposure.get(position) == null) {
             pendingExposure.put(position, items.get(position));
         }
-        if (isUserVisible()) {
+        if (isVisibleToUser()) {
             reportExposure();
         }
     }
@@ -111,7 +111,7 @@ public class HotTopicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isUserVisible()) {
+        if (isVisibleToUser()) {
             if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
                 gsStateLayout.setState(5);
                 gsStateLayout.setVisibility(View.VISIBLE);
@@ -231,7 +231,7 @@ public class HotTopicFragment extends BaseFragment {
 
     public final void loadNextPage() {
         // The offset is the count already loaded, so pages of 30 follow on without overlap.
-        request(getApiService().getHotTopic(paperType, items.size(), 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, items.size(), 30), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 items.addAll(response.data.getItems());
@@ -279,7 +279,7 @@ public class HotTopicFragment extends BaseFragment {
             gsStateLayout.setState(4);
             gsStateLayout.setVisibility(View.VISIBLE);
         }
-        request(getApiService().getHotTopic(paperType, 0, 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, 0, 30), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 // Set before the list is replaced so that a first page shorter than 30 turns off

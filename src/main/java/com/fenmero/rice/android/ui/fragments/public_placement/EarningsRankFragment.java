@@ -659,7 +659,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         }
         // Only the ascending state sends "asc"; idle and descending both send "desc".
         String type = (sortState == sortAscState) ? "asc" : "desc";
-        subscribe(getApi().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
+        subscribe(getApiService().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
             @Override
             public void onComplete() {
             }
@@ -701,7 +701,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                     }
                 }
                 String type = (sortState == sortAscState) ? "asc" : "desc";
-                subscribe(getApi().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
+                subscribe(getApiService().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
 
                     @Override
                     public void onNext(ApiResponse<PublicEarningResult> object) {

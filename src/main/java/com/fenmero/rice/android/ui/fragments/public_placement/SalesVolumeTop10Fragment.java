@@ -324,7 +324,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
         if (showLoading)
             mStateLayout.setState(4);
 
-        addSubscription(getApiService().publicTopEarnings(), new RxObserver<ApiResponse<List<PublicEarningTopResult>>>() {
+        subscribe(getApiService().publicTopEarnings(), new RxObserver<ApiResponse<List<PublicEarningTopResult>>>() {
             @Override
             public void onNext(ApiResponse<List<PublicEarningTopResult>> response) {
                 // Only a code of 0 updates the list. Any other code leaves the loading state in

@@ -300,7 +300,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             }
         };
 
-        executeRequest(getApiService().rxEarningsFilter(filterBody), filterListener, this);
+        subscribe(getApiService().rxEarningsFilter(filterBody), filterListener, this);
     }
 
     public final FuXinFilterParams buildQueryParams() {
@@ -508,7 +508,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                     }
                 };
 
-        executeRequest(getApiService().getFXPrivateProduct(filterParams), observer, this);
+        subscribe(getApiService().getFXPrivateProduct(filterParams), observer, this);
     }
 
     public void refreshProducts() {
@@ -550,7 +550,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             }
         };
 
-        executeRequest(getApiService().getFXPrivateProduct(filterBody), observer, this);
+        subscribe(getApiService().getFXPrivateProduct(filterBody), observer, this);
     }
 
     public final void finishRefreshAndShowState() {

@@ -192,8 +192,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
+    public void onUserVisibleChanged(boolean isVisible) {
+        super.onUserVisibleChanged(isVisible);
         // Visibility and onResume both consume the same flag, so only one of them runs the
         // deferred reload.
         if (isVisible && pendingVisibleRefresh) {
@@ -210,7 +210,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (itemCache.get(position) == null) {
             itemCache.put(position, productAdapter.getItem(position));
         }
-        if (isUserVisible()) {
+        if (isVisibleToUser()) {
             for (int i = 0; i < itemCache.size(); i++) {
             }
         }
@@ -219,7 +219,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     @Override
     public void onResume() {
         super.onResume();
-        if (isUserVisible() && pendingVisibleRefresh) {
+        if (isVisibleToUser() && pendingVisibleRefresh) {
             needReload = true;
             pendingVisibleRefresh = false;
             reloadProducts();
@@ -522,7 +522,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         body.setCategory("app_simu");
         body.setSales_platform("fuxin");
         body.setIs_fuxin_chosen(true);
-        subscribe(getApi().rxEarningsFilter(body), new ApiCallback<List<FilterResult>>() {
+        subscribe(getApiService().rxEarningsFilter(body), new ApiCallback<List<FilterResult>>() {
             @Override
             public void onNext(ApiResponse<List<FilterResult>> listApiResponse) {
                 // The raw response is cached so the menu can be rebuilt from it when a later
@@ -689,7 +689,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         itemCache.clear();
         pageIndex = 0;
         FuXinFilterParams params = buildFilterParams();
-        subscribe(getApi().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
+        subscribe(getApiService().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> listApiResponse) {
                 FragmentActivity activity = getActivity();
@@ -850,7 +850,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     private void loadMoreProducts() {
         // pageIndex is not reset here, so the next offset continues from the last rendered page.
         FuXinFilterParams params = buildFilterParams();
-        subscribe(getApi().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
+        subscribe(getApiService().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> listApiResponse) {
                 renderProductPage(false, listApiResponse);

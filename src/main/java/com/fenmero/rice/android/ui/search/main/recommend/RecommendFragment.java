@@ -96,7 +96,7 @@ public class RecommendFragment extends BaseAnnotatedFragment {
         body.setNumber(20);
         body.setQuery(keyword);
 
-        request(getApi().rxSearchSuggestion(body), new ApiCallback<Suggestion>() {
+        subscribe(getApiService().rxSearchSuggestion(body), new ApiCallback<Suggestion>() {
             @Override
             public void onNext(ApiResponse<Suggestion> response) {
                 FragmentActivity activity = getActivity();

@@ -282,7 +282,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         //1、构造参数
         FuXinFilterParams filterParams = buildFilterParams();
         //2、调用网络请求
-        requestWithOwner(getApi().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
+        subscribe(getApiService().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> response) {
                 //3、处理数据
@@ -311,7 +311,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         //1、构造参数
         FuXinFilterParams filterParams = buildFilterParams();
         //2、调用网络请求
-        requestWithOwner(getApi().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
+        subscribe(getApiService().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> response) {
                 FragmentActivity activity = getActivity();

@@ -242,7 +242,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         FilterBody filterBody = new FilterBody();
         filterBody.setCategory("quasi_fixed_product");
 
-        subscribeWithOwner(getApiService().rxEarningsFilter(filterBody), new ApiObserver<ApiResponse<List<FilterResult>>>() {
+        subscribe(getApiService().rxEarningsFilter(filterBody), new ApiObserver<ApiResponse<List<FilterResult>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -142,8 +142,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisibleToUser) {
-        super.onVisibilityChanged(isVisibleToUser);
+    public void onUserVisibleChanged(boolean isVisibleToUser) {
+        super.onUserVisibleChanged(isVisibleToUser);
         if (isVisibleToUser) {
             if (!initialized || pendingUserRefresh) {
                 needsReload = true;

@@ -218,7 +218,7 @@ public class HotFragment extends BaseAnnotatedFragment {
         // Offset is pageIndex * PAGE_SIZE. With a page size of 10, pageIndex 2 asks from offset
         // 20. pageIndex advances only on a non-empty page, so an empty or failed page is requested
         // again at the same offset.
-        subscribe(getFundService().rxVideoHot("hot", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("hot", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> videoResultApiResponse) {
                 ListLoadHelper.setPageData(videoAdapter, footerView, false, videoResultApiResponse);
@@ -245,7 +245,7 @@ public class HotFragment extends BaseAnnotatedFragment {
         }
         // The first page uses offset 0, as pageIndex was just reset. Success sets pageIndex to 1,
         // so load-more continues from offset PAGE_SIZE.
-        subscribe(getFundService().rxVideoHot("hot", pageIndex, ListLoadHelper.PAGE_SIZE),
+        subscribe(getApiService().rxVideoHot("hot", pageIndex, ListLoadHelper.PAGE_SIZE),
                 new RxObserver<ApiResponse<VideoResult>>() {
                     @Override
                     public void onNext(ApiResponse<VideoResult> body) {

@@ -71,8 +71,8 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * fragment built behind another screen does not fetch.
      */
     @Override
-    public void onVisibleChanged(boolean isFirstVisible) {
-        super.onVisibleChanged(isFirstVisible);
+    public void onUserVisibleChanged(boolean isFirstVisible) {
+        super.onUserVisibleChanged(isFirstVisible);
         if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
@@ -221,7 +221,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public final void requestNextPage() {
         // The offset is pageIndex times PAGE_SIZE; with pageIndex 1 and a PAGE_SIZE of 10 this
         // asks for items 10 to 19.
-        subscribe(getFundService().rxVideoHot("private", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("private", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -253,7 +253,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
         if (!emptyStateShown) {
             RequestFactory.showLoading(adapter, loadingMore, mSmartRefresh, loadingView, refreshing);
         }
-        subscribe(getFundService().rxVideoHot("private", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("private", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 

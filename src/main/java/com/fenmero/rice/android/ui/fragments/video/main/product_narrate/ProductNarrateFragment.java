@@ -66,8 +66,8 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isFirstVisible) {
-        super.onVisibleChanged(isFirstVisible);
+    public void onUserVisibleChanged(boolean isFirstVisible) {
+        super.onUserVisibleChanged(isFirstVisible);
         // Loads only on first visibility while this class is on top of ActivityStack.
         if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
@@ -211,7 +211,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
     public final void requestNextPage() {
         // The offset is pageNum times PAGE_SIZE; pageNum 2 with a PAGE_SIZE of 10 gives offset 20.
-        subscribe(getFundService().rxVideoHot("comment", pageNum * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("comment", pageNum * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -241,7 +241,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
             RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
         }
         RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
-        subscribe(getFundService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 

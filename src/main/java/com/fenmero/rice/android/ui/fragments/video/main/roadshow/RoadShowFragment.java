@@ -93,7 +93,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isCurrentlyVisible()) {
+        if (isVisibleToUser()) {
             if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
                 showLoading = true;
                 loadData();
@@ -201,7 +201,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      * 初始化控件
      */
     public final void initViews() {
-        footerView = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
         mRv.setLayoutManager(new LinearLayoutManager(getContextSafe(), RecyclerView.VERTICAL, false));
@@ -258,7 +258,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         // The request takes an item offset, not a page number: with a page size of 20, pageIndex 2
         // asks from item 40.
         int vPageIndex = pageIndex * ListLoadHelper.PAGE_SIZE;
-        subscribe(getFundService().rxVideoHot("roadshow", vPageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("roadshow", vPageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> result) {
                 ListLoadHelper.fillData(adapter, footerView, false, result);
@@ -291,13 +291,13 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         if (!skipLoading) {
             RequestFactory.setupRequest(adapter, isRefreshing, mSmartRefresh, loadingView, showLoading);
         }
-        subscribe(getFundService().rxVideoHot("roadshow", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("roadshow", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> result) {
-                FragmentActivity activity = getHostActivity();
+                FragmentActivity activity = getActivity();
                 // Results arriving after the fragment is detached are dropped, since the views and
                 // host may be gone.
-                if (!isAttached() || activity == null) return;
+                if (!isAdded() || activity == null) return;
                 resetRefreshState();
                 // Only first-page results are cached; load-more pages are never written.
                 CacheUtils.put("cache_tab_video_roadshow", result);
@@ -309,8 +309,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onError(Throwable t) {
-                FragmentActivity activity = getHostActivity();
-                if (!isAttached() || activity == null) {
+                FragmentActivity activity = getActivity();
+                if (!isAdded() || activity == null) {
                     return;
                 }
                 resetRefreshState();

@@ -65,7 +65,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
+    public void onUserVisibleChanged(boolean visible) {
         // Flushes pending exposures on any visibility change while a reload is marked, before the
         // flag is cleared below.
         if (needsReload) {
@@ -76,7 +76,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         if (visible && needsReload) {
             needsReload = false;
         }
-        super.onVisibleChanged(visible);
+        super.onUserVisibleChanged(visible);
         // Reloads each time the page becomes visible, but only while this fragment class is on the
         // ActivityStack.
         if (visible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
@@ -92,17 +92,17 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         if (exposedItems.get(index) == null) {
             exposedItems.put(index, adapter.getItem(index));
         }
-        if (isShownToUser()) {
+        if (isVisibleToUser()) {
             reportExposure();
         }
     }
 
     @Override
-    public void onPrepareLoad() {
-        super.onPrepareLoad();
+    public void onResume() {
+        super.onResume();
         // Same guard as onVisibleChanged: loads only when shown to the user and this class is on
         // the ActivityStack.
-        if (isShownToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             this.injected = true;
             refreshCompanies();
         }
@@ -123,7 +123,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     public final void addEmptyFooter() {
         // Adds the footer at most once, however many reloads return a short first page.
         if (adapter.getFooterLayoutCount() == 0) {
-            View foot = LayoutInflater.from(getHostActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View foot = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             adapter.addFooterView(foot);
         }
     }
@@ -142,8 +142,8 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
             return;
         }
         // Builds the header text as prefix string, total count, then suffix string.
-        StringBuffer searchResultSequence = new StringBuffer(getHostResources().getString(R.string.for_you_search))
-                .append(String.valueOf(responseWrapper.data.getTotal())).append(getHostResources().getString(R.string.num_result));
+        StringBuffer searchResultSequence = new StringBuffer(getResources().getString(R.string.for_you_search))
+                .append(String.valueOf(responseWrapper.data.getTotal())).append(getResources().getString(R.string.num_result));
         resultCountView.setText(searchResultSequence.toString());
         adapter.notifyDataSetChanged();
     }
@@ -155,10 +155,10 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         if (adapter.getData().size() == 0) {
             resultCountView.setVisibility(View.GONE);
             EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-            TypeSearchFragment parent = (TypeSearchFragment) getOwnerFragment();
+            TypeSearchFragment parent = (TypeSearchFragment) getParentFragment();
             if (parent != null) {
                 String keyword = parent.getKeyword();
-                emptyStateHelper.showEmpty(getHostActivity(), adapter, keyword);
+                emptyStateHelper.showEmpty(getActivity(), adapter, keyword);
             }
         } else {
             resultCountView.setVisibility(View.VISIBLE);
@@ -198,7 +198,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     }
 
     public final void setupRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(getHostContext(), LinearLayoutManager.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(RiceApp.getInstance().getResources().getColor(R.color.co_pull_refresh));
         adapter = new CompanyAdapter(companyList);
         adapter.setOnItemVisibleListener(this);
@@ -209,7 +209,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
             }
         }, mRv);
 
-        View headerRoot = LayoutInflater.from(getHostActivity()).inflate(R.layout.head_rv_synthesis, null);
+        View headerRoot = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = (TextView) headerRoot.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(headerRoot);
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -226,11 +226,11 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
                 // The item's detail_url is appended to the API base URL.
                 String detailUrl = API.getBaseUrl() + adapter.getData().get(position).getDetail_url();
 
-                Router.open(getHostActivity(), pCode, "", detailUrl, 1001);
+                Router.open(getActivity(), pCode, "", detailUrl, 1001);
 
                 RequestFactory.recordClick(pCode);
 
-                Analytics.track(AnalyticsEvent.create("search", "click-company", getHostContext().
+                Analytics.track(AnalyticsEvent.create("search", "click-company", getContext().
                         getString(R.string.search_analytics, adapter.getData().get(position).getCompany_abbr_name(), adapter.getData().get(position).getCompany_code()), position + 1));
 
                 Map<String, String> properties = new HashMap<>();
@@ -247,14 +247,14 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     }
 
     public final void requestMoreCompanies() {
-        TypeSearchFragment parent = (TypeSearchFragment) getOwnerFragment();
+        TypeSearchFragment parent = (TypeSearchFragment) getParentFragment();
         // Without an owner fragment the keyword stays null and is still passed to the request.
         String keyWord = null;
         if (parent != null) {
             keyWord = parent.getKeyword();
         }
         TypeSearchBody searchBody = RequestFactory.createSearchBody(keyWord, pageSize, pageIndex);
-        addSubscription(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
+        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
             @Override
             public void onNext(ResponseWrapper<CompanyResult> responseWrapper) {
                 // Appends the next page; on failure the adapter shows its load-more failure state
@@ -284,7 +284,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         mStateLayout.setState(4);
         mStateLayout.setVisibility(View.VISIBLE);
 
-        TypeSearchFragment parent = (TypeSearchFragment) getOwnerFragment();
+        TypeSearchFragment parent = (TypeSearchFragment) getParentFragment();
         String keyWord = null;
         if (parent != null) {
             keyWord = parent.getKeyword();
@@ -296,7 +296,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
             adapter.setEnableLoadMore(false);
         }
         TypeSearchBody searchBody = RequestFactory.createSearchBody(keyWord, pageSize, pageIndex);
-        addSubscription(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
+        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
             @Override
             public void onNext(ResponseWrapper<CompanyResult> responseWrapper) {
                 // Hides the loading layout first, then replaces data, sets the header, re-enables
@@ -384,7 +384,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 }

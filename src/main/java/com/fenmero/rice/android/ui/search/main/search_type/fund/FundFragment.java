@@ -104,16 +104,16 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         if (exposedProducts.get(position) == null) {
             exposedProducts.put(position, adapter.getItem(position));
         }
-        if (isPageVisible()) {
+        if (isVisibleToUser()) {
             reportExposure();
         }
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
+    public void onResume() {
+        super.onResume();
         // Same reload rule as onUserVisibleChanged, run on resume when the page is visible.
-        if (isPageVisible() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -136,7 +136,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     private void addComplianceFooter() {
         // Guards against stacking several compliance footers when handleResult runs again.
         if (adapter.getFooterLayoutCount() == 0) {
-            View view = LayoutInflater.from(getHostContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             adapter.addFooterView(view);
         }
     }
@@ -159,9 +159,9 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     private void updateResultText(ApiResponse<ProductResult> response) {
         if (response != null && response.data != null && resultText != null) {
             StringBuffer buffer = new StringBuffer()
-                    .append(getRes().getString(R.string.for_you_search))
+                    .append(getResources().getString(R.string.for_you_search))
                     .append(response.data.getTotal())
-                    .append(getRes().getString(R.string.num_result));
+                    .append(getResources().getString(R.string.num_result));
             resultText.setText(buffer);
         }
     }
@@ -178,10 +178,10 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
             EmptyStateHelper fp = new EmptyStateHelper();
             // Assumes the parent page is a TypeSearchFragment; any other parent throws
             // ClassCastException.
-            TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+            TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
             if (fragment != null) {
                 String searchWord = fragment.getKeyword();
-                fp.showEmpty(getHostContext(), adapter, searchWord);
+                fp.showEmpty(getContext(), adapter, searchWord);
             }
 
         } else {
@@ -233,7 +233,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
                 }
             }
         });
-        View view = LayoutInflater.from(getHostContext()).inflate(R.layout.head_rv_synthesis, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.head_rv_synthesis, null);
         resultText = view.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(view);
         adapter.setLoadMoreView(new SearchLoadMoreView());
@@ -250,7 +250,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     }
 
     private void initRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
     }
 
@@ -263,10 +263,10 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         String code = productEnty.getProduct_code();
         String detail_url = productEnty.getDetail_url();
         String jumpUrl = API.getH5BaseUrl() + detail_url;
-        Router.openDetail(getHostContext(), code, "", jumpUrl, 1001);
+        Router.openDetail(getContext(), code, "", jumpUrl, 1001);
         RequestFactory.saveHistory(code);
         Analytics.track(AnalyticsEvent.create("search", "click-product",
-                getRes().getString(R.string.search_analytics, adapter.getData().get(position).getProduct_abbr_name(), adapter.getData().get(position).getProduct_code()),
+                getResources().getString(R.string.search_analytics, adapter.getData().get(position).getProduct_abbr_name(), adapter.getData().get(position).getProduct_code()),
                 position + 1));
 
         Map<String, String> data = new HashMap<>();
@@ -282,14 +282,14 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
 
 
     private void loadMore() {
-        TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+        TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         String searchWord = null;
         if (fragment != null) {
             searchWord = fragment.getKeyword();
         }
         TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
 
-        subscribe(getApi().rxFundSearch(body), new ApiCallback<ProductResult>() {
+        subscribe(getApiService().rxFundSearch(body), new ApiCallback<ProductResult>() {
 
             @Override
             public void onNext(ApiResponse<ProductResult> objectApiResponse) {
@@ -315,7 +315,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         mStateLayout.setVisibility(View.VISIBLE);
 
         pageNum = 0;
-        TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+        TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         String searchWord = null;
         if (fragment != null) {
             searchWord = fragment.getKeyword();
@@ -326,7 +326,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         }
 
         TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
-        subscribe(getApi().rxFundSearch(body), new RxObserver<ApiResponse<ProductResult>>() {
+        subscribe(getApiService().rxFundSearch(body), new RxObserver<ApiResponse<ProductResult>>() {
 
 
             @Override

@@ -95,15 +95,15 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         if (exposedFunds.get(position) == null) {
             exposedFunds.put(position, adapter.getItem(position));
         }
-        if (isPageVisible()) {
+        if (isVisibleToUser()) {
             reportExposure();
         }
     }
 
     @Override
-    public void onPageResume() {
-        super.onPageResume();
-        if (isPageVisible() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -124,7 +124,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
 
     private void addComplianceFooter() {
         if (adapter.getFooterLayoutCount() == 0) {
-            View view = LayoutInflater.from(getHostContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             adapter.addFooterView(view);
         }
     }
@@ -144,10 +144,10 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
             resultText.setVisibility(View.GONE);
 
             EmptyStateHelper fp = new EmptyStateHelper();
-            TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+            TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
             if (fragment != null) {
                 String searchWord = fragment.getKeyword();
-                fp.showEmpty(getHostContext(), adapter, searchWord);
+                fp.showEmpty(getContext(), adapter, searchWord);
             }
 
         } else {
@@ -195,7 +195,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
                 }
             }
         });
-        View view = LayoutInflater.from(getHostContext()).inflate(R.layout.head_rv_synthesis, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.head_rv_synthesis, null);
         // Loading view comes from the fragment root, not the header; rootView must already be
         // inflated before onViewCreated.
         loadingView = rootView.findViewById(R.id.include_loading);
@@ -215,7 +215,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
     }
 
     private void initRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(getHostActivity(), RecyclerView.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(Color.rgb(47, 223, 189));
     }
 
@@ -224,10 +224,10 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         String code = productEnty.getFund_code();
         String detail_url = productEnty.getDetail_url();
         String jumpUrl = API.getH5BaseUrl() + detail_url;
-        Router.openDetail(getHostContext(), code, "", jumpUrl, 1001);
+        Router.openDetail(getContext(), code, "", jumpUrl, 1001);
         RequestFactory.saveHistory(code);
         Analytics.track(AnalyticsEvent.create("search", "click-product",
-                getRes().getString(R.string.search_analytics, adapter.getData().get(position).getFund_name(), adapter.getData().get(position).getFund_code()),
+                getResources().getString(R.string.search_analytics, adapter.getData().get(position).getFund_name(), adapter.getData().get(position).getFund_code()),
                 position + 1));
 
         Map<String, String> data = new HashMap<>();
@@ -243,13 +243,13 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
 
 
     private void loadMore() {
-        TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+        TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         String searchWord = null;
         if (fragment != null) {
             searchWord = fragment.getKeyword();
         }
         TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
-        subscribe(getApi().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
+        subscribe(getApiService().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
 
             @Override
             public void onNext(ApiResponse<ListResult<PublicFundEntity>> objectApiResponse) {
@@ -274,7 +274,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         RequestFactory.showLoading(adapter, false, mRv, loadingView, injected);
 
         pageNum = 0;
-        TypeSearchFragment fragment = (TypeSearchFragment) getParentPage();
+        TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         String searchWord = null;
         if (fragment != null) {
             searchWord = fragment.getKeyword();
@@ -285,7 +285,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         }
 
         TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
-        subscribe(getApi().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
+        subscribe(getApiService().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
 
 
             @Override
@@ -351,7 +351,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
             adapter.loadMoreComplete();
         }
         // Runs on every page, including load-more, so the count follows the accumulated list.
-        resultText.setText(getRes().getString(R.string.for_you_search) + size + getRes().getString(R.string.num_result));
+        resultText.setText(getResources().getString(R.string.for_you_search) + size + getResources().getString(R.string.num_result));
     }
 
     private void reportExposure() {

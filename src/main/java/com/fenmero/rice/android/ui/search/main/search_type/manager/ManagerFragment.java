@@ -324,7 +324,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             }
 
         };
-        addSubscription(getApi().rxManagerSearch(body), rxObserver);
+        subscribe(getApiService().rxManagerSearch(body), rxObserver);
     }
 
 
@@ -379,7 +379,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             }
 
         };
-        addSubscription(getApi().rxManagerSearch(body), rxObserver);
+        subscribe(getApiService().rxManagerSearch(body), rxObserver);
     }
 
     /**

@@ -414,7 +414,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             TypeSearchFragment parentFragment = (TypeSearchFragment) getParentFragment();
             if (parentFragment != null) {
                 String keyword = parentFragment.getKeyword();
-                emptyStateHelper.showEmptyState(getActivityContext(), adapter, keyword);
+                emptyStateHelper.showEmptyState(getContext(), adapter, keyword);
             }
         } else {
             resultCountView.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         adapter.setOnItemVisibleListener(this);
         adapter.bindToRecyclerView(mRv);
 
-        LayoutInflater inflater = LayoutInflater.from(getActivityContext());
+        LayoutInflater inflater = LayoutInflater.from(getContext());
 
         // The header is inflated without a parent and owned by the adapter, and resultCountView
         // keeps a reference to it.
@@ -604,7 +604,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         if (item.isJiaMingChoiceness() && isAnalyticsEvent) {
             flags = 2;
         }
-        Router.openDetailWithFlag(getActivityContext(), code, name, detailUrlFull, 1001, flags);
+        Router.openDetailWithFlag(getContext(), code, name, detailUrlFull, 1001, flags);
         RequestFactory.recordClick(code);
         Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, item.getProduct_abbr_name(), item.getProduct_code()), position));
 
@@ -630,14 +630,14 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String name = "";
             String detailUrl = enty.getPublicPFund().getDetail_url();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
-            Router.openDetail(getActivityContext(), code, name, detailUrlFull, 1001);
+            Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
         }
         if (enty.getCompany() != null) {
             String code = enty.getCompany().getCompany_code();
             String name = "";
             String detailUrl = enty.getCompany().getDetail_url();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
-            Router.openDetail(getActivityContext(), code, name, detailUrlFull, 1001);
+            Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
             RequestFactory.recordClick(code);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getCompany().getCompany_abbr_name(), enty.getCompany().getCompany_code()), position));
             Map<String, String> search_jump = new HashMap<>();
@@ -654,7 +654,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String name = "";
             String detailUrl = enty.getManager().getDetail_url();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
-            Router.openDetail(getActivityContext(), code, name, detailUrlFull, 1001);
+            Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
             RequestFactory.recordClick(code);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getManager().getManager_name(), enty.getManager().getManager_code()), position));
             Map<String, String> search_jump = new HashMap<>();
@@ -671,7 +671,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String name = "";
             String detailUrl = enty.getVideoEntity().getDetailUrl();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
-            Router.openDetail(getActivityContext(), code, name, detailUrlFull, 1001);
+            Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getVideoEntity().getTitle(), enty.getVideoEntity().getId()), position));
         }
 
@@ -680,7 +680,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String name = "";
             String detailUrl = enty.getNewsEntity().getDetailUrl();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
-            Router.openDetail(getActivityContext(), code, name, detailUrlFull, 1001);
+            Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getNewsEntity().getTitle(), enty.getNewsEntity().getId()), position));
         }
     }

@@ -74,8 +74,8 @@ public class VideoFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isVisibleToUser) {
-        super.onVisibleChanged(isVisibleToUser);
+    public void onUserVisibleChanged(boolean isVisibleToUser) {
+        super.onUserVisibleChanged(isVisibleToUser);
         // Reloads only when this fragment's activity is on top of the ActivityStack, so hidden
         // tabs do not fire searches.
         if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
@@ -85,9 +85,9 @@ public class VideoFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
-        if (isFragmentVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             injected = true;
             loadFirstPage();
         }
@@ -111,7 +111,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
      */
     public final void addFooterIfEmpty() {
         if (adapter.getFooterLayoutCount() == 0) {
-            View footerView = LayoutInflater.from(getHostContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+            View footerView = LayoutInflater.from(getContext()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
             adapter.addFooterView(footerView);
         }
     }
@@ -132,9 +132,9 @@ public class VideoFragment extends BaseAnnotatedFragment {
         // Example: a total of 37 gives the for_you_search text, then "37", then the num_result
         // text.
         final StringBuffer buffer = new StringBuffer();
-        buffer.append(getHostResources().getString(R.string.for_you_search)).
+        buffer.append(getResources().getString(R.string.for_you_search)).
                 append(response.data.getTotal()).
-                append(getHostResources().getString(R.string.num_result));
+                append(getResources().getString(R.string.num_result));
         resultCountView.setText(buffer.toString());
         adapter.notifyDataSetChanged();
     }
@@ -145,10 +145,10 @@ public class VideoFragment extends BaseAnnotatedFragment {
         if (adapter.getData().size() == 0) {
             resultCountView.setVisibility(View.GONE);
             EmptyStateHelper helper = new EmptyStateHelper();
-            final TypeSearchFragment fragment = (TypeSearchFragment) getOwnerFragment();
+            final TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
             if (fragment != null) {
                 final String s = fragment.getKeyword();
-                helper.showEmpty(getHostContext(), adapter, s);
+                helper.showEmpty(getContext(), adapter, s);
             }
         } else {
             resultCountView.setVisibility(View.VISIBLE);
@@ -185,7 +185,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
     }
 
     public final void setupRecyclerView() {
-        mRv.setLayoutManager(new LinearLayoutManager(getHostActivity(), LinearLayoutManager.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         mSwipeRefreshLayout.setColorSchemeColors(RiceApp.getAppContext().getResources().getColor(R.color.co_pull_refresh));
         (adapter = new BaseQuickAdapter<SearchVideoEntity, BaseViewHolder>(R.layout.item_search_video, videoList) {
             @Override
@@ -226,7 +226,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
                 loadMore();
             }
         }, mRv);
-        View headView = LayoutInflater.from(getHostContext()).inflate(R.layout.head_rv_synthesis, null);
+        View headView = LayoutInflater.from(getContext()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = (TextView) headView.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(headView);
         adapter.setLoadMoreView(new CustomLoadMoreView());
@@ -238,7 +238,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
                     final String id = VideoFragment.this.adapter.getData().get(position).getId();
                     final String url = VideoFragment.this.adapter.getData().get(position).getDetailUrl();
                     final String shareUrl = API.getWebBaseUrl() + url;
-                    Router.openDetail(getHostContext(), id, "", shareUrl, 1001);
+                    Router.openDetail(getContext(), id, "", shareUrl, 1001);
                     // The tracked value is 1-based: the first item reports 1.
                     Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-video", RiceApp.getAppContext().getString(R.string.search_analytics, VideoFragment.this.adapter.getData().get(position).getTitle(), VideoFragment.this.adapter.getData().get(position).getId()), position + 1));
                 }
@@ -252,10 +252,10 @@ public class VideoFragment extends BaseAnnotatedFragment {
      * not here.
      */
     public final void loadMore() {
-        final TypeSearchFragment fragment = (TypeSearchFragment) getOwnerFragment();
+        final TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         final String keyword = fragment != null ? fragment.getKeyword() : null;
         final TypeSearchBody body = RequestFactory.createSearchBody(keyword, pageSize, pageIndex);
-        subscribe(getApi().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
+        subscribe(getApiService().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<SearchVideoEntity>> listApiResponse) {
                 // Only the items are used here; the result count is not changed by later pages.
@@ -278,7 +278,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
         // Shows the loading state; it stays visible until hideStateLayout runs in either callback.
         mStateLayout.switchState(4);
         mStateLayout.setVisibility(View.VISIBLE);
-        final TypeSearchFragment fragment = (TypeSearchFragment) getOwnerFragment();
+        final TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         final String keyword = fragment != null ? fragment.getKeyword() : null;
         pageIndex = 0;
         if (adapter != null) {
@@ -287,7 +287,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
             adapter.setEnableLoadMore(false);
         }
         final TypeSearchBody body = RequestFactory.createSearchBody(keyword, pageSize, pageIndex);
-        subscribe(getApi().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
+        subscribe(getApiService().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<SearchVideoEntity>> listResponse) {
                 hideStateLayout();
@@ -344,7 +344,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void onFragmentDestroy() {
-        super.onFragmentDestroy();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

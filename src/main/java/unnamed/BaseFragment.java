@@ -1,0 +1,93 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.fenmero.rice.android.api.service.FundService;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Base of the app's Java fragments: inflates getLayoutId(), runs API calls off the main thread
+ * with the answer on the main thread, and tells subclasses when the page is shown to or hidden
+ * from the user (a pager's visible hint or show/hide) while resumed.
+ */
+public abstract class BaseFragment extends Fragment {
+
+    public int getLayoutId() {
+        return 0;
+    }
+
+    public int getPageType() {
+        return 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        int layoutId = getLayoutId();
+        return layoutId != 0 ? inflater.inflate(layoutId, container, false)
+                : super.onCreateView(inflater, container, savedInstanceState);
+    }
+
+    public FundService getApiService() {
+        return ApiClient.getFundService();
+    }
+
+    public <T> void subscribe(Observable<T> observable, Observer<? super T> observer) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
+
+    /** Like subscribe, but the call is disposed when the owner's lifecycle ends. */
+    public <T> void subscribe(Observable<T> observable, Observer<? super T> observer, LifecycleOwner owner) {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /** Resumed, not hidden, and the current page of its pager. */
+    public boolean isVisibleToUser() {
+        return isResumed() && getUserVisibleHint() && !isHidden();
+    }
+
+    public boolean isViewAttached() {
+        return getView() != null;
+    }
+
+    /** Called while resumed when the page is shown to (true) or hidden from (false) the user. */
+    public void onUserVisibleChanged(boolean visible) {
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isResumed()) {
+            onUserVisibleChanged(isVisibleToUser);
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (isResumed()) {
+            onUserVisibleChanged(!hidden);
+        }
+    }
+
+    /** The string, or "" once the fragment is no longer attached. */
+    public String getStringSafe(int resId) {
+        return isAdded() ? getString(resId) : "";
+    }
+}
