@@ -20,16 +20,16 @@ import com.solnotor.gslicai.R
 import unnamed.ApiResponse
 import unnamed.AppConfig2
 import androidx.viewbinding.ViewBinding as Binding
-import unnamed.BaseFragment
+import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.LoadingDialog
 import unnamed.ScreenUtils
 import unnamed.SlideVerifyDialog
 import unnamed.SpanFactory
 import unnamed.ToastUtils
-import unnamed.WebNavigator
+import unnamed.Router
 
-abstract class LoginBaseFragment<V: Binding> : BaseFragment<V, LoginViewModel>() {
+abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewModel>() {
 
     class InputWatcher(val inputContent: (String?) -> Unit) : TextWatcher {
         override fun beforeTextChanged(
@@ -129,9 +129,9 @@ abstract class LoginBaseFragment<V: Binding> : BaseFragment<V, LoginViewModel>()
             }
         }
 
-        val netClick = SpanFactory.clickSpan { WebNavigator.open(networkProtocolName, networkProtocol) }
+        val netClick = SpanFactory.clickSpan { Router.open(networkProtocolName, networkProtocol) }
         val privacyClick =
-            SpanFactory.clickSpan { WebNavigator.open(privacyProtocolName, privacyProtocol) }
+            SpanFactory.clickSpan { Router.open(privacyProtocolName, privacyProtocol) }
 
         val stringBuilder = SpannableStringBuilder("已阅读并同意")
 
