@@ -25,7 +25,9 @@ import java.util.UUID;
 public final class Backend {
 
     /** Envelope code of a call that needs a login and has no valid token. */
-    public static final int NOT_LOGGED_IN = 4001;
+    public static final int NOT_LOGGED_IN = 1004;
+    /** Private-fund figures for a user not verified as a qualified investor: shown as "--". */
+    public static final int NOT_QUALIFIED = 7001;
     /** Code login of a registered phone: signed in at once (0 means a new phone, go register). */
     public static final int LOGGED_IN = 1001;
     /** A code was asked again within CODE_INTERVAL seconds; data.time holds the seconds left. */
@@ -38,7 +40,6 @@ public final class Backend {
     private final JsonObject funds;
     private final JsonObject ads;
     private final JsonObject market;
-    private final JsonObject content;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -53,7 +54,6 @@ public final class Backend {
         funds = BackendServer.readJson(data.resolve("funds.json")).getAsJsonObject();
         ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
-        content = BackendServer.readJson(data.resolve("content.json")).getAsJsonObject();
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -173,10 +173,20 @@ public final class Backend {
                 return ok(watchlistBean(user, "public"));
             case "GET /api/v1/data/favorite/query/app_v2": {
                 JsonObject map = new JsonObject();
+                boolean qualified = user.has("qualified") && user.get("qualified").getAsBoolean();
                 for (int i = 1; i < GROUPS.length; i++) {
-                    map.add(GROUPS[i], watchlistBean(user, GROUPS[i]));
+                    JsonObject bean = watchlistBean(user, GROUPS[i]);
+                    if (!qualified) {
+                        for (JsonElement row : bean.getAsJsonArray("data")) {
+                            for (JsonElement field : row.getAsJsonObject().getAsJsonArray("fieldList")) {
+                                field.getAsJsonObject().addProperty("values", "--");
+                            }
+                        }
+                    }
+                    map.add(GROUPS[i], bean);
                 }
-                return ok(obj("data", map));
+                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证",
+                        obj("data", map));
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -531,10 +541,6 @@ public final class Backend {
         JsonObject result = obj("items", slice);
         result.addProperty("total", hits.size());
         return result;
-    }
-
-    JsonObject content() {
-        return content;
     }
 
     static JsonObject obj(Object... kv) {

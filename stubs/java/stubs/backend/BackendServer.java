@@ -90,7 +90,7 @@ public final class BackendServer {
                         page == null ? "<h1>404</h1>".getBytes(StandardCharsets.UTF_8) : page);
                 return;
             }
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", placeholderPng(path));
                 return;
             }
