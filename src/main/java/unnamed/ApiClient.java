@@ -68,4 +68,8 @@ public final class ApiClient {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }
+
+    public static <T> void requestWithOptions(Observable<ApiResponse<T>> call, Observer<ApiResponse<T>> observer, RequestOptions options) {
+        request(options.retries > 0 ? call.retry(options.retries) : call, observer);
+    }
 }

@@ -1,19 +1,19 @@
 package com.fenmero.rice.android.api.body;
 
-import unnamed.ApiField;
-import unnamed.ApiRequired;
-import unnamed.JsonParser;
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.JsonObject;
 
 /**
  * keyValues is required and is sent as chopt_dict.
  */
 public class FavoriteUpdateBody {
 
-    @ApiRequired
-    @ApiField("chopt_dict")
-    public JsonParser.Dict keyValues;
+    @Expose
+    @SerializedName("chopt_dict")
+    public JsonObject keyValues;
 
-    public FavoriteUpdateBody(JsonParser.Dict keyValues) {
+    public FavoriteUpdateBody(JsonObject keyValues) {
         this.keyValues = keyValues;
     }
 
