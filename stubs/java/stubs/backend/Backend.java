@@ -40,6 +40,7 @@ public final class Backend {
     private final JsonObject funds;
     private final JsonObject ads;
     private final JsonObject market;
+    private final JsonObject config;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -54,6 +55,7 @@ public final class Backend {
         funds = BackendServer.readJson(data.resolve("funds.json")).getAsJsonObject();
         ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
+        config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -124,13 +126,20 @@ public final class Backend {
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         switch (key) {
-            // launch ad, banners, startup pictures, market
+            // ads by alias, the launch picture (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
                 return ok(adsFor(r.q("alias")));
             case "GET /api/v1/theme/startup_diagram":
-                return ok(obj("pics", ads.get("startup")));
+                return ok(ads.get("startup"));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
+            // app settings read at the main screen: public-option flag, asset check interval, upgrade
+            case "GET /api/v1/theme/asset_flag":
+                return ok(config.get("asset_flag"));
+            case "GET /api/v1/data/homepage/verify":
+                return ok(config.get("verify_interval_days"));
+            case "GET /api/v1/common/android_config":
+                return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
                 return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
