@@ -43,6 +43,8 @@ public abstract class BaseAnnotatedFragment extends BaseFragment {
         if (getClass().isAnnotationPresent(LayoutId.class)) {
             LayoutId annotation = getClass().getAnnotation(LayoutId.class);
             rootView = inflater.inflate(annotation.value(), container, false);
+        } else {
+            rootView = super.onCreateView(inflater, container, savedInstanceState);
         }
         
         // Binding runs before the onViewCreated hook so subclasses can use bound views there.

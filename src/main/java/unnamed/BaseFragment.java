@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.fenmero.rice.android.api.service.FundService;
 import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
 
 import io.reactivex.Observable;
@@ -49,12 +50,19 @@ public abstract class BaseFragment extends Fragment {
                 .subscribe(observer);
     }
 
-    /** Like subscribe, but the call is disposed when the owner's lifecycle ends. */
+    /**
+     * Like subscribe, but the call is disposed when the owner's lifecycle ends. A null observer
+     * sends the request and ignores the answer.
+     */
     public <T> void subscribe(Observable<T> observable, Observer<? super T> observer, LifecycleOwner owner) {
-        observable.subscribeOn(Schedulers.io())
+        ObservableSubscribeProxy<T> call = observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
-                .subscribe(observer);
+                .as(AutoDispose.<T>autoDisposable(AndroidLifecycleScopeProvider.from(owner)));
+        if (observer != null) {
+            call.subscribe(observer);
+        } else {
+            call.subscribe();
+        }
     }
 
     /** Resumed, not hidden, and the current page of its pager. */

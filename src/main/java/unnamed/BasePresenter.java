@@ -8,6 +8,9 @@ import android.util.ArrayMap;
 import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.api.service.FundService;
 
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
@@ -18,7 +21,7 @@ import java.lang.reflect.Type;
 /**
  * Base presenter that holds weak references to its context and view.
  */
-public abstract class BasePresenter<T extends AssetView2>{
+public abstract class BasePresenter<T extends BaseView>{
   public Class viewClass=null;
   public WeakReference<T> viewRef;
   public WeakReference<Context> contextRef;
@@ -112,6 +115,9 @@ public abstract class BasePresenter<T extends AssetView2>{
   }
 
   public void onDestroy(){}
+
+  /** Called when the view's screen resumes. */
+  public void resume(){}
 
   /**
    * Returns false only for a live Activity that is not finishing; a missing ref, cleared ref or

@@ -48,7 +48,7 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
     public void loadPublicPlacements(final String source) {
 
         // Without a network the view gets message code 4 with the source, and no request is made.
-        if (!NetworkUtils.isNetworkAvailable(RiceApp.getAppContext())) {
+        if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             getView().showMessage(4, getString(R.string.network_off), source);
             return;
         }
@@ -81,7 +81,7 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
 
     public void loadStockIndex(final String source) {
         // With no network this returns silently; the view hears nothing.
-        if (!NetworkUtils.isNetworkAvailable(RiceApp.getAppContext())) {
+        if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             return;
         }
 

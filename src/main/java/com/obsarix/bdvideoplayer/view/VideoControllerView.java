@@ -26,7 +26,7 @@ import java.util.List;
 import unnamed.BrowserCallback;
 import unnamed.Callback;
 import unnamed.ErrorActionListener;
-import unnamed.NetworkUtils2;
+import unnamed.NetworkUtils;
 import unnamed.OptionAdapter;
 import unnamed.ScreenUtils2;
 import unnamed.TimeUtils;
@@ -215,7 +215,7 @@ public class VideoControllerView extends FrameLayout {
 
     public void checkError(boolean isNetChanged) {
         String message = "checkShowError: isNetChanged  --> " + isNetChanged;
-        if (NetworkUtils2.isNetworkConnected(getContext())) {
+        if (NetworkUtils.isConnected(getContext())) {
             // 有网时
             if (errorView.getCurStatus() == 4) {
                 if (retryCallback != null) {
@@ -331,7 +331,7 @@ public class VideoControllerView extends FrameLayout {
                 pause();
                 break;
             case 4:
-                if (NetworkUtils2.isNetworkConnected(getContext())) {
+                if (NetworkUtils.isConnected(getContext())) {
                     // Nothing is resumed before any video info has been set.
                     if (videoInfo == null) return;
                     // If the player is still ready, a non-live stream seeks to where it already

@@ -19,7 +19,7 @@ public abstract class BaseMvpActivity<V extends BaseView,T extends BasePresenter
         presenter2 = createPresenter();
         // The cast is unchecked; a subclass must itself implement V or the presenter gets a wrong
         // view type.
-        presenter2.attachView(getApplicationContext(), (V) this);
+        presenter2.attach(getApplicationContext(), (V) this);
         initViews(savedInstanceState);
         loadData();
     }
@@ -32,7 +32,7 @@ public abstract class BaseMvpActivity<V extends BaseView,T extends BasePresenter
     @Override
     public void onDestroy() {
         // Detach runs before the superclass teardown, while the activity is still whole.
-        presenter2.detachView();
+        presenter2.detach();
         super.onDestroy();
     }
 

@@ -19,7 +19,7 @@ public abstract class BaseMvpLoginActivity<V extends BaseView,T extends BasePres
         presenter3 = createPresenter();
         // The cast is unchecked; a subclass must itself implement V or the presenter gets a wrong
         // view type.
-        presenter3.attachView(getApplicationContext(), (V) this);
+        presenter3.attach(getApplicationContext(), (V) this);
         initViews(savedInstanceState);
         loadData();
     }
@@ -32,7 +32,7 @@ public abstract class BaseMvpLoginActivity<V extends BaseView,T extends BasePres
     @Override
     public void onDestroy() {
         // Detach runs before the superclass teardown, while the activity is still whole.
-        presenter3.detachView();
+        presenter3.detach();
         super.onDestroy();
     }
 

@@ -278,7 +278,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     }
 
     private void submitSuitabilityVisitReject() {
-        sendBoundRequest(getApiService().suitableVisitReject(), null, this);
+        subscribe(getApiService().suitableVisitReject(), null, this);
     }
 
     @Override
@@ -301,7 +301,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
         if (index >= data.size()) {
             GSLog.logDebugTagged(TAG, "again request");
-            mPresenter.requestEmailConfirmList();
+            presenter.requestEmailConfirmList();
             return;
         }
         EmailConfirmModel emailConfirmModel = data.get(index);
@@ -373,7 +373,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     }
 
     private void confirmBillEmail() {
-        sendBoundRequest(getApiService().billEmailConfirm(), new ApiCallback<EmailConfirmModel>() {
+        subscribe(getApiService().billEmailConfirm(), new ApiCallback<EmailConfirmModel>() {
             @Override
             public void onNext(ApiResponse<EmailConfirmModel> o) {
                 // Code 0 means success. The phone-scoped flag is then cleared for the logged-in
@@ -447,7 +447,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
     private void confirmInfoDisclosureEmail() {
         InfoDisclosureBody body = new InfoDisclosureBody("exist");
-        sendRequest(getApiService().infoDisclosureEmailConfirmInfo(body), new ApiCallback<EmailConfirmModel>() {
+        subscribe(getApiService().infoDisclosureEmailConfirmInfo(body), new ApiCallback<EmailConfirmModel>() {
             @Override
             public void onNext(ApiResponse<EmailConfirmModel> o) {
                 // On code 0 the disclosure flag is cleared, in the same way as the bill flag.
@@ -498,7 +498,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         // resumes from the server's current entries.
         if (emailConfirmRedirected) {
             emailConfirmRedirected = false;
-            mPresenter.requestEmailConfirmList();
+            presenter.requestEmailConfirmList();
         }
     }
 
@@ -647,8 +647,8 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     public void syncUpgradeStatus(AppUpgradeEvent upgradeEvent) {
         GSLog.logDebugTagged(TAG, "mIsPopupDialog");
         mIsPopupDialog = true;
-        if (mPresenter != null) {
-            showConfirmDialogs(((MinePresenter) (mPresenter)).getEmailConfirmList());
+        if (presenter != null) {
+            showConfirmDialogs(((MinePresenter) (presenter)).getEmailConfirmList());
         }
     }
 
@@ -686,13 +686,13 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
         // The string tags are the api keys that onApiResponse and onRequestError switch on.
         // Renaming one here without renaming it there drops its response.
-        mPresenter.loadUserAsset("getUserAsset");
-        mPresenter.requestEmailConfirmList();
-        mPresenter.loadCfgInfo("getUserCfgInfo");
-        mPresenter.loadLoginWithoutStates("LoginWithoutStates");
-        mPresenter.loadPublicPlacementAsset("getPublicPlacementAsset");
-        mPresenter.loadSubscriptionOrders("getUserSubscriptionOrders");
-        mPresenter.loadMemberInfo("getMemberInfo");
+        presenter.loadUserAsset("getUserAsset");
+        presenter.requestEmailConfirmList();
+        presenter.loadCfgInfo("getUserCfgInfo");
+        presenter.loadLoginWithoutStates("LoginWithoutStates");
+        presenter.loadPublicPlacementAsset("getPublicPlacementAsset");
+        presenter.loadSubscriptionOrders("getUserSubscriptionOrders");
+        presenter.loadMemberInfo("getMemberInfo");
     }
 
     @Override
@@ -1300,7 +1300,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
             onUserAssetResponse(null);
         }
 
-        if (NetworkUtils.isNetworkAvailable(RiceApp.getAppContext())) {
+        if (NetworkUtils.isConnected(RiceApp.getAppContext())) {
             ToastUtils.show(message);
             updateLoginUi();
         }

@@ -46,7 +46,7 @@ import unnamed.LoginView;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
-import unnamed.MvpPresenter;
+import unnamed.BasePresenter;
 import unnamed.Router;
 import unnamed.AccountManager;
 import unnamed.StringUtils;
@@ -98,7 +98,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
     int appLogoHeight = 0; //logo 的高度
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         return createLoginPresenter();
     }
 

@@ -43,7 +43,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.LoadingDialog;
 import unnamed.LayoutId;
-import unnamed.MvpPresenter;
+import unnamed.BasePresenter;
 import unnamed.RegisterFistPresenter;
 import unnamed.RegisterFistView;
 import unnamed.SlideVerifyDialog;
@@ -117,7 +117,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
     LoadingDialog loadingDialog = null;
 
     @Override
-    public MvpPresenter initPresenter() {
+    public BasePresenter initPresenter() {
         return createPresenter();
     }
 

@@ -37,7 +37,7 @@ import unnamed.UserStore;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
-import unnamed.MvpPresenter;
+import unnamed.BasePresenter;
 import unnamed.Router;
 import unnamed.AccountManager;
 import unnamed.StringUtils;
@@ -99,7 +99,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
     SlideVerifyDialog slideDialog;
 
     @Override
-    public MvpPresenter createPresenter() {
+    public BasePresenter createPresenter() {
         // Lets the presenter factory be overridden; every cast to RegisterTwoPresenter below
         // relies on the presenter having that type.
         return newPresenter();

@@ -76,8 +76,8 @@ public class AffirmRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
     }
 
     @Override
-    public void onInitView(Bundle args) {
-        super.onInitView(args);
+    public void onViewCreated(Bundle args) {
+        super.onViewCreated(args);
         initViews();
         // Runs after initViews so loadingImage is already set when the loading view is shown.
         EmptyStateHelper.showLoading(recycler_record_affirm,include_loading_affirm,loadingImage);

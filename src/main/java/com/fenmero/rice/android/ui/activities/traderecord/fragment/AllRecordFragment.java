@@ -71,8 +71,8 @@ public class AllRecordFragment extends BaseMvpFragment<TradeRecordView, TradeRec
     }
 
     @Override
-    public void onInitView(Bundle args) {
-        super.onInitView(args);
+    public void onViewCreated(Bundle args) {
+        super.onViewCreated(args);
         initViews();
         // Must follow initViews so loadingImage is set.
         EmptyStateHelper.showLoading(recycler_record_all,include_loading_all,loadingImage);

@@ -73,8 +73,8 @@ public class FinishRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
     }
 
     @Override
-    public void onInitView(Bundle args) {
-        super.onInitView(args);
+    public void onViewCreated(Bundle args) {
+        super.onViewCreated(args);
         initViews();
         // Ordered after initViews so loadingImage has been looked up.
         EmptyStateHelper.showLoading(recycler_record_finish,include_loading_finish,loadingImage);

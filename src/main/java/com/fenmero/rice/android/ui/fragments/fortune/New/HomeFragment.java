@@ -1200,7 +1200,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     }
 
     @Override
-    public int getTitleLayoutId() {
+    public int getToolbarLayoutId() {
         return 0;
     }
 

@@ -21,7 +21,7 @@ import java.util.List;
 
 import unnamed.ActionListener;
 import unnamed.BaseFragment;
-import unnamed.MvpPresenter;
+import unnamed.BasePresenter;
 import unnamed.Router;
 import unnamed.HotVideoPresenter;
 import unnamed.HotVideoView;
@@ -66,7 +66,7 @@ public class HotVideoFragment extends BaseFragment implements HotVideoView {
     }
 
     @Override
-    public MvpPresenter providePresenter() {
+    public BasePresenter providePresenter() {
         return createPresenter();
     }
 

@@ -526,7 +526,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
      */
     private void showImagePreview(String url) {
         // The preview loads a remote image, so it is not opened while offline.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             ToastUtils.showToast(R.string.network_off);
             return;
         }
