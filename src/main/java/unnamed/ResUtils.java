@@ -18,6 +18,18 @@ public class ResUtils {
         return getContext().getString(resId);
     }
 
+    public static String getString(int resId) {
+        return getString2(resId);
+    }
+
+    public static String getString(int resId, Object... formatArgs) {
+        return getFormattedString(resId, formatArgs);
+    }
+
+    public static Drawable getDrawable(int resId) {
+        return getDrawable2(resId);
+    }
+
     public static String getFormattedString(int resId, Object... formatArgs) {
         return getContext().getString(resId, formatArgs);
     }

@@ -358,8 +358,8 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             // 状态为1004或7001时以提示文案代替数值
             if (isPCodeProduct && (status == 1004 || status == 7001)) {
                 values = status == 1004 ?
-                        ResourceUtils.getString(mCtx, R.string.common__login_to_see) :
-                        ResourceUtils.getString(mCtx, R.string.common__verify_to_see);
+                        ResourceUtils.getStringSafe(mCtx, R.string.common__login_to_see) :
+                        ResourceUtils.getStringSafe(mCtx, R.string.common__verify_to_see);
             }
             values = TextUtils.isEmpty(values) ? "--" : values;
             tvValue.setText(values);

@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.activity;
 
+import unnamed.ResUtils;
 import android.content.Context;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -41,7 +42,6 @@ import unnamed.ApiSubscriber;
 import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.ApiClient;
-import unnamed.ResourceUtils;
 import unnamed.TrackEvent;
 import unnamed.FavoriteManager;
 import unnamed.FundSearchManager;
@@ -176,7 +176,7 @@ public class FundSearchActivity extends BaseActivity{
             public void onStateChanged(int state, TextView messageView, ImageView iconView) {
                 // state 0: no search results
                 if (state == 0) {
-                    String empty = ResourceUtils.getString(com.fenmero.rice.android.R.string.fund_search__empty_search);
+                    String empty = ResUtils.getString(com.fenmero.rice.android.R.string.fund_search__empty_search);
                     // The highlight starts where "%s" sits in the template and spans the query's
                     // length. This holds only while nothing before "%s" is substituted. For
                     // example, "No result for %s" with "abc" colours characters 14 to 17.
@@ -185,14 +185,14 @@ public class FundSearchActivity extends BaseActivity{
                         SpannableString spannableString = new SpannableString(String.format(empty, mSearchInput.getText().toString()));
                         spannableString.setSpan(
                                 new ForegroundColorSpan(
-                                        ResourceUtils.getColor(com.fenmero.rice.android.R.color.gold_A97335)
+                                        ResUtils.getColor(com.fenmero.rice.android.R.color.gold_A97335)
                                 ), pos, pos + mSearchInput.getText().toString().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         messageView.setText(spannableString);
                     } else {
                         messageView.setText(String.format(empty, mSearchInput.getText().toString()));
                     }
                     iconView.setImageDrawable(
-                            ResourceUtils.getDrawable(com.fenmero.rice.android.R.drawable.ic_no_data));
+                            ResUtils.getDrawable(com.fenmero.rice.android.R.drawable.ic_no_data));
                 }
             }
         });

@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.adapter;
 
+import unnamed.ResUtils;
 import android.content.Intent;
 import android.support.annotation.IntDef;
 import android.support.annotation.Nullable;
@@ -29,7 +30,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.ContextColors;
 import unnamed.DividerLineDecoration;
 import unnamed.FavoriteManager;
-import unnamed.ResUtil;
 import unnamed.SearchHistoryStore;
 import unnamed.StringUtil;
 import unnamed.TextFormatter;
@@ -161,7 +161,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                 holder.incomeLabel.setText(item.incomeLabel);
                 holder.incomePercent.setText(item.incomePercent);
                 if (item.incomePercent != null)
-                    holder.incomePercent.setTextColor(ResUtil.getColor(item.incomePercent.contains("-") ? R.color.new_color_6 : R.color.new_color_7));
+                    holder.incomePercent.setTextColor(ResUtils.getColor(item.incomePercent.contains("-") ? R.color.new_color_6 : R.color.new_color_7));
                 holder.favorite.setSelected(item.favorited);
                 holder.favorite.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -334,7 +334,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
             FundSearchItem self = new FundSearchItem();
             self.type = ViewType.HEADER;
             self.clearButtonVisible = true;
-            self.title = ResUtil.getString(R.string.fund_search__search_history);
+            self.title = ResUtils.getString(R.string.fund_search__search_history);
             self.subtitle = null;
             return self;
         }
@@ -353,7 +353,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
             FundSearchItem self = new FundSearchItem();
             self.type = ViewType.HEADER;
             self.clearButtonVisible = false;
-            self.title = ResUtil.getString(R.string.fund_search__hot_fund);
+            self.title = ResUtils.getString(R.string.fund_search__hot_fund);
             return self;
         }
 

@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.adapter;
 
+import unnamed.ResUtils;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.SpannableString;
@@ -30,7 +31,6 @@ import unnamed.ContextCompat;
 import unnamed.FavoriteManager;
 import unnamed.KeywordUtil;
 import unnamed.MultiTypeDelegate;
-import unnamed.ResourceUtil;
 import unnamed.SearchHistoryStore;
 import unnamed.SpanUtil;
 import unnamed.ToastUtils;
@@ -202,7 +202,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                 // colour is used. A null percent keeps the previous text colour of the recycled
                 // view.
                 if (item.incomePercent != null) {
-                    holder.incomePercent.setTextColor(ResourceUtil.getColor(item.incomePercent.contains("-")
+                    holder.incomePercent.setTextColor(ResUtils.getColor(item.incomePercent.contains("-")
                             ? R.color.new_color_6 : R.color.new_color_7));
                 }
 
@@ -326,7 +326,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
             FundSearchItem item = new FundSearchItem();
             item.type = ViewType.HEADER;
             item.clearButtonVisible = true;
-            item.title = ResourceUtil.getString(R.string.fund_search__search_history);
+            item.title = ResUtils.getString(R.string.fund_search__search_history);
             item.subtitle = null;
             return item;
         }
@@ -342,7 +342,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
             FundSearchItem item = new FundSearchItem();
             item.type = ViewType.HEADER;
             item.clearButtonVisible = false;
-            item.title = ResourceUtil.getString(R.string.fund_search__hot_fund);
+            item.title = ResUtils.getString(R.string.fund_search__hot_fund);
             return item;
         }
         public static FundSearchItem HOT() {

@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.base;
 
+import unnamed.ResUtils;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.BroadcastReceiver;
@@ -33,7 +34,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.AppContextWrapper;
 import unnamed.LoadingDialog;
 import unnamed.ProgressLoadingDialog;
-import unnamed.ResUtil;
 
 /**
  * Base activity that wires analytics page tracking, a status bar tint, shared loading and progress
@@ -165,11 +165,11 @@ public class BaseCoreActivity extends Activity {
     }
 
     protected int getStatusBarColor() {
-        return ResUtil.getColor(R.color.new_color_10);
+        return ResUtils.getColor(R.color.new_color_10);
     }
 
     protected int getStatusBarFallbackColor() {
-        return ResUtil.getColor(R.color.new_color_10);
+        return ResUtils.getColor(R.color.new_color_10);
     }
 
     @Override

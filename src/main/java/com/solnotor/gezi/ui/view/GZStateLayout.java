@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.view;
 
+import unnamed.ResUtils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.DrawableRes;
@@ -12,7 +13,6 @@ import android.widget.TextView;
 import com.fenmero.lib_core.ui.view.StateLayout;
 import com.fenmero.rice.android.R;
 
-import unnamed.ResUtil;
 
 /**
  * A state layout with preset views: state 0 is a blank error view, state 1 is a network-request
@@ -51,10 +51,10 @@ public class GZStateLayout extends StateLayout {
         View errorView = createStateView(content, "", 0);
         setStateView(0, errorView);
 
-        View networkErrView = createStateView(inflater.inflate(R.layout.layout_error_view, this, false), ResUtil.getString(R.string.common__network_request_error), R.drawable.network_error);
+        View networkErrView = createStateView(inflater.inflate(R.layout.layout_error_view, this, false), ResUtils.getString(R.string.common__network_request_error), R.drawable.network_error);
         setStateView(1, networkErrView);
 
-        View connectionErrView = createStateView(inflater.inflate(R.layout.layout_error_view, this, false), ResUtil.getString(R.string.common__connection_failed), R.drawable.network_error);
+        View connectionErrView = createStateView(inflater.inflate(R.layout.layout_error_view, this, false), ResUtils.getString(R.string.common__connection_failed), R.drawable.network_error);
         setStateView(2, connectionErrView);
 
         // The layout starts in state 3, which this class does not populate.
@@ -82,7 +82,7 @@ public class GZStateLayout extends StateLayout {
         }
         if (stateViews.image != null && imageResId != 0) {
 
-            Drawable drawable = ResUtil.getDrawable(imageResId);
+            Drawable drawable = ResUtils.getDrawable(imageResId);
             if (drawable != null) {
                 stateViews.image.setImageDrawable(drawable);
             }

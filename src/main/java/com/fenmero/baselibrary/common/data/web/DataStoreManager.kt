@@ -51,10 +51,10 @@ object DataStoreManager {
         GSLog.logDebug("DataStoreManager", "getFromDisk   keyStr: $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
-            return ResourceUtils.toStringValue(dishCache[keyStr])
+            return ResourceUtils.toText(dishCache[keyStr])
         }
         val findNestedValue = findNestedValue(keys, dishCache) ?: return null
-        return ResourceUtils.toStringValue(findNestedValue[keys.last()])
+        return ResourceUtils.toText(findNestedValue[keys.last()])
     }
 
     fun saveToDisk(keyStr: String?, value: Any) {
@@ -87,12 +87,12 @@ object DataStoreManager {
         GSLog.logDebug("DataStoreManager", "getFromMemory keyStr = $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
-            return ResourceUtils.toStringValue(memoryStore.get(keyStr))
+            return ResourceUtils.toText(memoryStore.get(keyStr))
         }
         // The snapshot is copied into a new top-level map, but nested maps are the same objects,
         // so the lookup reads live nested values.
         val findNestedValue = findNestedValue(keys.toMutableList(), memoryStore.getSnapshot().toMutableMap()) ?: return null
-        return ResourceUtils.toStringValue(findNestedValue[keys.last()])
+        return ResourceUtils.toText(findNestedValue[keys.last()])
     }
 
     /**
@@ -173,7 +173,7 @@ object DataStoreManager {
                 GSLog.logDebug("DataStoreManager", "getLocalDataByParams  result = ${value.isNullOrEmpty()} -> $result")
                 (paramsMap["callBackMethod"]?.toString() ?: return@withContext null) to result
             } ?: return@launch
-            callBack.onItem(result.first, ResourceUtils.toStringValue(result.second) )
+            callBack.onItem(result.first, ResourceUtils.toText(result.second) )
         }
     }
 

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.services.fundsearch;
 
+import unnamed.ResUtils;
 import android.content.Context;
 
 import com.mitato.lib_core.api.exception.UserStateException;
@@ -15,7 +16,6 @@ import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.PeSearchItem;
-import unnamed.ResourceUtils;
 import unnamed.SearchResultPage;
 import unnamed.ServiceFactory;
 import unnamed.SimuSearchItem;
@@ -65,8 +65,8 @@ public class FundSearchManager {
 	                                    // Code 7001 selects the verify-to-see text, and every
 	                                    // other code selects the login-to-see text.
 	                                    String reason = ((UserStateException) e).getCode() == 7001 ?
-	                                            ResourceUtils.getString(R.string.common__verify_to_see)
-	                                            : ResourceUtils.getString(R.string.common__login_to_see);
+	                                            ResUtils.getString(R.string.common__verify_to_see)
+	                                            : ResUtils.getString(R.string.common__login_to_see);
 	                                    for(int i = 0; i < size; ++i) {
 	                                    	resultPage.data.getList().get(i).setReason(reason);
 	                                    }
@@ -133,8 +133,8 @@ public class FundSearchManager {
                                 	if(resultPage.data != null && resultPage.data.getList() != null) {
 	                                    int size = resultPage.data.getList().size();
 	                                    String reason = ((UserStateException) e).getCode() == 7001 ?
-	                                            ResourceUtils.getString(R.string.common__verify_to_see)
-	                                            : ResourceUtils.getString(R.string.common__login_to_see);
+	                                            ResUtils.getString(R.string.common__verify_to_see)
+	                                            : ResUtils.getString(R.string.common__login_to_see);
 	                                    for(int i = 0; i < size; ++i) {
 	                                    	resultPage.data.getList().get(i).setReason(reason);
 	                                    }

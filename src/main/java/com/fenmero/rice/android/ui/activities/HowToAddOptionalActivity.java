@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities;
 
+import unnamed.ResUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -14,7 +15,6 @@ import com.fenmero.rice.android.R;
 
 import unnamed.ImageLoadCallback;
 import unnamed.ImageLoader;
-import unnamed.ResourceUtil;
 import unnamed.Router;
 import unnamed.ViewUtils;
 
@@ -27,7 +27,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setShowBack(true);
-        navLayout.setTitle(ResourceUtil.getString(R.string.optional__how_to_add_optional));
+        navLayout.setTitle(ResUtils.getString(R.string.optional__how_to_add_optional));
         loadImage();
     }
 
@@ -115,11 +115,11 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
         TextView addButton = new TextView(this);
         // Size is given in pixels because getDimension already returns pixels.
         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_1));
-        addButton.setTextColor(ResourceUtil.getColor(R.color.t_color_1));
+        addButton.setTextColor(ResUtils.getColor(R.color.t_color_1));
         addButton.setText(R.string.optional__add_optional_now);
-        int paddingPx = ResourceUtil.getPaddingPx(1, 8);
+        int paddingPx = ResUtils.applyDimensionInt(1, 8);
         addButton.setPadding(addButton.getPaddingLeft(), paddingPx, addButton.getPaddingRight(), paddingPx);
-        addButton.setBackground(ResourceUtil.getDrawable(R.drawable.selector_bg_add_optional));
+        addButton.setBackground(ResUtils.getDrawable(R.drawable.selector_bg_add_optional));
         addButton.setGravity(Gravity.CENTER);
         addButton.setClickable(true);
         addButton.setOnClickListener(new View.OnClickListener() {

@@ -295,7 +295,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
         if (index > 0 && pdfUrl.length() > index) {
             name = pdfUrl.substring(index);
             if (name.endsWith(".pdf") || name.endsWith(".PDF")) {
-                name = ResourceUtils.encode(name);
+                name = ResourceUtils.encodeUrlSpecialChars(name);
             }
         }
         pdfUrl = pdfUrl.substring(0, index) + name;

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.search;
 
+import unnamed.ResUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Canvas;
@@ -36,11 +37,10 @@ import com.solnotor.gslicai.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseActivity;
+import com.fenmero.rice.android.ui.base.BaseActivity;
 import unnamed.DividerDecorations;
 import unnamed.ListModel;
 import unnamed.ModelListAdapter;
-import unnamed.ResourceUtils;
 import unnamed.RoundEdgeDrawable;
 import unnamed.SearchContract;
 import unnamed.SearchResultModel;
@@ -191,7 +191,7 @@ public class SearchActivity extends BaseActivity
                     results.clear();
                     adapter.notifyDataChanged();
 
-                    String hint = ResourceUtils.getString(R.string.fund_search__result_search_hint,
+                    String hint = ResUtils.getString(R.string.fund_search__result_search_hint,
                             getSearchTypeName());
                     mStateLayout.setState(0, hint,
                             R.drawable.indicator_common_no_search_result);
@@ -242,7 +242,7 @@ public class SearchActivity extends BaseActivity
                 return Color.TRANSPARENT;
             }
         }
-        return ResourceUtils.getColor(R.color.t_color_4);
+        return ResUtils.getColor(R.color.t_color_4);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SearchActivity extends BaseActivity
         // Results that arrive after the field was cleared are dropped, and the hint state is shown
         // instead.
         if (mSearchInput.getText().length() == 0) {
-            String hint = ResourceUtils.getString(R.string.fund_search__result_search_hint,
+            String hint = ResUtils.getString(R.string.fund_search__result_search_hint,
                     getSearchTypeName());
             mStateLayout.setState(0, hint,
                     R.drawable.indicator_common_no_search_result);
@@ -326,10 +326,10 @@ public class SearchActivity extends BaseActivity
         // The highlight range is taken from the position of the first "%s" in the unformatted
         // string, so the query must be the first placeholder. For example, "%s" at index 4 with
         // query "abc" colours characters 4 to 7.
-        int start = ResourceUtils.getString(R.string.fund_search__result_empty_typed).indexOf("%s");
+        int start = ResUtils.getString(R.string.fund_search__result_empty_typed).indexOf("%s");
         int end = start + query.length();
         String searchTypeName = getSearchTypeName();
-        String format = ResourceUtils.getString(R.string.fund_search__result_empty_typed, query,
+        String format = ResUtils.getString(R.string.fund_search__result_empty_typed, query,
                 searchTypeName);
 
         GSLog.log(format + "");

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.fragments.optional;
 
+import unnamed.ResUtils;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.SparseArray;
@@ -36,7 +37,6 @@ import unnamed.Refreshable;
 import unnamed.ApiClient;
 import unnamed.LoadingIndicator;
 import unnamed.FavoriteRepository;
-import unnamed.ResUtil;
 import unnamed.PageRefreshTracker;
 import unnamed.BaseFragment;
 import unnamed.OptionalAdapter;
@@ -99,7 +99,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
         ButterKnife.bind(this,view);
         loadingView = view.findViewById(R.id.include_loading);
         loadingImage = (ImageView) loadingView.findViewById(R.id.iv_loading);
-        view.setBackgroundColor(ResUtil.getColor(R.color.t_color_3));
+        view.setBackgroundColor(ResUtils.getColor(R.color.t_color_3));
 
         adapter = new OptionalAdapter(productList);
         adapter.setOnItemVisibleListener(this);
@@ -146,7 +146,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
         mStateLayout.setStateView(0,viewHolder.rootView);
 
         // State 4 is the loading hint.
-        mStateLayout.setStateHint(4,ResUtil.getString(R.string.common__page_loading),new LoadingIndicator());
+        mStateLayout.setStateHint(4,ResUtils.getString(R.string.common__page_loading),new LoadingIndicator());
 
         /** 列表 item事件 */
         setItemClickListener();

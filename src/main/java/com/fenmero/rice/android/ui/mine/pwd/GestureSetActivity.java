@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.mine.pwd;
 
+import unnamed.ResUtils;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -28,7 +29,6 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppPreferences;
 import unnamed.LayoutId;
-import unnamed.ResourceUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -108,8 +108,8 @@ public class GestureSetActivity extends ExtendBaseActivity {
 
     private void setupLockViews() {
         mLockDisplayView.setDotCount(3);
-        mLockDisplayView.setDotSelectedColor(ResourceUtils.getColor(R.color.co_gesture_selected_first));
-        mLockDisplayView.setDotUnSelectedColor(ResourceUtils.getColor(R.color.co_gesture_unselected));
+        mLockDisplayView.setDotSelectedColor(ResUtils.getColor(R.color.co_gesture_selected_first));
+        mLockDisplayView.setDotUnSelectedColor(ResUtils.getColor(R.color.co_gesture_unselected));
 
         mGestureLock.setDotCount(3);
         mGestureLock.setMinCount(4);

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.search.model;
 
+import unnamed.ResUtils;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.ListItem;
 import unnamed.ServiceFactory;
-import unnamed.ResUtil;
 import unnamed.FormatUtil;
 import unnamed.BaseObserver;
 
@@ -78,12 +78,12 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
         // this class's own string.
         String netValue = FormatUtil.format(product.getInvestmentThreshold());
         holder.netValue.setText(netValue);
-        holder.netValueLabel.setText(ResUtil.getString(R.string.fund_search__result_pe_left_label));
+        holder.netValueLabel.setText(ResUtils.getString(R.string.fund_search__result_pe_left_label));
 
         // The right value shows the term under the total income view.
         String totalIncome = FormatUtil.format(product.getPeTerm());
         holder.totalIncome.setText(totalIncome);
-        holder.totalIncomeLabel.setText(ResUtil.getString(R.string.fund_search__result_pe_right_label));
+        holder.totalIncomeLabel.setText(ResUtils.getString(R.string.fund_search__result_pe_right_label));
 
         holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -106,7 +106,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtils.show(ResUtil.getString(R.string.common__unfavorited_failed));
+                                        ToastUtils.show(ResUtils.getString(R.string.common__unfavorited_failed));
                                     }
                                 }
 
@@ -114,7 +114,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                 // the whole list is redrawn to reflect it.
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(false);
-                                    ToastUtils.show(ResUtil.getString(R.string.common__unfavorited));
+                                    ToastUtils.show(ResUtils.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 
@@ -136,13 +136,13 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtils.show(ResUtil.getString(R.string.common__favorited_failed));
+                                        ToastUtils.show(ResUtils.getString(R.string.common__favorited_failed));
                                     }
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(true);
-                                    ToastUtils.show(ResUtil.getString(R.string.common__favorited));
+                                    ToastUtils.show(ResUtils.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 

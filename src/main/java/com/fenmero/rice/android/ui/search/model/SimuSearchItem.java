@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.search.model;
 
+import unnamed.ResUtils;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.ListItem;
 import unnamed.ServiceFactory;
-import unnamed.ResUtil;
 import unnamed.FormatUtil;
 import unnamed.BaseObserver;
 
@@ -74,7 +74,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
         String netValue = FormatUtil.format(product.getUnitNetValue());
         holder.netValue.setText(netValue);
         // The label's format string takes the formatted trading date as its single argument.
-        holder.netValueLabel.setText(ResUtil.getString(R.string.fund_search__result_netvalue_label,
+        holder.netValueLabel.setText(ResUtils.getString(R.string.fund_search__result_netvalue_label,
                 new Object[]{FormatUtil.format(product.getTradingDate())}));
 
         // Income and drawdown use their own formatters rather than the plain format.
@@ -110,7 +110,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtils.show(ResUtil.getString(R.string.common__unfavorited_failed));
+                                        ToastUtils.show(ResUtils.getString(R.string.common__unfavorited_failed));
                                     }
                                 }
 
@@ -118,7 +118,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                 // the whole list is refreshed.
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(false);
-                                    ToastUtils.show(ResUtil.getString(R.string.common__unfavorited));
+                                    ToastUtils.show(ResUtils.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 
@@ -140,13 +140,13 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                     if (e instanceof UserStateException) {
                                         Router.getInstance().open(view.getContext(), "licairice://login_native");
                                     } else {
-                                        ToastUtils.show(ResUtil.getString(R.string.common__favorited_failed));
+                                        ToastUtils.show(ResUtils.getString(R.string.common__favorited_failed));
                                     }
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
                                     product.setFavorite(true);
-                                    ToastUtils.show(ResUtil.getString(R.string.common__favorited));
+                                    ToastUtils.show(ResUtils.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
 

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.fragments.optional.New;
 
+import unnamed.ResUtils;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -28,7 +29,6 @@ import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.LoadableView;
-import unnamed.ResourceUtil;
 import unnamed.Router;
 import unnamed.SimplePageChangeListener;
 import unnamed.StateHost;
@@ -101,7 +101,7 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
         super.onViewCreated(view, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
 
-        view.setBackgroundColor(ResourceUtil.getColor(R.color.t_color_3));
+        view.setBackgroundColor(ResUtils.getColor(R.color.t_color_3));
         mStateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BaseActivity;
+import com.fenmero.rice.android.ui.base.BaseActivity;
 import unnamed.BasePresenter;
 import unnamed.LayoutId;
 import unnamed.GatherInvestorPresenter;

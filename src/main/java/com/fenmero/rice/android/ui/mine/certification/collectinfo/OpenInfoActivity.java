@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.mine.certification.collectinfo;
 
+import unnamed.ResUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -19,8 +20,7 @@ import com.fenmero.rice.android.api.entity.identification.UserBaseInfoEntity;
 import com.solnotor.gslicai.R;
 
 import unnamed.ApiClient;
-import unnamed.ResourceUtils;
-import unnamed.BaseActivity;
+import com.fenmero.rice.android.ui.base.BaseActivity;
 import unnamed.RequestSubscriber;
 import unnamed.HttpResponse;
 
@@ -154,7 +154,7 @@ public class OpenInfoActivity extends BaseActivity {
         if (userInfo.isRealCheck())  {
             tvName.setText(userInfo.getUser_name_real());       //投资者姓名
             tvIdCard.setText(getString(R.string.id_card_s,userInfo.getUser_id_num_real()));     //身份证号
-            ResourceUtils.setDrawable(tvName,R.drawable.icon_already_real_name, Gravity.END);     //已实名
+            ResUtils.setCompoundDrawable(tvName,R.drawable.icon_already_real_name, Gravity.END);     //已实名
         } else {
             tvName.setText(userInfo.getUser_name());
             tvIdCard.setText(getString(R.string.id_card_s,userInfo.getUser_id_num()));
