@@ -43,4 +43,18 @@ open class BaseViewModel : ViewModel() {
             }
         }
     }
+
+    fun launch(block: suspend () -> Unit): Job = launch(block, { this.error.value = it })
+
+    /** launch with an extra step on failure, after the error message is shown. */
+    fun launchWithError(block: suspend () -> Unit, onError: suspend (String) -> Unit): Job =
+        launch(block, { this.error.value = it; onError(it) })
+
+    fun launchTask(block: suspend () -> Unit): Job = launch(block)
+
+    // The toast names the view models use; posted, since some run on the IO dispatcher.
+    fun MutableLiveData<String>.i(msg: String?) = postValue(msg)
+    fun MutableLiveData<String>.show(msg: String?) = postValue(msg)
+    fun MutableLiveData<String>.showMessage(msg: String?) = postValue(msg)
+    fun MutableLiveData<String>.showError(msg: String?) = error.postValue(msg)
 }

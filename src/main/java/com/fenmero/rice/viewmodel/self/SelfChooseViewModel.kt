@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import unnamed.BaseFundViewModel
-import unnamed.ResponseCodeHandler
+import unnamed.FingerprintVerifier
 import unnamed.SelfDataUpdateEvent
 
 class SelfChooseViewModel : BaseFundViewModel() {
@@ -110,7 +110,7 @@ class SelfChooseViewModel : BaseFundViewModel() {
             }.map {
                 // This runs on the IO dispatcher for every response code, before the code check in
                 // collect.
-                ResponseCodeHandler.getInstance().handle(it.code)
+                FingerprintVerifier.getInstance().handle(it.code)
                 // Entries with the key simu go to slot 2, pe to slot 4, and every other key to
                 // slot 3.
                 if (!it.result.data.isNullOrEmpty()) {
@@ -148,13 +148,13 @@ class SelfChooseViewModel : BaseFundViewModel() {
                     // self_data_update_result see the flag even if nobody collects
                     // mSelfPrivateFund yet. Type 5 marks private funds and type 1 marks public
                     // funds.
-                    FlowBus.getStickEventBus("self_data_update_result").post(
+                    FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                         viewModelScope, SelfDataUpdateEvent(5, hasData)
                     )
                     mSelfPrivateFund.emit(value)
                 } else {
                     toast.showError(it.message)
-                    FlowBus.getStickEventBus("self_data_update_result").post(
+                    FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                         viewModelScope, SelfDataUpdateEvent(5)
                     )
                 }
@@ -162,7 +162,7 @@ class SelfChooseViewModel : BaseFundViewModel() {
         }, {
             // The error branch posts an event without a data flag, so waiting screens are released
             // even when the request throws.
-            FlowBus.getStickEventBus("self_data_update_result").post(
+            FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                 viewModelScope, SelfDataUpdateEvent(5)
             )
         })
@@ -183,27 +183,27 @@ class SelfChooseViewModel : BaseFundViewModel() {
                 if (it.code == 0) {
                     val value = it.result
                     val hasData = (value.data?.size ?: 0) > 0
-                    FlowBus.getStickEventBus("self_data_update_result").post(
+                    FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                         viewModelScope,
                         SelfDataUpdateEvent(1, hasData)
                     )
                     mSelfPublicFund.emit(value)
                 } else {
                     toast.showError(it.message)
-                    FlowBus.getStickEventBus("self_data_update_result").post(
+                    FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                         viewModelScope,
                         SelfDataUpdateEvent(1)
                     )
                 }
             }
         }, {
-            FlowBus.getStickEventBus("self_data_update_result").post(
+            FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").post(
                 viewModelScope, SelfDataUpdateEvent(1)
             )
         })
     }
 
-    fun getRecommendFund() {
+    fun fetchRecommendFund() {
         launch {
             flow {
                 val recommendFund = repository.getRecommendedProduct2()

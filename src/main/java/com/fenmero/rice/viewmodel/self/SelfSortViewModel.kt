@@ -40,7 +40,7 @@ class SelfSortViewModel : BaseViewModel() {
      * dataMap is accepted but never read; only deleteMap decides which codes are removed.
      */
     fun deleteSelfData(deleteMap: MutableMap<Int, MutableList<String>>, dataMap: MutableMap<Int, SelfChooseBean>) {
-        launch(tryBlock = {
+        launch({
             flow {
                 emit(repository.deleteSelfChoose2(buildCodeBody(deleteMap)))
             }.flowOn(dl3.b())
@@ -49,7 +49,7 @@ class SelfSortViewModel : BaseViewModel() {
                         // A successful change posts SelfHotUpdateEvent(-1) on the sticky
                         // "self_data_update" bus so other screens reload their lists, even ones
                         // that subscribe later.
-                        FlowBus.getStickEventBus("self_data_update")
+                        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                             .post(viewModelScope, SelfHotUpdateEvent(-1))
                         mDeleteSelfFlow.emit("修改成功")
                     } else {
@@ -104,7 +104,7 @@ class SelfSortViewModel : BaseViewModel() {
     }
 
     fun uploadData(topMap: MutableMap<Int, MutableList<String>>, dataMap: MutableMap<Int, SelfChooseBean>) {
-        launch(tryBlock = {
+        launch({
             flow {
                 // Keys 1 to 4 map to the "public", "simu", "quasi_fixed" and "pe" sections; any
                 // other key in the maps is never uploaded.
@@ -126,7 +126,7 @@ class SelfSortViewModel : BaseViewModel() {
             }.flowOn(dl3.b())
                 .collect {
                     if (it.code == 0) {
-                        FlowBus.getStickEventBus("self_data_update")
+                        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                             .post(viewModelScope, SelfHotUpdateEvent(-1))
                         mTopSelfFlow.emit("修改成功")
                     } else {

@@ -72,7 +72,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
         return ViewModelProvider(this)[LoginViewModel::class.java]
     }
 
-    override fun inflateBinding(): FragmentLoginBinding {
+    override fun createBinding(): FragmentLoginBinding {
         return FragmentLoginBinding.inflate(layoutInflater)
     }
 

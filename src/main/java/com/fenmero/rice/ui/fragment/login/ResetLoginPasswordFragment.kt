@@ -37,7 +37,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
         )
     }
 
-    override fun inflateBinding(): ResetLoginPasswordBinding {
+    override fun createBinding(): ResetLoginPasswordBinding {
         return ResetLoginPasswordBinding.inflate(layoutInflater)
     }
 

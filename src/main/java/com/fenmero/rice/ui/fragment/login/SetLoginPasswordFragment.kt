@@ -44,7 +44,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
         initObserver()
     }
 
-    override fun inflateBinding(): SetLoginPasswordBinding {
+    override fun createBinding(): SetLoginPasswordBinding {
         return SetLoginPasswordBinding.inflate(layoutInflater)
     }
 

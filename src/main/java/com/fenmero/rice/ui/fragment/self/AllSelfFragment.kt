@@ -24,14 +24,14 @@ import unnamed.DensityUtils
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
-import unnamed.SwitchPageEvent
+import unnamed.JumpPageEvent
 import unnamed.ToastUtils
 import unnamed.MVVMBaseFragment
 import unnamed.FingerprintVerifier
 import unnamed.SelfAllBinding
 import unnamed.SelfLoginBinding
 import unnamed.SelfNoHaveBinding
-import unnamed.SelfUpdateResult
+import unnamed.SelfDataUpdateEvent
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppPreferences
@@ -79,8 +79,8 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         // before the fragment is started. After the login screen returns, a data refresh is
         // requested only if the user is now logged in.
         loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (AppPreferences.isLogin()) {
-                FlowBus.with("self_data_update")
+            if (AppPreferences.isLoggedIn()) {
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                     .post(lifecycleScope, SelfHotUpdateEvent(-1))
             }
         }
@@ -89,20 +89,20 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     override fun onResume() {
         super.onResume()
         // Each time this fragment resumes, it posts a page-switch event with -1.
-        FlowBus.with("jump_page")
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page")
             .post(
                 lifecycleScope,
-                SwitchPageEvent(-1)
+                JumpPageEvent(-1)
             )
     }
 
-    private fun updatePageState(it: SelfUpdateResult) {
+    private fun updatePageState(it: SelfDataUpdateEvent) {
         // 调整布局间距
-        if (it.pageType == 1) {
+        if (it.type == 1) {
             // The 8dp gap below the public container is there only while the public list is shown.
             // When it is hidden the margin collapses to 0 so no empty space remains.
             binding.flPublic.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = if (it.visible) {
+                bottomMargin = if (it.hasData) {
                     DensityUtils.dp2px(8f)
                 } else {
                     0
@@ -110,11 +110,11 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             }
         }
         // 获取目标Fragment
-        val targetFragment = if (it.pageType == 1) publicFragment else privateFragment
+        val targetFragment = if (it.type == 1) publicFragment else privateFragment
 
         // 处理Fragment的显示/隐藏
         childFragmentManager.beginTransaction().apply {
-            if (it.visible) {
+            if (it.hasData) {
                 show(targetFragment)
             } else {
                 hide(targetFragment)
@@ -123,16 +123,16 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
         // The flag is saved before it is read below, so the prompt check uses this result together
         // with the last known state of the other page.
-        if (it.pageType == 1) {
-            publicPageVisible = it.visible
+        if (it.type == 1) {
+            publicPageVisible = it.hasData
         } else {
-            privatePageVisible = it.visible
+            privatePageVisible = it.hasData
         }
         // The add-favorite prompt is shown only for a logged-in user when neither the public list
         // nor the private list is visible. Both flags are kept because each result updates only
         // one page type.
         noHaveBinding?.flAddFavoriteLayout?.setVisible(
-            AppPreferences.isLogin()
+            AppPreferences.isLoggedIn()
                     && !publicPageVisible
                     && !privatePageVisible
         )
@@ -189,7 +189,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 }
             }
         }
-        FlowBus.with("login_status")
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
             .register(this) {
                 val loginResult = FingerprintVerifier
                     .getInstance()
@@ -211,7 +211,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 }
             }
 
-        FlowBus.with("self_data_update_result")
+        FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result")
             .register(viewLifecycleOwner) {
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     // Refresh is ended only when the layout is still in the Refreshing state, so
@@ -223,7 +223,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     }
 
     private fun initView() {
-        val userLoginStatus = AppPreferences.isLogin()
+        val userLoginStatus = AppPreferences.isLoggedIn()
         selfLoginBinding = SelfLoginBinding.bind(binding.root).apply {
             groupLogin.setVisible(!userLoginStatus)
             llLogin.onClick {
@@ -241,7 +241,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         // Pull-to-refresh posts the same update event that the login result posts. Refresh is
         // ended when the matching result event arrives.
         binding.refreshLayout.N {
-            FlowBus.with("self_data_update")
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .post(lifecycleScope,
                     SelfHotUpdateEvent(-1)
                 )
@@ -265,8 +265,8 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             )
         }
         hotPrivateFragment.setCallback {
-            FlowBus.with("switch_page")
-                .post(lifecycleScope, SwitchPageEvent())
+            FlowBus.getStickEventBus<JumpPageEvent>("switch_page")
+                .post(lifecycleScope, JumpPageEvent())
             Analytics.track(
                 AnalyticsEvent.build("watchlist_Click",
                     "element_watchlist",

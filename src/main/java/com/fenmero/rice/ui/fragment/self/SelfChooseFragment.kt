@@ -36,6 +36,8 @@ import com.solnotor.gslicai.R
 import com.umeng.umcrash.IUMCrashCallbackWithType
 import com.umeng.umcrash.IUMCrashCallbackWithType.CrashType
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -45,8 +47,6 @@ import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.MVVMBaseFragment
-import unnamed.ChannelReceiver
-import unnamed.ChannelSender
 import unnamed.ClickUtils
 import unnamed.DensityUtils
 import unnamed.ImportTipsBinding
@@ -55,7 +55,7 @@ import unnamed.MenuSelfBinding
 import unnamed.Router
 import unnamed.ScreenUtils
 import unnamed.SelfChooseBinding
-import unnamed.SelfDataFilterEvent
+import unnamed.FilterChangeEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 
@@ -90,13 +90,23 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
          * observeFlows call. They are shared by all instances, so the most recently created view
          * wins.
          */
-        var selfBeanCallback: ChannelSender<SelfChooseBean>? = null
-        var fundModelCallback: ChannelSender<SelfChooseFundModel>? = null
-        var recommendCallback: ChannelSender<RecommendProductBean>? = null
-        var filterResultCallback: ChannelReceiver<FilterModelResult>? = null
+        var selfBeanCallback: MutableSharedFlow<SelfChooseBean>? = null
+        var fundModelCallback: MutableSharedFlow<SelfChooseFundModel>? = null
+        var recommendCallback: MutableSharedFlow<RecommendProductBean>? = null
+        var filterResultCallback: MutableStateFlow<FilterModelResult?>? = null
+
+        // The shared flows under the names the page view models read them by.
+        fun selfPublicFundFlow() = selfBeanCallback!!
+        fun selfPrivateFundFlow() = fundModelCallback!!
+        fun selfPrivateFundSender() = fundModelCallback!!
+        fun recommendFundFlow() = recommendCallback!!
+        fun recommendFundSender() = recommendCallback!!
+        fun filterConditionFlow() = filterResultCallback!!
+        val publicFlow get() = selfBeanCallback!!
+        val privateFlow get() = fundModelCallback!!
     }
 
-    override fun inflateBinding(): SelfChooseBinding {
+    override fun createBinding(): SelfChooseBinding {
         return SelfChooseBinding.inflate(layoutInflater)
     }
 
@@ -108,7 +118,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     fun syncLoadDataEvent(loadDataEvent: LoadDataEvent) {
         // The login status event is posted before loading, so subscribers see it ahead of the data
         // refresh.
-        FlowBus.getStickEventBus("login_status").post(lifecycleScope, LoginStatusEvent())
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").post(lifecycleScope, LoginStatusEvent())
         onLoadData()
     }
 
@@ -118,14 +128,14 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
         // is sent for type 1 on the public channel.
         lifecycleScope.launch {
             whenResumed {
-                FlowBus.getStickEventBus("self_data_filter_public").emitValue(SelfDataFilterEvent(1, listOf(-1)))
+                FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_public").emitValue(FilterChangeEvent(1, listOf(-1)))
             }
         }
         // The same reset for type 2 on the private channel. It runs in its own coroutine so
         // neither emit waits on the other.
         lifecycleScope.launch {
             whenResumed {
-                FlowBus.getStickEventBus("self_data_filter_private").emitValue(SelfDataFilterEvent(2, listOf(-1)))
+                FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_private").emitValue(FilterChangeEvent(2, listOf(-1)))
             }
         }
         // After info is cleared the menu icon is shown again and the view model data is dropped.
@@ -160,16 +170,16 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     }
 
     private fun observeFlows() {
-        selfBeanCallback = viewModel.getSelfPublicFund()
-        fundModelCallback = viewModel.getSelfPrivateFund()
-        recommendCallback = viewModel.getRecommendFund()
-        filterResultCallback = viewModel.getFilterCondition()
+        selfBeanCallback = viewModel.mSelfPublicFund
+        fundModelCallback = viewModel.mSelfPrivateFund
+        recommendCallback = viewModel.mRecommendFund
+        filterResultCallback = viewModel.mFilterCondition
 
         lifecycleScope.launch {
             whenResumed {
                 // The collect starts only while resumed, so import results are shown only to a
                 // visible fragment.
-                viewModel.importHoldToSelfChoose.collect { message ->
+                viewModel.mImportHoldToSelfChoose.collect { message ->
                     showImportResult(message)
                 }
             }
@@ -178,7 +188,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
         // Type 1 reloads public funds only and type 5 private funds only. Any other type reloads
         // both. Recommended funds are always refetched, and the hot page only when refreshHot is
         // set.
-        FlowBus.getStickEventBus("self_data_update").register(this) {
+        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").register(this) {
             when (it.type) {
                 1 -> {
                     GSLog.logDebugTagged(TAG, " .SELF_DATA_UPDATE  getPublicFundData")
@@ -198,17 +208,17 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
             }
             viewModel.fetchRecommendFund()
             if (it.refreshHot) {
-                FlowBus.getStickEventBus("self_hot_update").post(
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update").post(
                     lifecycleScope, SelfHotUpdateEvent()
                 )
             }
         }
 
-        FlowBus.getStickEventBus("switch_page").register(this) {
+        FlowBus.getStickEventBus<JumpPageEvent>("switch_page").register(this) {
             switchToMainTab()
         }
 
-        FlowBus.getStickEventBus("jump_page").register(this) {
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").register(this) {
             // Records the requested tab for the batch manager without changing the visible page.
             tabIndex = it.index
         }
@@ -230,7 +240,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
             ClickUtils.hide(binding.ivMenu)
         }
         viewModel.fetchRecommendFund()
-        FlowBus.getStickEventBus("self_hot_update").post(lifecycleScope, SelfHotUpdateEvent())
+        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update").post(lifecycleScope, SelfHotUpdateEvent())
     }
 
 

@@ -115,7 +115,7 @@ class HotCurrentMonthFragment :
         initFlow()
     }
 
-    override fun inflateBinding(): FragmentHotCurrentMonthBinding {
+    override fun createBinding(): FragmentHotCurrentMonthBinding {
         return FragmentHotCurrentMonthBinding.inflate(layoutInflater)
     }
 

@@ -193,7 +193,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         lifecycleScope.launch {
             // A sticky event is posted so other self-choose lists that subscribe later still
             // receive this change.
-            FlowBus.getStickEventBus("self_data_update")
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .emitValue(
                     SelfHotUpdateEvent(
                         fundType,
@@ -251,7 +251,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         }
 
         // After logout the detail rows are redrawn so they reflect the logged-out state.
-        FlowBus.getStickEventBus("login_status").register(this) { event: LoginStatusEvent ->
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").register(this) { event: LoginStatusEvent ->
             if (!AppPreferences.isLoggedIn()) {
                 detailAdapter.notifyDataSetChanged()
             }

@@ -97,14 +97,14 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
         }
         // Sticky bus, so a login event posted before this observer attaches is still delivered;
         // data reloads only while logged in.
-        FlowBus.getStickEventBus("login_status")
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
             .observe(this) { _: LoginStatusEvent ->
                 if (AppPreferences.isLoggedIn()) {
                     viewModel.getHotFundData()
                 }
             }
 
-        FlowBus.getStickEventBus("self_hot_update")
+        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update")
             .observe(this) { _: SelfHotUpdateEvent ->
                 viewModel.getHotFundData()
             }

@@ -72,7 +72,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         super.onResume()
         // Posts a sticky event with -1 on the "jump_page" bus, so later subscribers still receive
         // it.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(-1))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(-1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

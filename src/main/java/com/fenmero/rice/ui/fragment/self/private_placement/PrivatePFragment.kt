@@ -36,7 +36,7 @@ import unnamed.LoginLayoutBinding
 import unnamed.LoginStatusEvent
 import unnamed.PrivateFundFragment
 import unnamed.Router
-import unnamed.SelfDataUpdateResultEvent
+import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 import unnamed.click
@@ -75,7 +75,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private val mHotCurrentMonthFragment by lazy {
         HotCurrentMonthFragment.create(4, 3).apply {
             setOnMoreClickListener {
-                FlowBus.getStickEventBus("switch_page").post(lifecycleScope, JumpPageEvent())
+                FlowBus.getStickEventBus<JumpPageEvent>("switch_page").post(lifecycleScope, JumpPageEvent())
             }
         }
     }
@@ -116,7 +116,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         // A new fetch is only asked for when the login flow ended logged in. The result then
         // arrives through the selfPrivateFund flow.
         if (AppPreferences.isLoggedIn()) {
-            FlowBus.getStickEventBus("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(-1))
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(-1))
             //等待Observe数据回来 根据数据显示
         }
     }
@@ -135,7 +135,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private fun initFlow() {
 
 
-        FlowBus.getStickEventBus("login_status").register(this) { _: LoginStatusEvent ->
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").register(this) { _: LoginStatusEvent ->
             val isLogin = FingerprintVerifier.getInstance().getLoginState()
             // A login state of 1004 shows the login prompt and switches back to the hot list with
             // all fund tabs hidden.
@@ -155,8 +155,8 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
         // Code 5 is the event from this tab's own pull-to-refresh, posted in initView, so only
         // that ends the refresh animation here.
-        FlowBus.getStickEventBus("self_data_update_result").register(viewLifecycleOwner) { it: SelfDataUpdateResultEvent ->
-            if (it.code() == 5) {
+        FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").register(viewLifecycleOwner) { it: SelfDataUpdateEvent ->
+            if (it.type == 5) {
                 if (mVB.refreshLayout.state == RefreshState.Refreshing) {
                     mVB.refreshLayout.finishRefresh()
                 }
@@ -356,7 +356,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         }
         favoriteBinding = binding
         mVB.refreshLayout.setOnRefreshListener {
-            FlowBus.getStickEventBus("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(5))
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(5))
         }
         if (AppPreferences.isLoggedIn()) {
             binding.flAddFavoriteLayout.setVisible(true)
@@ -472,7 +472,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         super.onResume()
         UMCrash.registerUMCrashCallback { crashType: IUMCrashCallbackWithType.CrashType -> logTag }
         // JumpPageEvent(-1) is posted on the sticky bus each time the fragment resumes.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(-1))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(-1))
     }
 
     /**

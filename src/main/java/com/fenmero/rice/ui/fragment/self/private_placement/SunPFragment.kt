@@ -55,7 +55,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 lifecycleScope.launch {
                     // Launched on this fragment's scope, so the page switch and tracking event are
                     // dropped once the fragment is destroyed.
-                    FlowBus.getStickEventBus("switch_page").emitValue(JumpPageEvent())
+                    FlowBus.getStickEventBus<JumpPageEvent>("switch_page").emitValue(JumpPageEvent())
                     Analytics.track(AnalyticsEvent.newScreenEventWithParam("watchlist_Click","element_watchlist","smHotSale_more"))
                 }
             }
@@ -71,7 +71,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         // user triggers a sticky data update with page index -1.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (AppPreferences.isLoggedIn()) {
-                FlowBus.getStickEventBus("self_data_update").post(lifecycleScope,SelfHotUpdateEvent(pageIndex = -1))
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope,SelfHotUpdateEvent(-1))
             }
         }
     }
@@ -79,7 +79,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     override fun onResume() {
         super.onResume()
         // Announces this tab's page index, 2, each time the fragment resumes.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(pageIndex))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(pageIndex))
     }
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
@@ -184,7 +184,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     }
 
     private fun initFlow() {
-        FlowBus.getStickEventBus("login_status").register(this){
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").register(this){
             // Login state here comes from the verifier status, not from the stored login flag used
             // in initView.
             val status = FingerprintVerifier.getInstance().getStatus()

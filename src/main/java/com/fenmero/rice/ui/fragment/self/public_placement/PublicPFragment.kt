@@ -127,7 +127,7 @@ class PublicPFragment :
         activityResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { r ->
                 if (AppPreferences.isLoggedIn()) {
-                    FlowBus.getStickEventBus("self_data_update")
+                    FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                         .post(lifecycleScope, SelfHotUpdateEvent(-1))
                 }
             }
@@ -161,7 +161,7 @@ class PublicPFragment :
      */
     override fun onResume() {
         setFlipperRunning(true)
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(1))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(1))
         super.onResume()
     }
 
@@ -191,7 +191,7 @@ class PublicPFragment :
                 }
             }
         }
-        FlowBus.getStickEventBus("login_status")
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
             .register(this) {
                 // The login state here comes from FingerprintVerifier's state 1004, not from
                 // AppPreferences as in initViews.
@@ -226,7 +226,7 @@ class PublicPFragment :
             }
         }
 
-        FlowBus.getStickEventBus(
+        FlowBus.getStickEventBus<SelfDataUpdateEvent>(
             "self_data_update_result"
         ).register(viewLifecycleOwner) {
             // Only type 1, the pull-to-refresh request posted by this page, stops the refresh
@@ -453,7 +453,7 @@ class PublicPFragment :
         }
 
         binding.refreshLayout.N { refreshLayout ->
-            FlowBus.getStickEventBus("self_data_update")
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .post(
                     lifecycleScope,
                     SelfHotUpdateEvent(1)
