@@ -41,6 +41,7 @@ public final class Backend {
     private final JsonObject ads;
     private final JsonObject market;
     private final JsonObject config;
+    private final JsonObject pages;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -56,6 +57,7 @@ public final class Backend {
         ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
+        pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -118,9 +120,15 @@ public final class Backend {
         return smsCodes.get(phone);
     }
 
+    /** An H5 page: a file of stubs/data/h5, or a web path that h5/pages.json maps to one. */
     byte[] page(String name) throws IOException {
-        Path file = data.resolve("h5").resolve(name.replace("..", "")).normalize();
-        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        JsonElement mapped = pages.get(name);
+        if (mapped != null) {
+            name = mapped.getAsString();
+        }
+        Path dir = data.resolve("h5").normalize();
+        Path file = dir.resolve(name.replaceFirst("^/+", "")).normalize();
+        return file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     synchronized Reply dispatch(Request r) {

@@ -84,6 +84,11 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             Backend b = backend;
+            byte[] mapped = b.page(path);
+            if (mapped != null) {
+                send(ex, 200, "text/html; charset=utf-8", mapped);
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 byte[] page = b.page(path.substring(4));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
