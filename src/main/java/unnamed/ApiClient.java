@@ -1,7 +1,11 @@
 package unnamed;
 
 import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.api.entity.homepage.RecommendProductAdapter;
+import com.fenmero.rice.android.api.entity.homepage.RecommendProductBean;
 import com.fenmero.rice.android.api.service.FundService;
+
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -22,7 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the one Retrofit instance on the backend host, and runs requests off the main thread
  * with results delivered on it. Cookies (the login session) are shared with the WebView through
  * CookieUtils. When API.HOST_PROPERTY is set, every request, absolute URLs included, goes to that
- * host.
+ * host. RecommendProductBean is read from the backend's group list by RecommendProductAdapter.
  */
 public final class ApiClient {
     public static final Retrofit retrofit = new Retrofit.Builder()
@@ -41,7 +45,9 @@ public final class ApiClient {
                     })
                     .addInterceptor(chain -> chain.proceed(toSetHost(chain.request())))
                     .build())
-            .addConverterFactory(GsonConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
+                    .registerTypeAdapter(RecommendProductBean.class, new RecommendProductAdapter())
+                    .create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();
 

@@ -515,7 +515,10 @@ public final class Backend {
         return ok(obj("data", map));
     }
 
-    /** RecommendProductBean: new funds for the carousel, hot funds by group. */
+    /**
+     * Recommended products as RecommendProductAdapter reads them: {"data": [[new funds], {group_name,
+     * strategy_pattern: [hot funds]}, ...]}.
+     */
     private JsonObject recommended() {
         JsonArray carousel = new JsonArray();
         JsonArray hotSimu = new JsonArray();
@@ -530,7 +533,11 @@ public final class Backend {
                 ("public".equals(f.get("group").getAsString()) ? hotPublic : hotSimu).add(p);
             }
         }
-        return obj("newFundCarousel", carousel, "productInfo", obj("热销私募", hotSimu, "热销公募", hotPublic));
+        JsonArray groups = new JsonArray();
+        groups.add(carousel);
+        groups.add(obj("group_name", new JsonPrimitive("热销私募"), "strategy_pattern", hotSimu));
+        groups.add(obj("group_name", new JsonPrimitive("热销公募"), "strategy_pattern", hotPublic));
+        return obj("data", groups);
     }
 
     private JsonObject adsFor(String alias) {

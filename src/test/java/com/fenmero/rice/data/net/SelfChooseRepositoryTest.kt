@@ -63,4 +63,11 @@ class SelfChooseRepositoryTest {
         assertEquals(0, runBlocking { SelfChooseRepository.deleteSelfChoose2(remove) }.code)
         assertEquals(listOf("000201", "000102"), publicCodes())
     }
+
+    @Test
+    fun recommendedProductsArriveGroupedAndSortedByWeight() {
+        val bean = runBlocking { SelfChooseRepository.getRecommendedProduct2() }.result
+        assertEquals(listOf("P00011", "000102"), bean.newFundCarousel.map { it.product_code })
+        assertEquals(listOf("000101", "000301"), bean.productInfo["热销公募"]!!.map { it.product_code })
+    }
 }
