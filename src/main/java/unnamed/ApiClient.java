@@ -3,6 +3,10 @@ package unnamed;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.homepage.RecommendProductAdapter;
 import com.fenmero.rice.android.api.entity.homepage.RecommendProductBean;
+import com.fenmero.rice.android.api.entity.homepage.SelfChooseBeanAdapter;
+import com.fenmero.rice.android.api.entity.homepage.SelfChooseModelAdapter;
+import com.fenmero.rice.android.bean.self.SelfChooseFundModel;
+import com.fenmero.rice.model.self.SelfChooseBean;
 import com.fenmero.rice.android.api.service.FundService;
 
 import com.google.gson.GsonBuilder;
@@ -26,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Builds the one Retrofit instance on the backend host, and runs requests off the main thread
  * with results delivered on it. Cookies (the login session) are shared with the WebView through
  * CookieUtils. When API.HOST_PROPERTY is set, every request, absolute URLs included, goes to that
- * host. RecommendProductBean is read from the backend's group list by RecommendProductAdapter.
+ * host. The watchlist and recommendation beans are read by their adapters from the backend's form.
  */
 public final class ApiClient {
     public static final Retrofit retrofit = new Retrofit.Builder()
@@ -47,6 +51,8 @@ public final class ApiClient {
                     .build())
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                     .registerTypeAdapter(RecommendProductBean.class, new RecommendProductAdapter())
+                    .registerTypeAdapter(SelfChooseBean.class, new SelfChooseBeanAdapter())
+                    .registerTypeAdapter(SelfChooseFundModel.class, new SelfChooseModelAdapter())
                     .create()))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build();

@@ -195,15 +195,15 @@ public final class Backend {
                     JsonObject bean = watchlistBean(user, GROUPS[i]);
                     if (!qualified) {
                         for (JsonElement row : bean.getAsJsonArray("data")) {
-                            for (JsonElement field : row.getAsJsonObject().getAsJsonArray("fieldList")) {
-                                field.getAsJsonObject().addProperty("values", "--");
+                            for (JsonElement title : funds.getAsJsonArray("titles")) {
+                                row.getAsJsonObject().add(title.getAsJsonObject().get("primary").getAsString(),
+                                        obj("values", new JsonPrimitive("--")));
                             }
                         }
                     }
                     map.add(GROUPS[i], bean);
                 }
-                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证",
-                        obj("data", map));
+                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证", map);
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -371,38 +371,34 @@ public final class Backend {
         return user.getAsJsonObject("watchlist").getAsJsonArray(group);
     }
 
-    /** A SelfChooseBean of the user's funds in one group, in watchlist order. */
+    /**
+     * The user's funds of one group, in watchlist order, in the form SelfChooseBeanAdapter reads:
+     * {title: [{title, primary}], data: [{product_code, ..., <primary>: {values}}]}.
+     */
     private JsonObject watchlistBean(JsonObject user, String group) {
         JsonArray rows = new JsonArray();
         JsonArray top = user.getAsJsonArray("top");
         for (JsonElement code : list(user, group)) {
             JsonObject row = row(fund(code.getAsString()));
             row.addProperty("optional", true);
-            row.addProperty("isTop", top.contains(code));
-            row.addProperty("isHold", holds(user, code.getAsString()));
+            row.addProperty("is_top", top.contains(code));
+            row.addProperty("hold", holds(user, code.getAsString()));
             rows.add(row);
         }
         return bean(rows);
     }
 
     private JsonObject bean(JsonArray rows) {
-        JsonArray titles = new JsonArray();
-        for (JsonElement t : funds.getAsJsonArray("titles")) {
-            titles.add(obj("title", t));
-        }
-        JsonObject bean = obj("data", rows, "title", titles);
-        bean.addProperty("total", rows.size());
-        return bean;
+        return obj("data", rows, "title", funds.get("titles"));
     }
 
     private JsonObject row(JsonObject f) {
-        JsonArray fields = new JsonArray();
-        for (String name : new String[]{"nav", "dayGrowth", "yearGrowth"}) {
-            fields.add(obj("values", f.get(name)));
+        JsonObject row = obj("product_code", f.get("code"), "product_abbr_name", f.get("name"),
+                "product_type", f.get("productType"), "screen", f.get("screen"));
+        for (JsonElement title : funds.getAsJsonArray("titles")) {
+            String primary = title.getAsJsonObject().get("primary").getAsString();
+            row.add(primary, obj("values", f.get(primary)));
         }
-        JsonObject row = obj("productCode", f.get("code"), "productAbbrName", f.get("name"),
-                "fundyType", f.get("fundyType"), "productType", f.get("productType"),
-                "screen", f.get("screen"), "fieldList", fields);
         row.addProperty("is_show_nv", "1");
         return row;
     }
@@ -512,7 +508,7 @@ public final class Backend {
             }
             map.add(g, bean(rows));
         }
-        return ok(obj("data", map));
+        return ok(map);
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.fenmero.rice.data.net
 
 import com.fenmero.rice.android.api.body.CodeSelfBody
+import com.fenmero.rice.android.api.body.UploadSelfSortBody
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class SelfChooseRepositoryTest {
     }
 
     @Test
-    fun subscribeAndUnsubscribeChangeTheNextQuery() {
+    fun subscribeUnsubscribeAndSortChangeTheNextQuery() {
         signIn()
         val add = CodeSelfBody().apply { publicP = listOf("000102") }
         assertEquals(0, runBlocking { SelfChooseRepository.addToSelfChoose2(add) }.code)
@@ -62,6 +63,11 @@ class SelfChooseRepositoryTest {
         val remove = CodeSelfBody().apply { publicP = listOf("000101") }
         assertEquals(0, runBlocking { SelfChooseRepository.deleteSelfChoose2(remove) }.code)
         assertEquals(listOf("000201", "000102"), publicCodes())
+
+        val top = UploadSelfSortBody.SelfSortEntity().apply { index = 0; is_top = true; product_code = "000102" }
+        val sort = UploadSelfSortBody().apply { fund = mapOf("public" to listOf(top)) }
+        assertEquals(0, runBlocking { SelfChooseRepository.uploadSelfSort2(sort) }.code)
+        assertEquals(listOf("000102", "000201"), publicCodes())
     }
 
     @Test
