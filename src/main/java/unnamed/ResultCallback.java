@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A callback with one result.
+ */
+public interface ResultCallback<T> {
+    void onResult(T result);
+}
