@@ -53,8 +53,8 @@ public class MoreProductActivity extends BaseNavigationActivity {
 
         // Both flags are turned off on the refresh layout, and the list loads in one request
         // without paging.
-        mSf.K(false);
-        mSf.L(false);
+        mSf.setEnableLoadMore(false);
+        mSf.finishRefresh(false);
         productAdapter = new ProductAdapter<>(getApplicationContext(), products);
         ItemDecoration itemDecoration = new ItemDecoration(currentActivity);
         itemDecoration.setShowHeader(true);
@@ -147,7 +147,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
             return;
         }
         //重新加载界面，填加状态变化
-        if (ActivityStack.getInstance().containsActivity(GsResearchActivity.class)) {
+        if (ActivityStack.getInstance().consumeEnterFlag(GsResearchActivity.class)) {
             if (!products.isEmpty()) {
                 stateLayout.setState(5);
             } else {

@@ -34,11 +34,11 @@ import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.LinearSpacingDecoration;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PrivateStockAdapter;
 import unnamed.PrivateStockPresenter;
 import unnamed.PrivateStockView;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.r32;
 

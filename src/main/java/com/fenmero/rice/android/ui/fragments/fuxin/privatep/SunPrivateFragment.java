@@ -33,7 +33,7 @@ import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiCallback;
@@ -56,7 +56,7 @@ import unnamed.Logger;
 import unnamed.MultiFilterAdapter;
 import unnamed.MultiItemAdapter;
 import unnamed.NumberUtils;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ProductAdapter;
 import unnamed.RefreshContainer;
 import unnamed.Router;
@@ -192,8 +192,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisible) {
-        super.onVisibilityChanged(isVisible);
+    public void onUserVisibleChanged(boolean isVisible) {
+        super.onUserVisibleChanged(isVisible);
         // Visibility and onResume both consume the same flag, so only one of them runs the
         // deferred reload.
         if (isVisible && pendingVisibleRefresh) {
@@ -210,7 +210,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (itemCache.get(position) == null) {
             itemCache.put(position, productAdapter.getItem(position));
         }
-        if (isUserVisible()) {
+        if (isVisibleToUser()) {
             for (int i = 0; i < itemCache.size(); i++) {
             }
         }
@@ -219,7 +219,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     @Override
     public void onResume() {
         super.onResume();
-        if (isUserVisible() && pendingVisibleRefresh) {
+        if (isVisibleToUser() && pendingVisibleRefresh) {
             needReload = true;
             pendingVisibleRefresh = false;
             reloadProducts();
@@ -496,7 +496,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     private void onInitialLoadFailed() {
-        refreshLayout.L(false);
+        refreshLayout.finishRefresh(false);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
         emptyStateHelper.attachAdapter(productAdapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -522,7 +522,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         body.setCategory("app_simu");
         body.setSales_platform("fuxin");
         body.setIs_fuxin_chosen(true);
-        subscribe(getApi().rxEarningsFilter(body), new ApiCallback<List<FilterResult>>() {
+        subscribe(getApiService().rxEarningsFilter(body), new ApiCallback<List<FilterResult>>() {
             @Override
             public void onNext(ApiResponse<List<FilterResult>> listApiResponse) {
                 // The raw response is cached so the menu can be rebuilt from it when a later
@@ -689,7 +689,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         itemCache.clear();
         pageIndex = 0;
         FuXinFilterParams params = buildFilterParams();
-        subscribe(getApi().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
+        subscribe(getApiService().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> listApiResponse) {
                 FragmentActivity activity = getActivity();
@@ -721,7 +721,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     private void onRefreshFinished() {
-        refreshLayout.L(true);
+        refreshLayout.finishRefresh(true);
         refreshing = false;
         if (this.mStateLayout != null) {
             this.mStateLayout.showState(3);
@@ -770,8 +770,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         refreshLayout.setPadding(0, DensityUtils.dpToPx(16), 0, 0);
         // The listener below runs a full reload on pull-down, and its load-more callback is empty.
         // Paging comes from the adapter's own load-more listener.
-        refreshLayout.K(false);
-        refreshLayout.O(new OnRefreshListener2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshContainer refreshLayout) {
                 refreshing = true;
@@ -850,7 +850,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     private void loadMoreProducts() {
         // pageIndex is not reset here, so the next offset continues from the last rendered page.
         FuXinFilterParams params = buildFilterParams();
-        subscribe(getApi().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
+        subscribe(getApiService().getFXPrivateProduct(params), new ApiCallback<ListResult<FuXinPrivatePEntity>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> listApiResponse) {
                 renderProductPage(false, listApiResponse);

@@ -35,8 +35,8 @@ import unnamed.JsonCodec;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
 import unnamed.Logger;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
@@ -76,8 +76,8 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
     public boolean pendingRefresh = false; // 是否需要刷新标志
 
     @Override
-    public void F2(boolean isVisibleToUser) {
-        super.F2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Consumes the pending flag before loading, so a reload is triggered at most once per
         // request for it.
         if (isVisibleToUser && pendingRefresh) {
@@ -90,9 +90,9 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0() && pendingRefresh) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && pendingRefresh) {
             loadingMore = true;
             pendingRefresh = false;
             loadData();
@@ -149,7 +149,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 重新请求与网络异常判断
      */
     public final void showRetryView() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
         // Retry performs a full reload from page zero rather than repeating the failed page.
@@ -176,7 +176,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         // With pageSize 30, the third page (pageCount 2) requests offset 60.
         filterParams.setOffset(pageSize * pageCount);
         // The parent is assumed to be TypeSearchFragment; a null parent leaves the keyword unset.
-        TypeSearchFragment parentFragment = (TypeSearchFragment) z0();
+        TypeSearchFragment parentFragment = (TypeSearchFragment) getParentFragment();
         if (parentFragment != null) {
             String text = parentFragment.getKeyword();
             filters.setKey_word(text);
@@ -189,7 +189,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 结束刷新
      */
     public final void finishRefresh() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshing = false;
         // Must read loadingMore before it is reset on the next line.
         EmptyStateHelper.updateState(mSmartRefresh, emptyView, loadingMore);
@@ -232,10 +232,10 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 初始化列表
      */
     public final void initRefresh() {
-        mRvData.setLayoutManager(new LinearLayoutManager(j0()));
-        mSmartRefresh.K(false);
+        mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
+        mSmartRefresh.setEnableLoadMore(false);
         //2、添加刷新监听
-        mSmartRefresh.N(new OnRefreshListener() {
+        mSmartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
@@ -282,7 +282,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         //1、构造参数
         FuXinFilterParams filterParams = buildFilterParams();
         //2、调用网络请求
-        requestWithOwner(getApi().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
+        subscribe(getApiService().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> response) {
                 //3、处理数据
@@ -311,13 +311,13 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         //1、构造参数
         FuXinFilterParams filterParams = buildFilterParams();
         //2、调用网络请求
-        requestWithOwner(getApi().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
+        subscribe(getApiService().getFXPrivateProduct(filterParams), new RxObserver<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<FuXinPrivatePEntity>> response) {
                 FragmentActivity activity = getActivity();
                 // The response is dereferenced before any null check, so a null response throws
                 // here.
-                if (!(response.isSuccess() && X0() && activity != null)) {
+                if (!(response.isSuccess() && isAdded() && activity != null)) {
                     //3.1、刷新数据空处理
                     ListLoadHelper.applyEmptyState(adapter);
                     //给与提示
@@ -338,7 +338,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
             @Override
             public void onError(Throwable e) {
                 FragmentActivity activity = getActivity();
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     //5、刷新失败
                     //5.1、刷新结束
                     finishRefresh();

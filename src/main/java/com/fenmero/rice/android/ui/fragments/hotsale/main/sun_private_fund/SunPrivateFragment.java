@@ -47,7 +47,7 @@ import unnamed.MultiFilterAdapter;
 import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.DropDownActionListener;
@@ -55,9 +55,9 @@ import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheStore;
 import unnamed.ToastUtils;
 import unnamed.ApiCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.DropDownMenuCallbacks;
-import unnamed.OnRefreshListener2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.FilterTab;
 import unnamed.AppPreferences;
 import unnamed.TypeToken;
@@ -142,8 +142,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onVisibilityChanged(boolean isVisibleToUser) {
-        super.onVisibilityChanged(isVisibleToUser);
+    public void onUserVisibleChanged(boolean isVisibleToUser) {
+        super.onUserVisibleChanged(isVisibleToUser);
         if (isVisibleToUser) {
             if (!initialized || pendingUserRefresh) {
                 needsReload = true;
@@ -205,7 +205,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshListener2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout layout) {
 
