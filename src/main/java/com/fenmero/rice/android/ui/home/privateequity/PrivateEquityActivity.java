@@ -43,8 +43,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AnalyticsEvent;
-import unnamed.AnalyticsTracker;
-import unnamed.ActivityLayout;
+import unnamed.Analytics;
+import unnamed.LayoutId;
 import unnamed.ActivityStack;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
@@ -53,7 +53,7 @@ import unnamed.CommonAdapter;
 import unnamed.DialogCallback;
 import unnamed.HeaderAdapter;
 import unnamed.LoginDialog;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemVisibleListener;
 import unnamed.OnTitleClickListener;
@@ -62,7 +62,6 @@ import unnamed.ProductAdapter;
 import unnamed.ProductItemProvider;
 import unnamed.CompanyItemProvider;
 import unnamed.ResearchItemProvider;
-import unnamed.RouterManager;
 import unnamed.UrlEncoder;
 import unnamed.ViewFactory;
 import unnamed.ViewHolder;
@@ -70,7 +69,7 @@ import unnamed.ViewHolder;
 /**
  * 私募股权频道
  */
-@ActivityLayout(R.layout.activity_private_equity)
+@LayoutId(R.layout.activity_private_equity)
 public class PrivateEquityActivity extends BaseNavigationActivity implements View.OnClickListener, OnTitleClickListener, OnItemClickListener,OnItemVisibleListener {
 
     /**
@@ -138,7 +137,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         } else {
             // Reloading only while this activity class is still on the activity stack. State 5 is
             // used when content is already shown, and state 4 when the list is empty.
-            if(ActivityStack.get().contains(getClass())){
+            if(ActivityStack.getInstance().consumeEnterFlag(getClass())){
                 //刷新页面展示
                 if(!results.isEmpty()) {
                     gsStateLayout.setState(5);
@@ -185,7 +184,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             public void onSuccess(ApiResponse<LoginState> response) {
                 if(null!=response&&null!=response.data) {
                     if (!response.data.isLogined()) {
-                        RouterManager.get().open(getApplicationContext(), "licairice://login_native");
+                        Router.getInstance().open(getApplicationContext(), "licairice://login_native");
                     } else {
                         // A qualified level of 0 blocks the channel. The dialog's confirm closes
                         // the activity, and the state view is hidden behind the dialog.
@@ -229,7 +228,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         navBar.setRightAction(action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Navigator.open("/licai/search");
+                Router.open("/licai/search");
             }
         });
 
@@ -422,13 +421,13 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                                 properties.put("component", "私募股权频道-banner单项");
                                 properties.put("position", String.valueOf(position));
                                 AnalyticsEvent analyticsEvent = AnalyticsEvent.create("page_jump", "click", properties);
-                                AnalyticsTracker.track(analyticsEvent);
+                                Analytics.track(analyticsEvent);
 
                                 AdEntity ad = response.data.getItems().get(position);
                                 String link = ad.getLink();
                                 String encodedLink = UrlEncoder.encode(link);
                                 String cID = ad.getId();
-                                Navigator.openDetail(PrivateEquityActivity.this, cID + "", "", encodedLink, 1001);
+                                Router.openDetail(PrivateEquityActivity.this, cID + "", "", encodedLink, 1001);
                             }
                         }
 
@@ -466,7 +465,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             properties.put("component", "私募股权频道-banner单项");
             properties.put("position", String.valueOf(position));
             AnalyticsEvent analyticsEvent = AnalyticsEvent.create("page_expose", "view", properties);
-            AnalyticsTracker.track(analyticsEvent);
+            Analytics.track(analyticsEvent);
         }
     }
 
@@ -583,7 +582,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                         break;
                 }
                 // An index outside 0 to 2 still sends the event, with only the common properties.
-                AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", props));
+                Analytics.track(AnalyticsEvent.create("page_expose", "view", props));
                 result.setSeen(true);
             }
         }
@@ -619,7 +618,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                 props.put("jump_url", report.getNext_url());
                 break;
         }
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", props));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", props));
     }
 
 
@@ -660,7 +659,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         props.put("source_url", "私募股权频道");
         props.put("component", "私募股权频道-走访报告标题");
         props.put("position", String.valueOf(result.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", props));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", props));
     }
 
     /**

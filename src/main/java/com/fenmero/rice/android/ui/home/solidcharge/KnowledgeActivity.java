@@ -37,10 +37,10 @@ import unnamed.ViewHolder;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
 import unnamed.Router;
-import unnamed.h22;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
-import unnamed.t22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RequestCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
@@ -131,13 +131,13 @@ public class KnowledgeActivity extends BaseNavigationActivity {
             }
         });
         // Pull-to-refresh reloads from offset 0.
-        mSf.N(new t22() {
+        mSf.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void d(h22 refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadKnowledge(true);
             }
         });
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
         stateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -157,7 +157,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
         super.onRestart();
         // Reloads on return to this screen. State 5 is used when rows already exist and state 4
         // when the list is empty.
-        if (ActivityStack.getInstance().contains(KnowledgeActivity.class)) {
+        if (ActivityStack.getInstance().consumeEnterFlag(KnowledgeActivity.class)) {
             if (!beans.isEmpty()) {
                 stateLayout.setState(5);
             } else {
