@@ -29,8 +29,8 @@ import unnamed.ToastUtils
 import unnamed.MVVMBaseFragment
 import unnamed.FingerprintVerifier
 import unnamed.SelfAllBinding
-import unnamed.SelfLoginBinding
-import unnamed.SelfNoHaveBinding
+import unnamed.LoginLayoutBinding
+import unnamed.FavoriteLayoutBinding
 import unnamed.SelfDataUpdateEvent
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
@@ -41,8 +41,8 @@ import unnamed.setVisible
 class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
-    private var selfLoginBinding: SelfLoginBinding? = null
-    private var noHaveBinding: SelfNoHaveBinding? = null
+    private var selfLoginBinding: LoginLayoutBinding? = null
+    private var noHaveBinding: FavoriteLayoutBinding? = null
     private var publicPageVisible = false
     private var privatePageVisible = false
     private var pageTypeCallback: ResultCallback<Int>? = null
@@ -224,7 +224,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private fun initView() {
         val userLoginStatus = AppPreferences.isLoggedIn()
-        selfLoginBinding = SelfLoginBinding.bind(binding.root).apply {
+        selfLoginBinding = LoginLayoutBinding.bind(binding.root).apply {
             groupLogin.setVisible(!userLoginStatus)
             llLogin.onClick {
                 LoginManager
@@ -232,7 +232,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                     .toLogin(requireActivity())
             }
         }
-        noHaveBinding = SelfNoHaveBinding.bind(binding.root).apply {
+        noHaveBinding = FavoriteLayoutBinding.bind(binding.root).apply {
             tvAddFavorite.onClick {
                 Router.navigate("/licai/search")
             }

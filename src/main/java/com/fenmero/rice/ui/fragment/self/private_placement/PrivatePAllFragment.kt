@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import unnamed.MVVMBaseFragment
 import unnamed.ClickUtils
 import unnamed.DensityUtils
-import unnamed.FragmentSelfPrivateFundBinding
+import unnamed.FragmentPrivatePAllBinding
 import unnamed.JumpPageEvent
 import unnamed.ResultCallback
 
-class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, SelfPrivatePViewModel>() {
+class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPrivatePViewModel>() {
 
     private var subFgShow: Boolean = false
     private var showJumpMore: Boolean = false
@@ -81,8 +81,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
     }
 
 
-    override fun createBinding(): FragmentSelfPrivateFundBinding {
-        return FragmentSelfPrivateFundBinding.inflate(getLayoutInflater())
+    override fun createBinding(): FragmentPrivatePAllBinding {
+        return FragmentPrivatePAllBinding.inflate(getLayoutInflater())
     }
 
     override fun createViewModel(): SelfPrivatePViewModel {
@@ -94,7 +94,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
     }
 
     private fun initView() {
-        val fg = mVB.tvComplianceTips.root
+        val fg = mVB.complianceTipsBinding.root
         ClickUtils.setVisible(fg, getParentFragment() is PrivatePFragment)
         getArguments()?.apply {
             // These reads must come before the lazy child fragments are first touched below, since
@@ -107,7 +107,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
 
         // The child is added and hidden right away, so nothing shows until the first fund model
         // arrives and updateFundModel decides to show it.
-        getChildFragmentManager().k().c(mVB.flSelfSun.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
+        getChildFragmentManager().k().c(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
             .m()
         sunFundFragment.setScrollCallback { pageType ->
             notifyPageType(pageType)
@@ -152,11 +152,11 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
      * decides both margins.
      */
     private fun applyTopMargins(hasSimu: Boolean, showClassMargin: Boolean, showPeMargin: Boolean) {
-        mVB.flSelfClass.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        mVB.selfClassLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = if (showClassMargin) DensityUtils.dp2px(8f) else 0
         }
 
-        mVB.flSelfPe.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        mVB.selfPeLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = if (showPeMargin) DensityUtils.dp2px(8f) else 0
         }
     }

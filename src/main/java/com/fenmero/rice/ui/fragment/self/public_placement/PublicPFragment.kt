@@ -33,8 +33,8 @@ import unnamed.FingerprintVerifier
 import unnamed.FragmentPublicPBinding
 import unnamed.ItemCallback
 import unnamed.JumpPageEvent
-import unnamed.LayoutSelfAddFavoriteBinding
-import unnamed.LayoutSelfLoginBinding
+import unnamed.FavoriteLayoutBinding
+import unnamed.LoginLayoutBinding
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
@@ -83,9 +83,9 @@ class PublicPFragment :
 
     private var flipperRunnable: Runnable? = null
 
-    private var loginBinding: LayoutSelfLoginBinding? = null
+    private var loginBinding: LoginLayoutBinding? = null
 
-    private var addFavoriteBinding: LayoutSelfAddFavoriteBinding? = null
+    private var addFavoriteBinding: FavoriteLayoutBinding? = null
 
     private var stockIndexViews: ArrayList<View>? = null
 
@@ -410,7 +410,7 @@ class PublicPFragment :
      * already belong to this fragment's layout.
      */
     fun initViews() {
-        val inflate = LayoutSelfLoginBinding.bind(binding.root)
+        val inflate = LoginLayoutBinding.bind(binding.root)
         var layoutParams = inflate.loginContent.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin = DensityUtils.dp2px(36.0f)
@@ -428,7 +428,7 @@ class PublicPFragment :
         loginBinding = inflate
 
 
-        val addF = LayoutSelfAddFavoriteBinding.bind(binding.root)
+        val addF = FavoriteLayoutBinding.bind(binding.root)
         layoutParams = addF.flAddFavorite.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin = DensityUtils.dp2px(
