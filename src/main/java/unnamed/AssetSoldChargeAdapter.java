@@ -42,7 +42,7 @@ public class AssetSoldChargeAdapter extends BaseListAdapter<UserAsset.GushouBean
         holder.rightLabel.setText("认购金额(元)");
 
         holder.paidInMoney.setTextColor(context.getResources().getColor(showAmount?R.color.gold_A97335:R.color.text_505050));
-        holder.paidInMoney.setText(showAmount?MoneyFormatter.format(apply_amount):"****");
+        holder.paidInMoney.setText(showAmount?NumberFormatUtils.format(apply_amount):"****");
         String string = item.getProduct_gains().getRate().trim();
         String rateStr = string.endsWith("%")?string:string+"%";
         rateStr = showAmount?rateStr:"****";

@@ -29,7 +29,7 @@ public class PrivateAssetAdapter extends BaseListAdapter<UserAsset.SimuBean, Pri
 
         holder.fundName.setText(productName);
         // When showNumber is off, amounts are masked with "****" rather than formatted.
-        holder.positionAsset.setText(showNumber?MoneyFormatter.format(positionAsset):"****");
+        holder.positionAsset.setText(showNumber?NumberFormatUtils.format(positionAsset):"****");
         holder.navPerUnitValue.setText(unitNV);
         setIncomeText(holder.dailyEarningsValue,showNumber? positionIncome:"****");
         // A "--" unit value means there is no value, so the trading date is left out of the label.

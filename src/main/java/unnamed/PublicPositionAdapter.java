@@ -48,7 +48,7 @@ public class PublicPositionAdapter extends BaseListAdapter<PublicPAssetInfoV2.Al
             // An empty or null name collapses the row title rather than leaving a blank line.
             getFundName(holder).setVisibility(TextUtils.isEmpty(fundName) ? View.GONE : View.VISIBLE);
             // While amounts are hidden every figure shows "****", including the income date.
-            getFundNumValue(holder).setText(amountVisible ? MoneyFormatter.format(totalAmount) : "****");
+            getFundNumValue(holder).setText(amountVisible ? NumberFormatUtils.format(totalAmount) : "****");
             getCode(holder).setText(productInfo.getFund_code());
             String t = DateFormatter.format(productInfo.getIncome_date(), "MM-dd");
             getDate(holder).setText(amountVisible ? t : "****");

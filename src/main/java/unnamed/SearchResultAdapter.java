@@ -111,7 +111,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Ite
                         }
                     }
                     // The colour comes from the value string, including the "--" fallback.
-                    helper.setTextColor(R.id.tv_increase, ColorUtils.getValueColor(value));
+                    helper.setTextColor(R.id.tv_increase, ColorUtils.riseFallColor(value));
                     helper.setText(R.id.tv_increase, value);
                     helper.setText(R.id.tv_increase_title, title);
 
@@ -270,7 +270,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Ite
         } else {
             helper.setText(R.id.tv_value_NAV, distinguish.getVlaue0());
             String increase = distinguish.getVlaue1();
-            helper.setTextColor(R.id.tv_value_year_income, ColorUtils.getValueColor(increase));
+            helper.setTextColor(R.id.tv_value_year_income, ColorUtils.riseFallColor(increase));
             helper.setText(R.id.tv_value_year_income, increase);
 
         }

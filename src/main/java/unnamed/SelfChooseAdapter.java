@@ -352,9 +352,9 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             String primary = fieldInfo.getPrimary();
             String values = fieldInfo.getValues();
             if (pageType == 1)
-                tvValue.setTextColor(ColorUtils.parseColor(values, -1));
+                tvValue.setTextColor(ColorUtils.riseFallColor(values, -1));
             else
-                tvValue.setTextColor(ColorUtils.parseColor(values, status));
+                tvValue.setTextColor(ColorUtils.riseFallColor(values, status));
             // 状态为1004或7001时以提示文案代替数值
             if (isPCodeProduct && (status == 1004 || status == 7001)) {
                 values = status == 1004 ?

@@ -39,4 +39,25 @@ public final class StatusBarUtils {
     public static void setStatusBarStyle(Activity activity, boolean dark) {
         setDarkMode(activity, dark);
     }
+
+    // The names below are the ones callers use for the same two jobs.
+    public static void setTransparent(Activity activity) {
+        setTransparentStatusBar(activity);
+    }
+
+    public static void setStatusBar(Activity activity) {
+        setTransparentStatusBar(activity);
+    }
+
+    public static void setup(Activity activity) {
+        setTransparentStatusBar(activity);
+    }
+
+    public static void setLightMode(Activity activity, boolean dark) {
+        setDarkMode(activity, dark);
+    }
+
+    public static void setLightStatusBar(Activity activity, boolean dark) {
+        setDarkMode(activity, dark);
+    }
 }

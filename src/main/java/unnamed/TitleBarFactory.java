@@ -115,7 +115,7 @@ public class TitleBarFactory {
             TextView text = new TextView(new ContextThemeWrapper(context, R.style.DefaultNavTextButton));
             // Unit 1 is COMPLEX_UNIT_DIP. A size that is missing or not numeric falls back to
             // 16dp.
-            text.setTextSize(1, DateUtils.isNumeric(size) ? Float.parseFloat(size) : 16.0f);
+            text.setTextSize(1, StringUtils.isNumeric(size) ? Float.parseFloat(size) : 16.0f);
             // The color is given without its leading '#'. An invalid hex string makes parseColor
             // throw IllegalArgumentException.
             text.setTextColor(Color.parseColor(TextUtils.isEmpty(color) ? "#505050" : "#" + color));

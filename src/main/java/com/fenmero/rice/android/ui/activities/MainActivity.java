@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities;
 
+import unnamed.StringUtils;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -362,7 +363,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         GSLog.logDebugTagged(TAG_JUMP_PHONE, "localPhone:  " + localPhone + "     jumphone:  " + phone);
         // 明文手机号直接比较，否则与加盐哈希后的本地手机号比较
         boolean isAccountMatched = false;
-        if (AppPreferences.isLoggedIn() && ((!DateUtils.isPhoneNumber(phone) && !TextUtils.isEmpty(localPhone) && localPhone.equalsIgnoreCase(phone)) || (DateUtils.isPhoneNumber(phone) && !TextUtils.isEmpty(loginPhone) && loginPhone.equals(phone) ) )) {
+        if (AppPreferences.isLoggedIn() && ((!StringUtils.isPhoneNumber(phone) && !TextUtils.isEmpty(localPhone) && localPhone.equalsIgnoreCase(phone)) || (StringUtils.isPhoneNumber(phone) && !TextUtils.isEmpty(loginPhone) && loginPhone.equals(phone) ) )) {
             isAccountMatched = true;
         }
         if (redirect_page == -1) {

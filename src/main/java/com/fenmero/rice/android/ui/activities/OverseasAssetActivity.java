@@ -18,7 +18,6 @@ import com.solnotor.gslicai.R;
 import unnamed.AppInitializer;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.ScreenUtils;
 import unnamed.StatusBarUtils;
 
 /**
@@ -57,9 +56,9 @@ public class OverseasAssetActivity extends BaseActivity {
         TextView tvTitle = loadingView.findViewById(R.id.tv_organization);
         View llFuXin = loadingView.findViewById(R.id.ll_gs_fuxin);
         // A status bar height of 0 leaves the spacer at its layout height.
-        if (ScreenUtils.getStatusBarHeight() != 0) {
+        if (StatusBarUtils.getStatusBarHeight() != 0) {
             ViewGroup.LayoutParams lp = viewStatus.getLayoutParams();
-            lp.height = ScreenUtils.getStatusBarHeight();
+            lp.height = StatusBarUtils.getStatusBarHeight();
             viewStatus.setLayoutParams(lp);
         }
         tvTitle.setText(getString(R.string.str_jump_title_oversea));

@@ -142,7 +142,7 @@ public class FundSearchActivity extends ExtendBaseActivity {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             View v = getCurrentFocus();
             if (handleOutsideTouch(v, ev)) {
-                KeyboardUtils.hideSoftInput(mEditSearch);
+                KeyboardUtils.hideKeyboard(mEditSearch);
             }
         }
         return super.dispatchTouchEvent(ev);

@@ -1,5 +1,6 @@
 package com.fenmero.rice.ui.fragment.login
 
+import unnamed.StatusBarUtils
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -23,7 +24,6 @@ import androidx.viewbinding.ViewBinding as Binding
 import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.LoadingDialog
-import unnamed.ScreenUtils
 import unnamed.SlideVerifyDialog
 import unnamed.SpanFactory
 import unnamed.ToastUtils
@@ -241,7 +241,7 @@ abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewMode
         // so content starts below it.
         binding.root.findViewById<View>(R.id.view_status_bar)?.run {
             val lp = layoutParams
-            lp.height = ScreenUtils.getStatusBarHeight()
+            lp.height = StatusBarUtils.getStatusBarHeight()
             layoutParams = lp
         }
 

@@ -1,5 +1,6 @@
 package com.fenmero.rice.ui.fragment.self
 
+import unnamed.StatusBarUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
@@ -53,7 +54,6 @@ import unnamed.ImportTipsBinding
 import unnamed.LoginStatusEvent
 import unnamed.MenuSelfBinding
 import unnamed.Router
-import unnamed.ScreenUtils
 import unnamed.SelfChooseBinding
 import unnamed.SelfDataFilterEvent
 import unnamed.SelfHotUpdateEvent
@@ -254,7 +254,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
         super.onViewCreated(view, savedInstanceState)
         val params = binding.statusBar.layoutParams
         // The placeholder view is sized to the system status bar height.
-        params.height = ScreenUtils.statusBarHeight()
+        params.height = StatusBarUtils.getStatusBarHeight()
         binding.statusBar.layoutParams = params
 
         // The launcher is registered while the view is being created, before the fragment is

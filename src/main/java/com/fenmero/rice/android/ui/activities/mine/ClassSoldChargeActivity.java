@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.mine;
 
+import unnamed.NumberFormatUtils;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spannable;
@@ -39,7 +40,6 @@ import unnamed.AssetSoldChargeAdapter;
 import unnamed.AssetView;
 import unnamed.BaseListAdapter;
 import unnamed.LinearSpacingDecoration;
-import unnamed.MoneyFormatter;
 import unnamed.Router;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
@@ -235,7 +235,7 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
 
         UserAsset.GushouAssetBean gushouAssetBean = userAsset.getGushou_asset();
         // A missing asset bean is formatted as an empty string instead of throwing.
-        String totalAsset = MoneyFormatter.format(gushouAssetBean != null ? gushouAssetBean.getRmb() : "");
+        String totalAsset = NumberFormatUtils.format(gushouAssetBean != null ? gushouAssetBean.getRmb() : "");
         totalAssetText.setText(totalAsset);
         // The tag holds the formatted amount so updateTotalAsset can restore it after it has been
         // masked.

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.mine;
 
+import unnamed.NumberFormatUtils;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
@@ -28,7 +29,6 @@ import unnamed.AppPreferences;
 import unnamed.AssetPresenter;
 import unnamed.AssetView;
 import unnamed.LinearSpacingDecoration;
-import unnamed.MoneyFormatter;
 import unnamed.OverseasAssetAdapter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
@@ -182,7 +182,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
 
         // Only the formatted asset string is stored as a tag. The text itself is set in
         // updateTotalAsset.
-        String totalAsset = MoneyFormatter.format(userAsset.getForeign_asset().getDollar());
+        String totalAsset = NumberFormatUtils.format(userAsset.getForeign_asset().getDollar());
         totalAssetText.setTag(totalAsset);
 
         Object totalEarnings = userAsset.getForeign_income().getDollar();

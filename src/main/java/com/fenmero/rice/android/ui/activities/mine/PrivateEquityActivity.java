@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.mine;
 
+import unnamed.NumberFormatUtils;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spannable;
@@ -36,7 +37,6 @@ import unnamed.AppPreferences;
 import unnamed.AssetPresenter;
 import unnamed.AssetView;
 import unnamed.LinearSpacingDecoration;
-import unnamed.MoneyFormatter;
 import unnamed.PrivateEquityAdapter;
 import unnamed.Router;
 import org.greenrobot.eventbus.Subscribe;
@@ -205,7 +205,7 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
 
         UserAsset.GuquanAssetBean guquanAssetBean = userAsset.getGuquan_asset();
         // A missing asset bean is formatted as an empty string.
-        String totalAsset = MoneyFormatter.format(guquanAssetBean != null ? guquanAssetBean.getRmb() : "");
+        String totalAsset = NumberFormatUtils.format(guquanAssetBean != null ? guquanAssetBean.getRmb() : "");
         totalAssetText.setText(totalAsset);
         // The tag keeps the formatted amount so it can be shown again after being hidden.
         totalAssetText.setTag(totalAsset);

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.mine;
 
+import unnamed.NumberFormatUtils;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Spannable;
@@ -39,7 +40,6 @@ import unnamed.LinearSpacingDecoration;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.AppPreferences;
-import unnamed.MoneyFormatter;
 
 /**
  * @描述 私募
@@ -210,7 +210,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         String earningsPercent = ((object != null) ? object : "").toString();
         // Only the total asset is run through MoneyFormatter here. Earnings and percent are stored
         // raw, because applyRateStyle strips the sign and formats them later.
-        totalAsset = MoneyFormatter.format(totalAsset);
+        totalAsset = NumberFormatUtils.format(totalAsset);
         totalAssetText.setText(totalAsset);
         // The tags hold the real values that getDisplayAmount reads back. The visible text may be
         // the "****" mask, so the tags must be set before updateAmountDisplay runs.

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.public_placement;
 
+import unnamed.StatusBarUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -60,7 +61,6 @@ import unnamed.HomePresenter2;
 import unnamed.PageChangeListener;
 import unnamed.PresenterView;
 import unnamed.Router;
-import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 
 public class PublicPlacementActivity extends BaseActivity implements PresenterView {
@@ -198,9 +198,9 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         final ScrollView loadingView = (ScrollView) findViewById(R.id.sv_loading);
         View statusView = loadingView.findViewById(R.id.view_status);
 
-        if (ScreenUtils.getStatusBarHeight() != 0) {
+        if (StatusBarUtils.getStatusBarHeight() != 0) {
             ViewGroup.LayoutParams params = statusView.getLayoutParams();
-            params.height = ScreenUtils.getStatusBarHeight();
+            params.height = StatusBarUtils.getStatusBarHeight();
             statusView.setLayoutParams(params);
         }
 
@@ -353,7 +353,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         TextView upDownPercentView = (TextView) item.findViewById(R.id.tv_up_down_percent);
 
         // Number, change and percent share one colour, derived from the wave value.
-        int colorId = ColorUtils.getWaveColor(index.getWave());
+        int colorId = ColorUtils.riseFallColor(index.getWave());
         numView.setTextColor(colorId);
         upDownView.setTextColor(colorId);
         upDownPercentView.setTextColor(colorId);

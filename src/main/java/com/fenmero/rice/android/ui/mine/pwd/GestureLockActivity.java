@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.mine.pwd;
 
+import unnamed.StringUtils;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,7 +57,6 @@ import unnamed.GesturePrefs;
 import unnamed.LayoutId;
 import unnamed.Router;
 import unnamed.NetworkUtils;
-import unnamed.NumberFormatUtils;
 import unnamed.SlideVerifyDialog;
 import unnamed.SmsCodeDialog;
 import unnamed.StatusBarUtils;
@@ -651,7 +651,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
         arry = gesturePassword.split(",");
         ArrayList<Integer> list = new ArrayList<>();
         for (String mString : arry) {
-            if (!mString.equals("") && NumberFormatUtils.isNumeric(mString)) {
+            if (!mString.equals("") && StringUtils.isNumeric(mString)) {
                 list.add(Integer.valueOf(mString));
             }
 

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.search.model;
 
+import unnamed.ColorUtils;
 import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableString;
@@ -79,7 +80,7 @@ public class TrustSearchItem extends ListItem {
         vh.threshold.setText(FormatUtils.format(data.getThreshold()));
         String annualIncome = FormatUtils.formatRate(data.getIncome());
         vh.income.setText(annualIncome);
-        vh.income.setTextColor(FormatUtils.getRateColor(annualIncome));
+        vh.income.setTextColor(ColorUtils.riseFallColor(annualIncome));
 
         vh.favoriteButton.setSelected(data.isFavorite());
         vh.favoriteButton.setOnClickListener(new View.OnClickListener() {

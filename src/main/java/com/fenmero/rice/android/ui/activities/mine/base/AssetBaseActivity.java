@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.mine.base;
 
+import unnamed.NumberFormatUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -82,7 +83,7 @@ public abstract class AssetBaseActivity extends BaseActivity {
             } else {
                 // Only money goes through MoneyFormatter. A rate keeps its digits as given, for
                 // example "-3.2%" becomes "3.2%" and then gets its "-" back.
-                text = MoneyFormatter.format(text);
+                text = NumberFormatUtils.format(text);
             }
 
             // 设置颜色和符号

@@ -30,7 +30,7 @@ public class FundOptimizationAdapterNew extends QuickAdapter<PublicPlacementBean
         // Only the first income entry is shown. A null or empty list, or a null first entry, skips
         // all three income writes.
         if(income_data != null && !income_data.isEmpty() && income_data.get(0) != null){
-            helper.setTextColor(R.id.tv_percent, ColorUtils.getTrendColor(income_data.get(0).getInc()));
+            helper.setTextColor(R.id.tv_percent, ColorUtils.riseFallColor(income_data.get(0).getInc()));
             helper.setText(R.id.tv_percent, income_data.get(0).getInc());
             helper.setText(R.id.tv_recent_trend, income_data.get(0).getInterval());
         }

@@ -49,7 +49,7 @@ public class IconAdapter extends BaseRecyclerAdapter<PublicPRecommendFundEntity.
 
         // Earnings text colour is derived from the value string itself, falling back to white when
         // no colour is derived.
-        holder.tvEarning.setTextColor(ColorUtils.getColorOrDefault( item.getValue1(), Color.WHITE));
+        holder.tvEarning.setTextColor(ColorUtils.riseFallColor( item.getValue1(), Color.WHITE));
         holder.tvEarning.setText(item.getValue1());
         holder.tvEarningRange.setText(item.getKey1());
         holder.tvFundName.setText(item.getFund_name());

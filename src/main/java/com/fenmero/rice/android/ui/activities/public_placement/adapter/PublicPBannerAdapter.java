@@ -122,7 +122,7 @@ public class PublicPBannerAdapter extends PagerAdapter {
                 final TextView tvEarningRange = (TextView) child.findViewById(R.id.tv_earning_range);
                 final TextView tvEarning = (TextView) child.findViewById(R.id.tv_earning);
                 tvEarningRange.setText(item.getEarnings_key());
-                tvEarning.setTextColor(ColorUtils.getColorOrDefault( item.getEarnings_value(), Color.WHITE));
+                tvEarning.setTextColor(ColorUtils.riseFallColor( item.getEarnings_value(), Color.WHITE));
                 tvEarning.setText(item.getEarnings_value());
 
                 final Button btnBug = (Button) child.findViewById(R.id.btn_bug);

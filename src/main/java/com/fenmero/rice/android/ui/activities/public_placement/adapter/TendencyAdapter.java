@@ -43,7 +43,7 @@ public class TendencyAdapter extends BaseRecyclerAdapter<PublicPRecommendFundEnt
         holder.tvTagLine.setText(info.getTagline());
         // The first value is used as a colour string; when it does not parse, the text is drawn in
         // opaque white.
-        holder.tvFirstValue.setTextColor(ColorUtils.parseOrDefault(info.getValue1(), 0xFFFFFFFF));
+        holder.tvFirstValue.setTextColor(ColorUtils.riseFallColor(info.getValue1(), 0xFFFFFFFF));
         holder.tvFirstValue.setText(info.getValue1());
         holder.tvSecondValue.setText(info.getValue2());
         holder.tvThreeValue.setText(info.getValue3());

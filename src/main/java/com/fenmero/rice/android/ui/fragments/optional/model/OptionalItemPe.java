@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.fragments.optional.model;
 
+import unnamed.ColorUtils;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,7 +57,7 @@ public class OptionalItemPe extends ListItem {
         vh.totalIncome.setText(totalIncomeRate);
         // The color is chosen from the formatted string, not the raw value, so it follows whatever
         // the formatter produced.
-        vh.totalIncome.setTextColor(FormatUtils.getRateColor(totalIncomeRate));
+        vh.totalIncome.setTextColor(ColorUtils.riseFallColor(totalIncomeRate));
         vh.totalIncomeLabel.setText(ResUtils.getString(R.string.fund_search__result_pe_right_label));
 
         // A new listener is set on every bind, replacing the one from any item this recycled row

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.fragments.optional.model;
 
+import unnamed.ColorUtils;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +66,7 @@ public class OptionalItemSimu extends ListItem {
         // that formatted text.
         String totalIncome = FormatUtils.formatRate(data.getTotalIncome());
         vh.totalIncome.setText(totalIncome);
-        vh.totalIncome.setTextColor(FormatUtils.getRateColor(totalIncome));
+        vh.totalIncome.setTextColor(ColorUtils.riseFallColor(totalIncome));
 
         // Replaced on each bind so a recycled row opens the detail page of the item now shown.
         vh.rootView.setOnClickListener(new View.OnClickListener() {

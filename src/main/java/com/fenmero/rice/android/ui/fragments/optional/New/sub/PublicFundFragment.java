@@ -445,7 +445,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         TextView tvNum = view.findViewById(R.id.tv_num);
         TextView tvUpAndDown = view.findViewById(R.id.tv_up_down);
         TextView tvDayIncrease = view.findViewById(R.id.tv_up_down_percent);
-        int textColor = ColorUtils.getChangeColor(stockIndexEntity.getWave());
+        int textColor = ColorUtils.riseFallColor(stockIndexEntity.getWave());
         tvNum.setTextColor(textColor);
         tvUpAndDown.setTextColor(textColor);
         tvDayIncrease.setTextColor(textColor);
