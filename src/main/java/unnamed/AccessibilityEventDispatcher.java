@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import com.fenmero.baselibrary.utils.GSLog;
-import com.fenmero.lib_core.R;
+import com.solnotor.gslicai.R;
 
 public class AccessibilityEventDispatcher extends View.AccessibilityDelegate {
 

@@ -94,3 +94,8 @@ fun View.visibleOrGone(shown: Boolean) = ClickUtils.setVisible(this, shown)
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.isGone(): Boolean = visibility == View.GONE
+
+/** Clicks on this view are reported to Analytics through the accessibility click events. */
+fun View.trackClicks() {
+    accessibilityDelegate = AccessibilityEventDispatcher.getInstance()
+}
