@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The account state the watchlist pages read: the code of the last private-watchlist answer
  * (1004 not logged in, 7001 not a qualified investor, 0 fine; 1004 until one has come), and the
- * phone of the last login, kept for the fingerprint/gesture unlock.
+ * account of the last login (its phone, kept for the fingerprint/gesture unlock, and the login flag).
  */
 public class FingerprintVerifier {
     private static final FingerprintVerifier INSTANCE = new FingerprintVerifier();
@@ -36,6 +36,8 @@ public class FingerprintVerifier {
 
     public static void storePhone(String value) {
         phone = value;
+        AppPreferences.setLoginPhone(value);
+        AppPreferences.setLogin(true);
     }
 
     public static String getPhone() {

@@ -6,17 +6,21 @@ import android.view.ViewGroup;
 
 import com.solnotor.gslicai.R;
 
-/** View binding of R.layout.layout_self_login. */
+/** View binding of R.layout.layout_one_key_login. */
 public final class LoginLayoutBinding implements androidx.viewbinding.ViewBinding {
-    private final android.view.View root;
-    public final android.widget.LinearLayout groupLogin;
-    public final android.widget.LinearLayout llLogin;
+    private final android.widget.RelativeLayout root;
+    public final android.widget.ImageView ivBack;
+    public final android.widget.TextView tvSwitchPhoneNum;
+    public final android.widget.TextView tvLoginVerifyCode;
+    public final android.widget.TextView tvLoginPassword;
     public final android.widget.LinearLayout llLoginLoading;
 
-    private LoginLayoutBinding(android.view.View root, android.widget.LinearLayout groupLogin, android.widget.LinearLayout llLogin, android.widget.LinearLayout llLoginLoading) {
+    private LoginLayoutBinding(android.widget.RelativeLayout root, android.widget.ImageView ivBack, android.widget.TextView tvSwitchPhoneNum, android.widget.TextView tvLoginVerifyCode, android.widget.TextView tvLoginPassword, android.widget.LinearLayout llLoginLoading) {
         this.root = root;
-        this.groupLogin = groupLogin;
-        this.llLogin = llLogin;
+        this.ivBack = ivBack;
+        this.tvSwitchPhoneNum = tvSwitchPhoneNum;
+        this.tvLoginVerifyCode = tvLoginVerifyCode;
+        this.tvLoginPassword = tvLoginPassword;
         this.llLoginLoading = llLoginLoading;
     }
 
@@ -30,11 +34,13 @@ public final class LoginLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     public static LoginLayoutBinding bind(View view) {
-        android.view.View root = (android.view.View) view;
-        android.widget.LinearLayout groupLogin = req(view, R.id.group_login);
-        android.widget.LinearLayout llLogin = req(view, R.id.ll_login);
+        android.widget.RelativeLayout root = (android.widget.RelativeLayout) view;
+        android.widget.ImageView ivBack = req(view, R.id.iv_back);
+        android.widget.TextView tvSwitchPhoneNum = req(view, R.id.tv_switch_phone_num);
+        android.widget.TextView tvLoginVerifyCode = req(view, R.id.tv_login_verify_code);
+        android.widget.TextView tvLoginPassword = req(view, R.id.tv_login_password);
         android.widget.LinearLayout llLoginLoading = req(view, R.id.ll_login_loading);
-        return new LoginLayoutBinding(root, groupLogin, llLogin, llLoginLoading);
+        return new LoginLayoutBinding(root, ivBack, tvSwitchPhoneNum, tvLoginVerifyCode, tvLoginPassword, llLoginLoading);
     }
 
     public static LoginLayoutBinding inflate(LayoutInflater inflater) {
@@ -42,7 +48,7 @@ public final class LoginLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     public static LoginLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View view = inflater.inflate(R.layout.layout_self_login, parent, false);
+        View view = inflater.inflate(R.layout.layout_one_key_login, parent, false);
         if (attachToParent) {
             parent.addView(view);
         }
@@ -50,7 +56,7 @@ public final class LoginLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     @Override
-    public android.view.View getRoot() {
+    public android.widget.RelativeLayout getRoot() {
         return root;
     }
 }

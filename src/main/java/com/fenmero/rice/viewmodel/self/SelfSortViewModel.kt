@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import unnamed.SelfHotUpdateEvent
-import unnamed.dl3
+import kotlinx.coroutines.Dispatchers
 
 class SelfSortViewModel : BaseViewModel() {
     private val repository = SelfChooseRepository
@@ -43,7 +43,7 @@ class SelfSortViewModel : BaseViewModel() {
         launch({
             flow {
                 emit(repository.deleteSelfChoose2(buildCodeBody(deleteMap)))
-            }.flowOn(dl3.b())
+            }.flowOn(Dispatchers.IO)
                 .collect {
                     if (it.code == 0) {
                         // A successful change posts SelfHotUpdateEvent(-1) on the sticky
@@ -123,7 +123,7 @@ class SelfSortViewModel : BaseViewModel() {
                             )
                         })
                 )
-            }.flowOn(dl3.b())
+            }.flowOn(Dispatchers.IO)
                 .collect {
                     if (it.code == 0) {
                         FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")

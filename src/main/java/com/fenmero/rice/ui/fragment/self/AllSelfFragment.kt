@@ -28,8 +28,9 @@ import unnamed.JumpPageEvent
 import unnamed.ToastUtils
 import unnamed.MVVMBaseFragment
 import unnamed.FingerprintVerifier
+import unnamed.LoginStatusEvent
 import unnamed.SelfAllBinding
-import unnamed.LoginLayoutBinding
+import unnamed.SelfLoginBinding
 import unnamed.FavoriteLayoutBinding
 import unnamed.SelfDataUpdateEvent
 import unnamed.Analytics
@@ -41,7 +42,7 @@ import unnamed.setVisible
 class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
-    private var selfLoginBinding: LoginLayoutBinding? = null
+    private var selfLoginBinding: SelfLoginBinding? = null
     private var noHaveBinding: FavoriteLayoutBinding? = null
     private var publicPageVisible = false
     private var privatePageVisible = false
@@ -174,17 +175,17 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[SelfAllViewModel::class.java]
 
     private fun initFlow() {
-        viewModel.getInfoToast().observe(viewLifecycleOwner) {
+        viewModel.toast.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
-        viewModel.getWarnToast().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
         lifecycleScope.launch {
             // Collection of the recommendation flow is tied to the resumed state. If recommendFund
             // is null, nothing is collected.
             whenResumed { // 确保lifecycle处于Resumed状态时处理
-                viewModel.recommendFund?.collect {
+                viewModel.mRecommendFund.collect {
                     updateHotFragments(it)
                 }
             }
@@ -216,7 +217,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     // Refresh is ended only when the layout is still in the Refreshing state, so
                     // results that arrive without a user pull leave the layout alone.
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 }
                 updatePageState(it)
             }
@@ -224,7 +225,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private fun initView() {
         val userLoginStatus = AppPreferences.isLoggedIn()
-        selfLoginBinding = LoginLayoutBinding.bind(binding.root).apply {
+        selfLoginBinding = SelfLoginBinding.bind(binding.root).apply {
             groupLogin.setVisible(!userLoginStatus)
             llLogin.onClick {
                 LoginManager
@@ -240,7 +241,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         }
         // Pull-to-refresh posts the same update event that the login result posts. Refresh is
         // ended when the matching result event arrives.
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .post(lifecycleScope,
                     SelfHotUpdateEvent(-1)

@@ -56,6 +56,8 @@ import unnamed.MenuSelfBinding
 import unnamed.Router
 import unnamed.SelfChooseBinding
 import unnamed.FilterChangeEvent
+import unnamed.JumpPageEvent
+import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 
@@ -82,6 +84,8 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     private var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
+        private const val TAG = "SelfChooseFragment"
+
         @JvmStatic
         fun newInstance(): SelfChooseFragment = SelfChooseFragment()
 
@@ -295,13 +299,13 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
                     0 -> AllSelfFragment().apply {
                         // A type of 1 jumps to the public page. Every other type is forwarded to
                         // privatePFragment and opens the private page.
-                        pageTypeCallback = { type ->
+                        setPageTypeCallback { type ->
                             pageType = type
                             if (type == 1) {
-                                binding.viewPager.setCurrentItem(1, true)
+                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(1, true)
                             } else {
                                 privatePFragment?.selectPageDelayed(type)
-                                binding.viewPager.setCurrentItem(2, true)
+                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(2, true)
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 
 class HotFundModel : SelfBaseViewModel() {
 
-    private val mHotFund by lazy {  SelfHotFundFragment.defaultHotFund }
+    private val mHotFund by lazy {  SelfHotFundFragment.hotFundFlow!! }
     /**
      * Both flows are created with no replay and no buffer, so emit suspends until collectors take
      * the position and a position emitted while nothing collects is dropped.

@@ -13,19 +13,19 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import unnamed.AppBaseViewModel
+import unnamed.BaseFundViewModel
 import unnamed.DateUtils
 
 /**
  * Self-select 系列 ViewModel 的公共基类。
  */
-open class SelfBaseViewModel : AppBaseViewModel() {
+open class SelfBaseViewModel : BaseFundViewModel() {
 
     private var executeJob: Job? = null
     private var sortRule: String? = null
     private var currentBean: SelfChooseBean? = null
 
-    val repository = SelfChooseRepository
+    internal val repository = SelfChooseRepository
 
     val mSelfPublicFund by lazy { SelfChooseFragment.selfPublicFundFlow() }
     val mSelfPrivateFund by lazy { SelfChooseFragment.selfPrivateFundFlow() }
@@ -155,7 +155,7 @@ open class SelfBaseViewModel : AppBaseViewModel() {
         sourceList.forEach { item ->
             val value = item.fieldList?.get(fieldIndex)?.values
             // 淡化搜藏
-            if ((2 == type || 8 == type) && "1" != item.is_show_nv()) {
+            if ((2 == type || 8 == type) && "1" != item.is_show_nv) {
                 collectorList.add(item)
                 return@forEach
             }
@@ -364,7 +364,7 @@ open class SelfBaseViewModel : AppBaseViewModel() {
         } else {
             sortAndGroupData(data, descending, fieldIndex, fundType)
         }
-        newBean.data = resultData
+        newBean.data = resultData.toMutableList()
         return newBean
     }
 
@@ -376,7 +376,7 @@ open class SelfBaseViewModel : AppBaseViewModel() {
         val newBean = outsideBean.copy()
         // -1 means all data; it overrides every other key in the list.
         if (filterCondition.contains(-1)) {
-            newBean.allData = true
+            newBean.isAllData = true
         } else {
             val newDataList = ArrayList<SelfChooseBean.Data>()
             val dataList = newBean.data
@@ -391,12 +391,12 @@ open class SelfBaseViewModel : AppBaseViewModel() {
             }
             // If no item matches, the full list is shown and the selection falls back to -1.
             if (newDataList.isEmpty()) {
-                newBean.allData = true
+                newBean.isAllData = true
                 mFilterCheckedList.clear()
                 mFilterCheckedList.add(-1)
             } else {
                 newBean.data = newDataList
-                newBean.allData = false
+                newBean.isAllData = false
             }
         }
         return newBean
@@ -439,4 +439,11 @@ open class SelfBaseViewModel : AppBaseViewModel() {
     }
 
 
+
+    // The flows and lists under the names the pages read them by.
+    val selfPublicFund get() = mSelfPublicFund
+    val selfPrivateFund get() = mSelfPrivateFund
+    val finalShowDataList get() = mFinalShowDataList
+    val syncFilterCondition get() = mSyncFilterCondition
+    val filterCheckedList get() = mFilterCheckedList
 }

@@ -23,7 +23,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
      * @param mFundType 1=公募 2=私募 3=专户 4=pe
      */
     fun deleteSelfData(mFundType: Int, code: String, index: Int) {
-        request {
+        launch {
             flow {
                 val body = buildCodeBody(mFundType, code)
                 emit(repository.deleteSelfChoose2(body))
@@ -48,7 +48,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
         // Returns at once on null or empty, so no request starts and nothing is emitted.
         if (deleteDataCode.isNullOrEmpty()) return
         //1、获取当前的dataFund数据
-        request {
+        launch {
             flow {
                 //获取数据
                 var selfChooseBean = loadBeanForType(fundType)
@@ -96,7 +96,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
     fun handleTop(fundType: Int, topDataCode: String?) {
         if (topDataCode.isNullOrEmpty()) return
         //1、获取当前的dataFund数据
-        request {
+        launch {
             flow {
                 //获取数据
                 var selfChooseBean = loadBeanForType(fundType)
@@ -141,7 +141,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
      * 上传置顶数据到服务器
      */
     fun uploadData(fundType: Int, dataList: List<SelfChooseBean.Data>, pos: Int) {
-        request {
+        launch {
             flow {
                 var dataFunList = dataList.toMutableList()
                 // pos must be a valid index of dataList, or removeAt throws inside the flow. The

@@ -10,12 +10,11 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
-import unnamed.Result
-import unnamed.SelfBaseViewModel
+import unnamed.ApiResponse
+import com.fenmero.rice.viewmodel.self.common.SelfBaseViewModel
 
 class SelfHotFundViewModel : SelfBaseViewModel() {
 
-    val repository = SelfChooseRepository
 
     // 热门基金
     val hotFundFlow = MutableSharedFlow<SelfChooseFundModel>(1, 0, BufferOverflow.DROP_OLDEST)
@@ -26,7 +25,7 @@ class SelfHotFundViewModel : SelfBaseViewModel() {
      */
     fun getHotFundData() {
         launchTask({
-            flow<Result<SelfChooseFundModel>> {
+            flow<ApiResponse<SelfChooseFundModel>> {
                 emit(repository.getSelfHotFund())
             }.onEach { result ->
                 if (result.code == 0) {
@@ -69,7 +68,7 @@ class SelfHotFundViewModel : SelfBaseViewModel() {
                     }
 
                 }
-            }.flowOn(Dispatchers.IO).collect(action = { result ->
+            }.flowOn(Dispatchers.IO).collect { result ->
                 if (result.code == 0) {
                     // Every emission holds the response with the added operation column and +自选
                     // cells, since onEach changed it in place before collect sees it.
@@ -78,7 +77,7 @@ class SelfHotFundViewModel : SelfBaseViewModel() {
                     toast.show(result.message)
                 }
 
-            })
+            }
         })
     }
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class SelfPublicPViewModel : BaseViewModel() {
 
-    val repository = SelfChooseRepository
+    internal val repository = SelfChooseRepository
 
     val mSelfPublicFund: MutableSharedFlow<SelfChooseBean> by lazy { SelfChooseFragment.selfPublicFundFlow() }
 

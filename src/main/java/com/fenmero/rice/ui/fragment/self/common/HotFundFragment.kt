@@ -226,7 +226,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
             // Each collector runs through the lifecycle-pausing helper, so collection follows the
             // fragment's lifecycle state.
             PausingDispatcherKt.b(this@HotFundFragment) {
-                viewModel.selfChooseFundFlow?.collect { selfChooseBean: SelfChooseFundModel ->
+                viewModel.getHotFundFlow().collect { selfChooseBean: SelfChooseFundModel ->
                     // 根据最新数据重新筛选
                     refreshData(selfChooseBean)
                 }
@@ -347,7 +347,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         // The latest cached fund model is read from the replay cache; an empty cache gives null,
         // and the popup then returns without showing.
         val conditionMaps = viewModel.syncFilterCondition?.value
-        val selfChooseBeans = viewModel.selfChooseFundFlow?.replayCache
+        val selfChooseBeans = viewModel.getHotFundFlow().replayCache
         val selfChooseBean =
             if (selfChooseBeans.isNullOrEmpty()) null else selfChooseBeans.get(0)
         // 根据不同页面选择不同的筛选条件

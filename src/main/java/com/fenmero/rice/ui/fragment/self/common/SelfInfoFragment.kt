@@ -19,7 +19,8 @@ import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.ui.activity.self.SelfManagerActivity
 import com.fenmero.rice.viewmodel.self.common.SelfInfoViewModel
 import kotlinx.coroutines.launch
-import unnamed.AgreementDialog
+import unnamed.AgreementDialog2
+import unnamed.ClickUtils
 import unnamed.AnalyticsEvent
 import unnamed.Analytics
 import unnamed.AppPreferences
@@ -46,11 +47,11 @@ import unnamed.setVisible
 import com.solnotor.gslicai.R
 
 class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() {
-    private var infoDialog: AgreementDialog? = null
+    private var infoDialog: AgreementDialog2? = null
     private var filterPopup: PopupWindow? = null
     private var filterCallback: Callback? = null
     private var itemMenuPopup: PopupWindow? = null
-    private var deleteDialog: AgreementDialog? = null
+    private var deleteDialog: AgreementDialog2? = null
 
     private var showMore = false
     private var showLimitNum = -1
@@ -99,7 +100,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         initFlow()
     }
 
-    override fun onPlaceholder() {
+    fun onPlaceholder() {
 
     }
 
@@ -126,7 +127,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
                 4 -> "私募股权"
                 else -> "公募基金"
             }
-            setFilterText(title, fundType == 2 || fundType == 1) { view ->
+            setFilter(title, fundType == 2 || fundType == 1) { view ->
                 onHeaderClick(this, view)
             }
             setSortCallBack { rule -> onSortChanged(rule) }
@@ -145,7 +146,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         detailAdapter.pageType = fundType
         detailAdapter.longClickListener = longClickListener
         (parentFragment as? SelfHostFragment)?.let { host ->
-            host.setSortCallback { s -> viewModel.sortByRule(fundType, s) }
+            host.setSortCallback { s -> viewModel.sort(fundType, s) }
             host.setTipsCallback { showInfoDialog() }
             host.setScrollCallback { scrollX -> mVB.tableView.setSyncScrollX(scrollX) }
             host.setScrollYCallback { anchorView, yOffset -> showFilterPopup(anchorView, yOffset) }
@@ -165,7 +166,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
     }
 
     private fun onSortChanged(rule: String) {
-        viewModel.sortByRule(fundType, rule)
+        viewModel.sort(fundType, rule)
         // 通知父 HostFragment 排序已变化
         (parentFragment as? SelfHostFragment)?.notifySortChanged(rule)
     }
@@ -186,8 +187,8 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
     }
 
     private fun initFlow() {
-        viewModel.toastMessage().observe(viewLifecycleOwner) { msg -> ToastUtils.show(msg) }
-        viewModel.errorMessage().observe(viewLifecycleOwner) { msg -> ToastUtils.show(msg) }
+        viewModel.toast.observe(viewLifecycleOwner) { msg -> ToastUtils.show(msg) }
+        viewModel.error.observe(viewLifecycleOwner) { msg -> ToastUtils.show(msg) }
 
         lifecycleScope.launch {
             // Collection runs only while the fragment is resumed, so updates that arrive in the
@@ -252,7 +253,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         // A null bean is ignored; otherwise the view model reloads this fundType, and the result
         // comes back through finalShowDataList.
         bean ?: return
-        viewModel.refreshData(fundType)
+        viewModel.executeFilter(fundType)
     }
 
     fun renderTable(bean: SelfChooseBean?, isSortedRefresh: Boolean = false) {
@@ -282,7 +283,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             }
         }
         // The table is hidden when there are no rows, including a null bean or null data.
-        setVisible(mVB.tableView, count > 0)
+        ClickUtils.setVisible(mVB.tableView, count > 0)
     }
 
     fun setLookAllCallback(callback: ResultCallback<Int>) {
@@ -293,7 +294,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         mVB.includeLookAll.lookAllText.text = if (bean.isAllData) "查看更多" else "查看更多自选"
         // The button appears only when showMore is set and there is more to see: a total above 5,
         // or data that is not complete.
-        setVisible(mVB.includeLookAll.root, showMore && (bean.total > 5 || !bean.isAllData))
+        ClickUtils.setVisible(mVB.includeLookAll.root, showMore && (bean.total > 5 || !bean.isAllData))
     }
 
     fun setFilterCallback(callback: Callback) {
@@ -327,7 +328,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             deleteDialog?.cancel()
             return
         }
-        val dialog = AgreementDialog(requireContext())
+        val dialog = AgreementDialog2(requireContext())
         dialog.setTitleAndContent(null, "是否从自选中删除该基金？")
         dialog.setLeftButton("取消", null)
         dialog.setRightButton("确定") {
@@ -390,11 +391,11 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         // The "全部" (all) entry, key -1, is always first; it is added only when at least one real
         // filter matched.
         showFilterList.add(0, FilterModelResult.FilterModel(-1, "全部"))
-        val contentView = LinearLayout(mContext).apply {
+        val contentView = LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
         }
-        val recyclerView = RecyclerView(mContext).apply {
-            setBackgroundColor(mContext.resources.getColor(R.color.white))
+        val recyclerView = RecyclerView(requireContext()).apply {
+            setBackgroundColor(requireContext().resources.getColor(R.color.white))
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 DensityUtils.dp2px(40f)
@@ -402,7 +403,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             val paddingVertical = DensityUtils.dp2px(8f)
             val paddingHorizontal = DensityUtils.dp2px(13f)
             setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
-            layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
+            layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(SpacingItemDecoration(4, true))
             val filterAdapter = FilterAdapter()
             filterAdapter.setCheckedList(viewModel.filterCheckedList)
@@ -423,7 +424,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             adapter = filterAdapter
         }
         contentView.addView(recyclerView)
-        contentView.addView(View(mContext).apply {
+        contentView.addView(View(requireContext()).apply {
             setBackgroundResource(R.drawable.shadow_self_filter_menu)
             layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
@@ -504,7 +505,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             it.cancel()
             return
         }
-        infoDialog = AgreementDialog(mContext)
+        infoDialog = AgreementDialog2(requireContext())
             .setTitle("近周收益")
             .setContent(
                 "每周二更新，计算逻辑：\n（上周最新复权净值/上上周最新复权净值-1）*100%",

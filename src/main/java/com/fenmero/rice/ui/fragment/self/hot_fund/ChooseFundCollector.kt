@@ -11,7 +11,7 @@ class ChooseFundCollector(private val fragment: SelfHotFundFragment) : FlowColle
      */
     override suspend fun emit(value: SelfChooseFundModel) {
         if (fragment.binding.refreshLayout.getState() == RefreshState.Refreshing) {
-            fragment.binding.refreshLayout.A(500)
+            fragment.binding.refreshLayout.finishRefresh(500)
         }
     }
 }

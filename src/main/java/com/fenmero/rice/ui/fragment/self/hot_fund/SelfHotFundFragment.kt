@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
@@ -22,7 +22,7 @@ import unnamed.FragmentBinding
 import unnamed.LoginStatusEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
-import unnamed.do3
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewModel>() {
     /**
@@ -38,7 +38,7 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
      */
     private val fragments = arrayOf(
         HotAllFundFragment().apply {
-            setCallback {
+            setMoreCallback {
                 selectTab(it)
             }
         },
@@ -50,7 +50,7 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
         /**
          * Hot fund flow of the most recently initialized fragment.
          */
-        var hotFundFlow: do3<SelfChooseFundModel>? = null
+        var hotFundFlow: MutableSharedFlow<SelfChooseFundModel>? = null
             private set
     }
 
@@ -83,29 +83,29 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
     }
 
     private fun initFlow() {
-        hotFundFlow = viewModel.getHotFundFlow()
+        hotFundFlow = viewModel.hotFundFlow
         lifecycleScope.launch {
-            b {
-                viewModel.getHotFundFlow().collect(ChooseFundCollector(this@SelfHotFundFragment))
+            whenResumed {
+                viewModel.hotFundFlow.collect(ChooseFundCollector(this@SelfHotFundFragment))
             }
         }
-        viewModel.getHintMessage().e(viewLifecycleOwner) {
+        viewModel.toast.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
-        viewModel.getLoadingMessage().e(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
         // Sticky bus, so a login event posted before this observer attaches is still delivered;
         // data reloads only while logged in.
         FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
-            .observe(this) { _: LoginStatusEvent ->
+            .register(this) { _: LoginStatusEvent ->
                 if (AppPreferences.isLoggedIn()) {
                     viewModel.getHotFundData()
                 }
             }
 
         FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update")
-            .observe(this) { _: SelfHotUpdateEvent ->
+            .register(this) { _: SelfHotUpdateEvent ->
                 viewModel.getHotFundData()
             }
     }
@@ -127,14 +127,14 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
             override fun getItemCount() = fragments.size
         })
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Called with checking only, no page change, so it cannot loop back into this
                 // callback.
                 updateTabs(ctvIndex[position], false)
             }
         })
 
-        binding.refreshLayout.N {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.getHotFundData()
         }
     }

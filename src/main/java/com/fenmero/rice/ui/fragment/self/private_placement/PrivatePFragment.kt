@@ -32,7 +32,7 @@ import unnamed.FavoriteLayoutBinding
 import unnamed.FingerprintVerifier
 import unnamed.FragmentPrivatePBinding
 import unnamed.JumpPageEvent
-import unnamed.LoginLayoutBinding
+import unnamed.SelfLoginBinding
 import unnamed.LoginStatusEvent
 import unnamed.PrivateFundFragment
 import unnamed.Router
@@ -52,7 +52,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
     companion object
 
-    private var loginBinding: LoginLayoutBinding? = null
+    private var loginBinding: SelfLoginBinding? = null
     private var favoriteBinding: FavoriteLayoutBinding? = null
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
     //全部
@@ -343,7 +343,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
 
     private fun initView() {
-        val loginBinding = LoginLayoutBinding.bind(mVB.root)
+        val loginBinding = SelfLoginBinding.bind(mVB.root)
         loginBinding.llLogin.click {
             LoginManager.getLoginManager().startOneKeyLogin(mContext ?: return@click)
         }

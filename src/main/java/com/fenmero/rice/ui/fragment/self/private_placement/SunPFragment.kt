@@ -28,7 +28,7 @@ import unnamed.FingerprintVerifier
 import unnamed.FragmentSunPBinding
 import unnamed.ItemCallback
 import unnamed.JumpPageEvent
-import unnamed.LoginLayoutBinding
+import unnamed.SelfLoginBinding
 import unnamed.RecommendHelper
 import unnamed.ResultCallback
 import unnamed.Router
@@ -38,7 +38,7 @@ import unnamed.ToastUtils
 
 class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfTabHost {
 
-    var loginBinding:LoginLayoutBinding? = null
+    var loginBinding:SelfLoginBinding? = null
     var favoriteBinding:FavoriteLayoutBinding? = null
     private var scrollCallback:ResultCallback<Int>? = null
     private var filterCallback:ItemCallback<View, Int>? = null
@@ -104,7 +104,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         binding.apply {
             refreshLayout.setEnableRefresh(true)
             refreshLayout.setEnableLoadMore(false)
-            loginBinding = LoginLayoutBinding.bind(root)
+            loginBinding = SelfLoginBinding.bind(root)
             loginBinding?.apply {
                 groupLogin.setVisible(!AppPreferences.isLoggedIn())
                 llLogin.setOnClick {

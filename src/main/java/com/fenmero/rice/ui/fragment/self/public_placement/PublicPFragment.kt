@@ -34,7 +34,7 @@ import unnamed.FragmentPublicPBinding
 import unnamed.ItemCallback
 import unnamed.JumpPageEvent
 import unnamed.FavoriteLayoutBinding
-import unnamed.LoginLayoutBinding
+import unnamed.SelfLoginBinding
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
@@ -83,7 +83,7 @@ class PublicPFragment :
 
     private var flipperRunnable: Runnable? = null
 
-    private var loginBinding: LoginLayoutBinding? = null
+    private var loginBinding: SelfLoginBinding? = null
 
     private var addFavoriteBinding: FavoriteLayoutBinding? = null
 
@@ -234,7 +234,7 @@ class PublicPFragment :
             if (it.type == 1) {
                 //关闭刷新动画
                 if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 }
             }
 
@@ -288,7 +288,7 @@ class PublicPFragment :
     fun updateSelfChoose(self: SelfChooseBean?) {
         //关闭刷新动画
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
-            binding.refreshLayout.c()
+            binding.refreshLayout.finishRefresh()
         }
         // Skips when loginBinding is null or the login group is gone; the list and add-favorite
         // card are only updated while the login group is visible.
@@ -410,7 +410,7 @@ class PublicPFragment :
      * already belong to this fragment's layout.
      */
     fun initViews() {
-        val inflate = LoginLayoutBinding.bind(binding.root)
+        val inflate = SelfLoginBinding.bind(binding.root)
         var layoutParams = inflate.loginContent.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin = DensityUtils.dp2px(36.0f)
@@ -452,7 +452,7 @@ class PublicPFragment :
             }
         }
 
-        binding.refreshLayout.N { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .post(
                     lifecycleScope,
