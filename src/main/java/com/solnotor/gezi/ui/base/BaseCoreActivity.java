@@ -33,7 +33,6 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppContextWrapper;
 import unnamed.LoadingDialog;
-import unnamed.ProgressLoadingDialog;
 
 /**
  * Base activity that wires analytics page tracking, a status bar tint, shared loading and progress
@@ -155,7 +154,7 @@ public class BaseCoreActivity extends Activity {
             loadingDialog = new LoadingDialog(this);
         }
         if (progressDialog == null) {
-            progressDialog = new ProgressLoadingDialog(this);
+            progressDialog = new LoadingDialog(this);
         }
 
         if (activityLabel != null) {
@@ -241,7 +240,7 @@ public class BaseCoreActivity extends Activity {
 
     private BaseCoreActivity.LoadingBarBroadcastReceiver loadingBarReceiver = null;
     private LoadingDialog loadingDialog;
-    private ProgressLoadingDialog progressDialog;
+    private LoadingDialog progressDialog;
 
     /**
      * 显示共用的加载框

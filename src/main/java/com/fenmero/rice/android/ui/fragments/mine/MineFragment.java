@@ -905,10 +905,10 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
      * cannot be cancelled, so only these buttons close it.
      */
     public final void showNoAdvisorDialog(String msg, String noText, String yesText, final String invokeAction) {
-        ConfirmDialog.CommonDialogBuilder builder = new ConfirmDialog.CommonDialogBuilder();
-        builder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onButtonClick(int btn, String dialogTag) {
+            public boolean onResult(int btn, String dialogTag) {
                 switch (btn) {
                     case 1:
                         confirmDialog.dismiss();

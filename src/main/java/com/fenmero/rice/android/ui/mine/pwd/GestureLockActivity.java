@@ -687,10 +687,10 @@ public class GestureLockActivity extends ExtendBaseActivity {
      * 退出登录提示框
      */
     public final void showLoginConflictDialog(String title, String msg) {
-        ConfirmDialog.CommonDialogBuilder builder = new ConfirmDialog.CommonDialogBuilder();
-        builder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onButtonClick(int type, String postData) {
+            public boolean onResult(int type, String postData) {
                 // Only button type 2 acts. It logs out fingerprint state, opens the login screen
                 // and closes this one. Returning false is passed to the dialog listener as it
                 // stands.

@@ -943,10 +943,10 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     }
 
     public final void showConfirmDialog(String title, String leftServerText, String rightServerText, String action) {
-        ConfirmDialog.CommonDialogBuilder commonDialogBuilder = new ConfirmDialog.CommonDialogBuilder();
-        commonDialogBuilder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder commonDialogBuilder = new ConfirmDialog.Builder();
+        commonDialogBuilder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onButtonClick(int btnIndex, String btnText) {
+            public boolean onResult(int btnIndex, String btnText) {
                 // Index 2 is the right button and 1 the left; both close the dialog. False is
                 // returned for either.
                 if (btnIndex == 2) {
@@ -964,11 +964,11 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         });
 
         if (!TextUtils.isEmpty(leftServerText)) {
-            commonDialogBuilder.setLeftText(leftServerText);
+            commonDialogBuilder.setCancelText(leftServerText);
         }
 
         if (!TextUtils.isEmpty(rightServerText)) {
-            commonDialogBuilder.setRightText(rightServerText);
+            commonDialogBuilder.setConfirmText(rightServerText);
         }
 
         commonDialogBuilder.setTitle(title);

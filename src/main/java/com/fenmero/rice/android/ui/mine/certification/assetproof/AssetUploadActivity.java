@@ -551,7 +551,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         builder.setClickListener(new ConfirmDialog.ClickListener() {
 
             @Override
-            public boolean onButtonClick(int which, String content) {
+            public boolean onResult(int which, String content) {
                 switch (which) {
                     case 1: {
                         messageDialog.dismiss();

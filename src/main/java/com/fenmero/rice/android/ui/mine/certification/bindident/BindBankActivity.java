@@ -526,7 +526,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onClick(int position, String paramString) {
+            public boolean onResult(int position, String paramString) {
                 switch (position) {
                     case 1:
                         tipDialog.dismiss();
@@ -550,9 +550,9 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
         });
         if (!TextUtils.isEmpty(left))
-            builder.setNegativeText(left);
+            builder.setCancelText(left);
         if (!TextUtils.isEmpty(right))
-            builder.setPositiveText(right);
+            builder.setConfirmText(right);
         if (!TextUtils.isEmpty(canel))
             builder.setCancelText(canel);
         builder.setMessage(message);

@@ -1020,7 +1020,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onClick(int which, String data) {
+            public boolean onResult(int which, String data) {
                 overlayShowing = false;
                 switch (which) {
                     case 1:
@@ -1053,10 +1053,10 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             }
         });
         if (!TextUtils.isEmpty(buttonFirstLabel)) {
-            builder.setFirstButton(buttonFirstLabel);
+            builder.setCancelText(buttonFirstLabel);
         }
         if (!TextUtils.isEmpty(buttonSecondLabel)) {
-            builder.setSecondButton(buttonSecondLabel);
+            builder.setConfirmText(buttonSecondLabel);
         }
         builder.setMessage(message);
         confirmDialog = new ConfirmDialog(BindIdentityActivity.this, builder);

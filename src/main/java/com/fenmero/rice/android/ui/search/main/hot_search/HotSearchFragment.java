@@ -178,10 +178,10 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
     }
 
     public final void showClearHistoryDialog() {
-        ConfirmDialog.CommonDialogBuilder builder = new ConfirmDialog.CommonDialogBuilder();
-        builder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onClick(int index, String tag) {
+            public boolean onResult(int index, String tag) {
                 switch (index) {
                     default:
                         break;
@@ -206,8 +206,8 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
                 return false;
             }
         });
-        builder.setNegativeText("取消");
-        builder.setPositiveText("确认");
+        builder.setCancelText("取消");
+        builder.setConfirmText("确认");
         builder.setMessage("确定要删除搜索历史？");
         confirmDialog = new ConfirmDialog(getActivity(), builder);
         confirmDialog.show();
