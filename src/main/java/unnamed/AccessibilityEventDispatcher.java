@@ -69,7 +69,7 @@ public class AccessibilityEventDispatcher extends View.AccessibilityDelegate {
             }
             // In debug mode disabled views still go through and are logged, but they are not
             // reported.
-            if(enable || DebugUtils.isDebugMode()) {
+            if(enable || DebugUtils.isDebug()) {
                 String tag = null;
                 // The description tag comes first, then the TextView text, then the content
                 // description.
