@@ -25,7 +25,7 @@ import java.util.Collections
 import kotlinx.coroutines.launch
 import unnamed.ActivitySelfManagerBinding
 import unnamed.LoadingDialog
-import unnamed.SpacingItemDecoration
+import unnamed.DividerDecoration
 import unnamed.TipsBottomBinding
 import unnamed.ToastUtils
 import unnamed.setOnClick
@@ -300,7 +300,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
         with(binding) {
             recyclerView.layoutManager = LinearLayoutManager(this@SelfManagerActivity)
             recyclerView.addItemDecoration(
-                SpacingItemDecoration(
+                DividerDecoration(
                     this@SelfManagerActivity,
                     0.5f,
                     12f,

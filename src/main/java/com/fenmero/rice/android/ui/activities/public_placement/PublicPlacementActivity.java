@@ -489,7 +489,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
 
             RecyclerView recyclerView = (RecyclerView) item.findViewById(R.id.rv_fund_optimization);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.h(new DividerDecoration(this, 0.5f, 14, R.color.gray_E7));
+            recyclerView.addItemDecoration(new DividerDecoration(this, 0.5f, 14, R.color.gray_E7));
             // Disables the inner list's own nested scrolling so flings are handled by the outer
             // scroll view.
             recyclerView.setNestedScrollingEnabled(false);//停止滑动惯性

@@ -44,7 +44,7 @@ import unnamed.BaseMvpFragment;
 import unnamed.Router;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
-import unnamed.GridSpacingItemDecoration;
+import unnamed.GridSpacingDecoration;
 import unnamed.RxObserver;
 import unnamed.FavoriteManager;
 import unnamed.EarningsRankPresenter;
@@ -305,7 +305,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         RecyclerView firstFilterList = new RecyclerView(getContext());
         setupRecyclerView(firstFilterList, firstFilterAdapter, firstFilterOptions);
         firstFilterList.setLayoutManager(new GridLayoutManager(requireActivity(), 4));
-        firstFilterList.addItemDecoration(new GridSpacingItemDecoration(14));
+        firstFilterList.addItemDecoration(new GridSpacingDecoration(14));
         return firstFilterList;
     }
 
@@ -320,7 +320,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
             setupRecyclerView(secondFilterList, secondFilterAdapter, secondFilterOptions.subList(1, secondFilterOptions.size()));
         }
         secondFilterList.setLayoutManager(new GridLayoutManager(requireActivity(), 3));
-        secondFilterList.addItemDecoration(new GridSpacingItemDecoration(14));
+        secondFilterList.addItemDecoration(new GridSpacingDecoration(14));
         return secondFilterList;
     }
 

@@ -218,7 +218,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
             }
         });
 
-        rv_public_top_fragment.h(new RecyclerView.ItemDecoration() {
+        rv_public_top_fragment.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);

@@ -38,7 +38,7 @@ import unnamed.SelfChooseAdapter
 import unnamed.SelfHostFragment
 import unnamed.SelfInfoBinding
 import unnamed.SelfLeftAdapter
-import unnamed.SpacingItemDecoration
+import unnamed.LinearSpacingDecoration
 import unnamed.TipsManager
 import unnamed.ToastUtils
 import unnamed.onClick
@@ -403,7 +403,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             val paddingHorizontal = DensityUtils.dp2px(13f)
             setPadding(paddingHorizontal, paddingVertical, paddingHorizontal, paddingVertical)
             layoutManager = LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false)
-            addItemDecoration(SpacingItemDecoration(4, true))
+            addItemDecoration(LinearSpacingDecoration(4, true))
             val filterAdapter = FilterAdapter()
             filterAdapter.setCheckedList(viewModel.filterCheckedList)
             filterAdapter.setData(showFilterList)

@@ -77,7 +77,7 @@ public class GSReadFragment extends BaseMvpFragment implements RequestView  {
         // device density.
         mRvData.setPadding(DensityUtils.dpToPx(20), DensityUtils.dpToPx(22), DensityUtils.dpToPx(20), DensityUtils.dpToPx(22));
         mRvData.setLayoutManager(new NoScrollLinearLayoutManager(getActivity()));
-        mRvData.h(new LinearSpacingDecoration(20, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(20, false));
         mRvData.setAdapter(adapter);
         adapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener<NewHomePageInformation.HomelistProducInfo.ContentsProducInfo>() {
             @Override

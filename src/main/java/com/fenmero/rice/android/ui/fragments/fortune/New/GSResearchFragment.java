@@ -93,7 +93,7 @@ public class GSResearchFragment extends BaseMvpFragment implements RequestView {
         adapter = new GSResearchAdapter(activity);
         // contents is never assigned in this class, so the adapter gets null.
         adapter.setData(contents);
-        mRvData.h(new LinearSpacingDecoration(20, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(20, false));
         mRvData.setLayoutManager(new NoScrollLinearLayoutManager(getActivity()));
         mRvData.setAdapter(adapter);
         adapter.setOnItemClick(new BaseRecyclerAdapter.OnItemClickListener<NewHomePageInformation.HomelistProducInfo.ContentsProducInfo>() {

@@ -356,20 +356,20 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
         LinearLayoutManager hotPrivateLayoutManager = new LinearLayoutManager(context);
         mRvHotPrivateP.setLayoutManager(hotPrivateLayoutManager);
-        mRvHotPrivateP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPrivateP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPrivateAdapter = new HotPrivateAdapter();
         mRvHotPrivateP.setAdapter(hotPrivateAdapter);
 
 
         LinearLayoutManager hotPublicLayoutManager = new LinearLayoutManager(context);
         mRvHotPublicP.setLayoutManager(hotPublicLayoutManager);
-        mRvHotPublicP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPublicP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPublicAdapter = new HotPublicAdapter(requireActivity());
         mRvHotPublicP.setAdapter(hotPublicAdapter);
 
         LinearLayoutManager investDirectionLayoutManager = new LinearLayoutManager(context);
         mRvInvestDirection.setLayoutManager(investDirectionLayoutManager);
-        mRvInvestDirection.h(new LinearSpacingDecoration(8, 2));
+        mRvInvestDirection.addItemDecoration(new LinearSpacingDecoration(8, 2));
         investDirectionAdapter = new InvestDirectionAdapter();
         mRvInvestDirection.setAdapter(investDirectionAdapter);
         initReviewHeadline();
@@ -1326,7 +1326,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 }
             };
             mRvFunctionArea.setLayoutManager(gridLayoutManager);
-            mRvFunctionArea.h(new GridSpacingDecoration(4));
+            mRvFunctionArea.addItemDecoration(new GridSpacingDecoration(4));
             // Scrolling is left to the outer NestedScrollView.
             mRvFunctionArea.setNestedScrollingEnabled(false);
             FunctionAreaAdapter adapter = new FunctionAreaAdapter();

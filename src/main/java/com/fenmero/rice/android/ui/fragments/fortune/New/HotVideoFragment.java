@@ -26,7 +26,7 @@ import unnamed.Router;
 import unnamed.HotVideoPresenter;
 import unnamed.HotVideoView;
 import unnamed.RecyclerAdapter;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 
 /**
  * Shows a video list in a two-column grid whose first item spans the full width. The host supplies
@@ -136,7 +136,7 @@ public class HotVideoFragment extends BaseFragment implements HotVideoView {
         });
 
         mRvData.setLayoutManager(layoutManager);
-        mRvData.addItemDecoration(new SpaceItemDecoration(18, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(18, false));
         mRvData.setAdapter(adapter);
 
         adapter.setItemClickListener(new RecyclerAdapter.OnItemClickListener<NewHomePageInformation.HomelistProducInfo.ContentsProducInfo>() {

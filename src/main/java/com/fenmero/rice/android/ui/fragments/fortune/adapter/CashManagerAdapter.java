@@ -69,7 +69,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
     }
 
     public void bindHolder(@NonNull final ViewHolder holder, int position) {
-        final RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo product = (RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo) items.get(position);
+        final RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo product = (RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo) mData.get(position);
         final String productName = product.getProduct_name();
         boolean isHotSell = BoolUtils.toBool(product.isIs_hotsell_tag());
         boolean isChosen = BoolUtils.toBool(product.isIs_chosen_tag());
@@ -96,7 +96,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
             holder.tvContractType.setVisibility(View.VISIBLE);
         }
         // 如果是最后一条信息，分割线设置为不显示
-        if (position == items.size() - 1) {
+        if (position == mData.size() - 1) {
             holder.split.setVisibility(View.GONE);
         } else {
             holder.split.setVisibility(View.VISIBLE);

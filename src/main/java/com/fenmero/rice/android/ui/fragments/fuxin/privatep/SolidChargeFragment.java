@@ -410,7 +410,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         refreshLayout = new SmartRefreshLayout(getActivity());
         recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.h(new LinearSpacingDecoration(8, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(8, false));
 
         refreshLayout.addView(recyclerView);
         refreshLayout.setPadding(0, DensityUtils.dpToPx(16), 0, 0);

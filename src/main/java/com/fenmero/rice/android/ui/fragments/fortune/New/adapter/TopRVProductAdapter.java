@@ -34,7 +34,7 @@ public class TopRVProductAdapter<T> extends BaseRecyclerAdapter {
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return mData.size();
     }
 
     @NonNull
@@ -45,8 +45,8 @@ public class TopRVProductAdapter<T> extends BaseRecyclerAdapter {
     }
 
     public void bindHolder(@NonNull ViewHolder holder, int position) {
-        // Only the abbreviated product name is shown; position must lie within items.
-        TopProductEntity.ProductInfo product = (TopProductEntity.ProductInfo) items.get(position);
+        // Only the abbreviated product name is shown; position must lie within mData.
+        TopProductEntity.ProductInfo product = (TopProductEntity.ProductInfo) mData.get(position);
         holder.mTvContent.setText(product.getProduct_abbr_name());
     }
 

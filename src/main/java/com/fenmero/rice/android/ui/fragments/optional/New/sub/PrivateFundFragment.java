@@ -40,7 +40,7 @@ import unnamed.FavoriteView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionalProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.Router;
 
@@ -113,7 +113,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
         mRvData.setPadding(0, DensityUtils.dp2px(16.0F), 0, DensityUtils.dp2px(8.0F));
         adapter = new OptionalProductAdapter();
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
-        SpaceItemDecoration decoration = new SpaceItemDecoration(8, false);
+        LinearSpacingDecoration decoration = new LinearSpacingDecoration(8, false);
         mRvData.addItemDecoration(decoration);
         mRvData.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

@@ -42,7 +42,7 @@ import unnamed.PublicFundPresenter;
 import unnamed.PublicFundView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 import unnamed.Router;
 
 /**
@@ -147,7 +147,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         favorites = new ArrayList<>();
         adapter = new FavoriteAdapter();
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvData.addItemDecoration(new SpaceItemDecoration(8, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(8, false));
         mRvData.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * A thin line under each row of a vertical list except the last, inset on both sides.
+ */
+public class DividerDecoration extends RecyclerView.ItemDecoration {
+
+    /** Marks a screen whose list uses this divider. */
+    public interface DividerProvider {
+    }
+
+    final Paint paint = new Paint();
+    int height;
+    final int margin;
+
+    public DividerDecoration(Context context) {
+        this(context, 0.5f, 0, android.R.color.darker_gray);
+    }
+
+    public DividerDecoration(Context context, float heightDp, float marginDp, int colorRes) {
+        height = Math.max(1, DensityUtils.dp2px(heightDp));
+        margin = DensityUtils.dp2px(marginDp);
+        paint.setColor(ContextCompat.getColor(context, colorRes));
+    }
+
+    public void setDividerHeight(int px) {
+        height = px;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        if (parent.getChildAdapterPosition(view) < state.getItemCount() - 1) {
+            outRect.bottom = height;
+        }
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) < state.getItemCount() - 1) {
+                c.drawRect(parent.getPaddingLeft() + margin, child.getBottom(),
+                        parent.getWidth() - parent.getPaddingRight() - margin, child.getBottom() + height, paint);
+            }
+        }
+    }
+}
