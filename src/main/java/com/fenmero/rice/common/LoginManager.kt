@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import unnamed.AgreementDialog
+import unnamed.AgreementDialog2
 import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResponse
@@ -38,7 +38,7 @@ import unnamed.Callback
 import unnamed.ClickUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.FingerprintVerifier
-import unnamed.LogUtils
+import com.fenmero.baselibrary.utils.GSLog
 import unnamed.LoginLayoutBinding
 import unnamed.StatusBarUtils
 import unnamed.ToastUtils
@@ -82,7 +82,7 @@ class LoginManager {
         context.sendBroadcast(Intent("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity").also {
             // The extra is "success" only when AppPreferences.isLoggedIn is true, otherwise
             // "close". Receivers cannot tell a cancel from a failed login.
-            it.putExtra("LoginStatus", if (AppPreferences.isLoggedIn) "success" else "close")
+            it.putExtra("LoginStatus", if (AppPreferences.isLoggedIn()) "success" else "close")
         }, null)
     }
 
@@ -128,7 +128,7 @@ class LoginManager {
         }
     }
 
-    private var dialog: AgreementDialog? = null
+    private var dialog: AgreementDialog2? = null
 
     fun closeAuthFlow(context: Context) {
         // The flag guards the quit call, and resetting it makes a second call a no-op for the auth
@@ -142,7 +142,7 @@ class LoginManager {
         }
     }
 
-    private fun showProtocolDialog(
+    fun showProtocolDialog(
         context: Context,
         isError: Boolean,
         positiveCallback: Callback?
@@ -182,7 +182,7 @@ class LoginManager {
                 }
             }
         }
-        dialog = AgreementDialog(context)
+        dialog = AgreementDialog2(context)
             .setMode(if (isError) 4 else 3)
             .setShowClose(true)
             .setTitle("服务协议及隐私政策")
@@ -192,7 +192,7 @@ class LoginManager {
             }
             .setUrlMap(urlMap)
             .setLinkCallback { s, s2 ->
-                LogUtils.logMessage(s, s2)
+                GSLog.logDebugTagged(s, s2)
             }
         dialog?.show()
     }
@@ -203,7 +203,7 @@ class LoginManager {
         if (obj.has("token")) {
             val mt = JSONObject().put("token", obj.optString("token", "")).toString()
                 .toRequestBody("application/json".toMediaTypeOrNull())
-            ApiClient.subscribe(ApiClient.getApi().rxAuthLogoutOneKey(mt),
+            ApiClient.request(ApiClient.getFundService().rxAuthLogoutOneKey(mt),
                 object : ApiCallback<SmsVerification>() {
                     override fun onNext(it: ApiResponse<SmsVerification>) {
                         // This reuses the normal response handling. The one-key analytics event is
@@ -516,6 +516,15 @@ class LoginManager {
             "https://wap.cmpassport.com/uni-access/contactCu.html",
             "https://wap.cmpassport.com/uni-access/contactCt.html"
         )
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+
+        @JvmStatic
+        fun getLoginManager() = INSTANCE
+
+        @JvmStatic
+        fun isLoginManagerAuthOpen() = isAuthActivityOpen
 
         fun closeLoginPage() {
             EventBus.getDefault().post(CloseLoginPageEvent())
