@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * first parent a row is created in.
  */
 abstract class BaseListAdapter2<T, VH : BaseListAdapter2.BaseViewHolder> : RecyclerView.Adapter<VH>() {
-    var data: MutableList<T>? = null
+    var data: MutableList<T> = mutableListOf()
     var mCtx: Context? = null
 
     fun initContext(context: Context) {
@@ -18,7 +18,7 @@ abstract class BaseListAdapter2<T, VH : BaseListAdapter2.BaseViewHolder> : Recyc
     }
 
     open fun setData(list: List<T>?) {
-        data = list?.toMutableList()
+        data = list?.toMutableList() ?: mutableListOf()
         notifyDataSetChanged()
     }
 
@@ -29,7 +29,7 @@ abstract class BaseListAdapter2<T, VH : BaseListAdapter2.BaseViewHolder> : Recyc
         return onCreateItemViewHolder(parent, viewType)
     }
 
-    override fun getItemCount(): Int = data?.size ?: 0
+    override fun getItemCount(): Int = data.size
 
     open class BaseViewHolder(val binding: ViewBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -9,11 +9,13 @@ import com.solnotor.gslicai.R;
 /** View binding of R.layout.fragment_hot_current_month. */
 public final class FragmentHotCurrentMonthBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.LinearLayout root;
+    public final android.widget.TextView tvTitle;
     public final androidx.recyclerview.widget.RecyclerView rvProducts;
     public final LookAllBinding includeJumpMore;
 
-    private FragmentHotCurrentMonthBinding(android.widget.LinearLayout root, androidx.recyclerview.widget.RecyclerView rvProducts, LookAllBinding includeJumpMore) {
+    private FragmentHotCurrentMonthBinding(android.widget.LinearLayout root, android.widget.TextView tvTitle, androidx.recyclerview.widget.RecyclerView rvProducts, LookAllBinding includeJumpMore) {
         this.root = root;
+        this.tvTitle = tvTitle;
         this.rvProducts = rvProducts;
         this.includeJumpMore = includeJumpMore;
     }
@@ -29,9 +31,10 @@ public final class FragmentHotCurrentMonthBinding implements androidx.viewbindin
 
     public static FragmentHotCurrentMonthBinding bind(View view) {
         android.widget.LinearLayout root = (android.widget.LinearLayout) view;
+        android.widget.TextView tvTitle = req(view, R.id.tv_title);
         androidx.recyclerview.widget.RecyclerView rvProducts = req(view, R.id.rv_products);
         LookAllBinding includeJumpMore = LookAllBinding.bind(req(view, R.id.include_jump_more));
-        return new FragmentHotCurrentMonthBinding(root, rvProducts, includeJumpMore);
+        return new FragmentHotCurrentMonthBinding(root, tvTitle, rvProducts, includeJumpMore);
     }
 
     public static FragmentHotCurrentMonthBinding inflate(LayoutInflater inflater) {

@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo
 import com.fenmero.rice.common.LoginManager
 import com.solnotor.gslicai.R
+import androidx.viewbinding.ViewBinding as RowView
 
 /**
  * 支持紧凑型和非紧凑型两种布局
@@ -97,7 +98,7 @@ class RecommendedProductAdapter(private val pageType: Int) :
             tvProductCode.text = productCode
 
             val cardData: List<RecommendedProductInfo.ProductsProductInfo.ShowFieldsProductInfo?>? = productInfo.show_fields
-            val verifyCode = FingerprintVerifier.getInstance().getVerifyCode()
+            val verifyCode = FingerprintVerifier.getInstance().getStatus()
 
             if (cardData != null && cardData.size > 0) {
                 val firstItem = cardData[0]
@@ -116,9 +117,9 @@ class RecommendedProductAdapter(private val pageType: Int) :
                 // Page types 2 and 4 colour the value through the verify code. The other types use
                 // the tag and value colour rule with white as the fallback.
                 val textColor = if (pageType == 2 || pageType == 4) {
-                    ColorUtils.getVerifyTextColor(tag, data, verifyCode)
+                    ColorUtils.riseFallColor(data)
                 } else {
-                    ColorUtils.getTextColor(tag, data, Color.WHITE)
+                    ColorUtils.riseFallColor(data, Color.WHITE)
                 }
 
                 // 未登录或未认证时用提示文字代替数值
@@ -218,10 +219,10 @@ class RecommendedProductAdapter(private val pageType: Int) :
                 // means "remove". The matching callback has to be set before a click, or the "!!"
                 // throws.
                 if (btnOption.isChecked) { // 选中
-                    checkCallback!!.onCallback(productCode, holder.bindingAdapterPosition)
+                    checkCallback!!.callback(productCode, holder.bindingAdapterPosition)
                 }
                 else { // 取消
-                    uncheckCallback!!.onCallback(productCode, holder.bindingAdapterPosition)
+                    uncheckCallback!!.callback(productCode, holder.bindingAdapterPosition)
                 }
             }
 
@@ -277,9 +278,9 @@ class RecommendedProductAdapter(private val pageType: Int) :
                 // Unlike the full layout, only page type 2 uses the verify colour here, and no
                 // placeholder text replaces the value.
                 val textColor = if (pageType == 2) {
-                    ColorUtils.getVerifyTextColor(tag, data, FingerprintVerifier.getInstance().getVerifyCode())
+                    ColorUtils.riseFallColor(data)
                 } else {
-                    ColorUtils.getTextColor(tag, data, Color.WHITE)
+                    ColorUtils.riseFallColor(data, Color.WHITE)
                 }
                 tvProductData.setTextColor(textColor)
                 tvProductData.text = data
@@ -291,10 +292,10 @@ class RecommendedProductAdapter(private val pageType: Int) :
 
             btnOption.setOnClickListener {
                 if (btnOption.isChecked) { // 选中
-                    checkCallback!!.onCallback(productInfo.product_code, holder.bindingAdapterPosition)
+                    checkCallback!!.callback(productInfo.product_code, holder.bindingAdapterPosition)
                 }
                 else { // 取消
-                    uncheckCallback!!.onCallback(productInfo.product_code, holder.bindingAdapterPosition)
+                    uncheckCallback!!.callback(productInfo.product_code, holder.bindingAdapterPosition)
                 }
             }
 

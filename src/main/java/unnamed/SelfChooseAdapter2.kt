@@ -36,7 +36,7 @@ class SelfChooseAdapter2(private val context: Context) :
         binding.ckbSelfChooseAdd.setChecked(item.optional)
         // The current adapter position is read at click time, so rows that have moved since
         // binding still report where they are now.
-        binding.layoutSelfChooseAdd.setOnClickListener { selectCallback?.onCallback(item, holder.absoluteAdapterPosition) }
+        binding.layoutSelfChooseAdd.setOnClickListener { selectCallback?.callback(item, holder.absoluteAdapterPosition) }
 
         binding.root.setOnClickListener {
             Router.navigate(item.detailPrefix)

@@ -10,11 +10,13 @@ import com.solnotor.gslicai.R;
 public final class SelfLoginBinding implements androidx.viewbinding.ViewBinding {
     private final android.view.View root;
     public final android.widget.LinearLayout groupLogin;
+    public final android.widget.LinearLayout loginContent;
     public final android.widget.LinearLayout llLogin;
 
-    private SelfLoginBinding(android.view.View root, android.widget.LinearLayout groupLogin, android.widget.LinearLayout llLogin) {
+    private SelfLoginBinding(android.view.View root, android.widget.LinearLayout groupLogin, android.widget.LinearLayout loginContent, android.widget.LinearLayout llLogin) {
         this.root = root;
         this.groupLogin = groupLogin;
+        this.loginContent = loginContent;
         this.llLogin = llLogin;
     }
 
@@ -30,8 +32,9 @@ public final class SelfLoginBinding implements androidx.viewbinding.ViewBinding 
     public static SelfLoginBinding bind(View view) {
         android.view.View root = (android.view.View) view;
         android.widget.LinearLayout groupLogin = req(view, R.id.group_login);
+        android.widget.LinearLayout loginContent = req(view, R.id.login_content);
         android.widget.LinearLayout llLogin = req(view, R.id.ll_login);
-        return new SelfLoginBinding(root, groupLogin, llLogin);
+        return new SelfLoginBinding(root, groupLogin, loginContent, llLogin);
     }
 
     public static SelfLoginBinding inflate(LayoutInflater inflater) {

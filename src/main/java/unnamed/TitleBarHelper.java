@@ -41,6 +41,15 @@ public class TitleBarHelper {
         }
     }
 
+    /** Shows rule ("column|order") as the header's sort state. */
+    public void updateSort(LinearLayout container, String rule) {
+        if (rule == null || !rule.contains("|")) {
+            return;
+        }
+        String[] parts = rule.split("\\|");
+        container.setTag(com.solnotor.gslicai.R.id.ll_title, new int[]{Integer.parseInt(parts[0]), Integer.parseInt(parts[1])});
+    }
+
     public void requestSort(LinearLayout container, ResultCallback<String> callback) {
         Object tag = container.getTag();
         if (!(tag instanceof Integer)) {

@@ -21,8 +21,8 @@ import com.fenmero.rice.android.bean.event.CloseLoginPageEvent
 import com.fenmero.rice.ui.activity.SecurityActivity
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import kotlin.jvm.internal.Ref
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
 import unnamed.AgreementDialog2
 import unnamed.ApiCallback
@@ -201,8 +201,8 @@ class LoginManager {
         // Without a token the SDK result cannot be exchanged, so the user falls back to SMS login
         // (type 1).
         if (obj.has("token")) {
-            val mt = JSONObject().put("token", obj.optString("token", "")).toString()
-                .toRequestBody("application/json".toMediaTypeOrNull())
+            val mt = RequestBody.create(MediaType.parse("application/json"),
+                JSONObject().put("token", obj.optString("token", "")).toString())
             ApiClient.request(ApiClient.getFundService().rxAuthLogoutOneKey(mt),
                 object : ApiCallback<SmsVerification>() {
                     override fun onNext(it: ApiResponse<SmsVerification>) {

@@ -42,6 +42,11 @@ public final class LoginActivity extends MVVMBaseActivity<LoginBinding, LoginVie
         loginType = i;
     }
 
+    // Kotlin callers reach the companion's start as a static.
+    public static void start(Context context, int i) {
+        Companion.start(context, i);
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         // An intent without "login_type" gets type 1, the same default that finish() restores.

@@ -43,7 +43,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
         super.onResume()
         // The mode is stored in LoginActivity rather than only in this fragment, so it is re-read
         // on every resume; returning from another screen shows the mode last chosen.
-        loginMode = LoginActivity.getLoginMode()
+        loginMode = LoginActivity.getLoginType()
         updateViews()
     }
 
@@ -55,7 +55,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
         mHostActivity.lifecycle.addObserver(object: LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 if (event.targetState == Lifecycle.State.CREATED) {
-                    loginMode = LoginActivity.getLoginMode()
+                    loginMode = LoginActivity.getLoginType()
                     mHostActivity.lifecycle.removeObserver(this)
                 }
             }
@@ -301,7 +301,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
         }
         // Writes the mode back to LoginActivity, so that onResume and the host observer read the
         // mode chosen here.
-        LoginActivity.setLoginMode(loginMode)
+        LoginActivity.setLoginType(loginMode)
         Analytics.track(
             AnalyticsEvent.newScreenEventWithParam(
                 "login_View",

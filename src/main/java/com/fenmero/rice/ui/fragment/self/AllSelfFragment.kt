@@ -230,7 +230,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             llLogin.onClick {
                 LoginManager
                     .getInstance()
-                    .toLogin(requireActivity())
+                    .startOneKeyLogin(requireActivity())
             }
         }
         noHaveBinding = FavoriteLayoutBinding.bind(binding.root).apply {

@@ -304,7 +304,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
                             if (type == 1) {
                                 this@SelfChooseFragment.binding.viewPager.setCurrentItem(1, true)
                             } else {
-                                privatePFragment?.selectPageDelayed(type)
+                                privatePFragment?.selectPage(type)
                                 this@SelfChooseFragment.binding.viewPager.setCurrentItem(2, true)
                             }
                         }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.widget.NestedScrollView
 import com.fenmero.baselibrary.utils.GSLog
-import com.fenmero.rice.android.R
+import com.solnotor.gslicai.R
 
 /**
  * 可切换子view测量方式的[NestedScrollView];
@@ -86,7 +86,7 @@ class RealHeightModeNestedScrollView(context: Context, attrs: AttributeSet?, def
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RealHeightModeNestedScrollView)
         // Runs after the property initializer, so the attribute, default false, replaces the
         // field's initial true.
-        useOriginalMeasureSpec = typedArray.getBoolean(3, false)
+        useOriginalMeasureSpec = typedArray.getBoolean(R.styleable.RealHeightModeNestedScrollView_useOriginalMeasureSpec, false)
         typedArray.recycle()
     }
 }

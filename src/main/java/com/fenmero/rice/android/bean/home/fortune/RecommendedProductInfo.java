@@ -23,6 +23,31 @@ public class RecommendedProductInfo {
         public String getCreate_time() {
             return create_time;
         }
+
+        // Read by the watchlist's hot-this-month list.
+        public String product_name;
+        public String p_url;
+        public String product_comment;
+        public int type;
+        public boolean isRaise;
+        public boolean optional;
+        public List<ShowFieldsProductInfo> show_fields;
+        public UrlInfo button_url;
+        public UrlInfo optional_url;
+
+        public boolean isOptional() {
+            return optional;
+        }
+
+        public static class ShowFieldsProductInfo {
+            public String k_cn;
+            public String value;
+        }
+
+        public static class UrlInfo {
+            public String detail_url;
+            public String buy_url;
+        }
     }
 
     /**

@@ -24,7 +24,7 @@ import unnamed.AnalyticsEvent
 import unnamed.MVVMBaseFragment
 import unnamed.Callback
 import unnamed.FragmentHotCurrentMonthBinding
-import unnamed.LineDecoration
+import unnamed.DividerDecoration
 import unnamed.LoginStatusEvent
 import unnamed.RecommendedProductAdapter
 import unnamed.SelfHotUpdateEvent
@@ -79,7 +79,7 @@ class HotCurrentMonthFragment :
         // This does not clear the pending fields. They are reset when setOptionalState receives
         // the add result, or in onResume.
         if (AppPreferences.isLoggedIn() && !TextUtils.isEmpty(pendingCode)) {
-            viewModel.addSelfChoose(fundType, pendingCode!!, pendingPosition)
+            viewModel.addToSelfChoose(fundType, pendingCode!!, pendingPosition)
         }
     }
 
@@ -89,7 +89,7 @@ class HotCurrentMonthFragment :
         // it fires only once. It runs after the login flow started in handleAddClick returns to
         // this screen.
         if (pendingPosition >= 0 && !TextUtils.isEmpty(pendingCode) && AppPreferences.isLoggedIn()) {
-            viewModel.addSelfChoose(fundType, pendingCode!!, pendingPosition)
+            viewModel.addToSelfChoose(fundType, pendingCode!!, pendingPosition)
             pendingCode = null
             pendingPosition = -1
         }
@@ -135,7 +135,7 @@ class HotCurrentMonthFragment :
             else -> productInfo["热销私募"]
         } ?: return
         fundAdapter?.let {
-            it.setItems(
+            it.setData(
                 if (showLimitNum > 0 && showLimitNum < dataList.size)
                     dataList.subList(0, showLimitNum) else dataList
             )
@@ -148,29 +148,29 @@ class HotCurrentMonthFragment :
             // Collection runs only while the fragment is resumed, so results that arrive in the
             // background are not applied until it resumes.
             whenResumed {
-                viewModel.getRecommendFundFlow()?.collect { applyRecommendation(it) }
+                viewModel.mRecommendFund.collect { applyRecommendation(it) }
             }
         }
         lifecycleScope.launch {
             whenResumed {
-                viewModel.getAddSelfChooseResult().collect { setOptionalState(it, true) }
+                viewModel.addSelfChooseResult.collect { setOptionalState(it, true) }
             }
         }
         lifecycleScope.launch {
             whenResumed {
-                viewModel.getDeleteSelfChooseResult().collect { setOptionalState(it, false) }
+                viewModel.deleteSelfChooseResult.collect { setOptionalState(it, false) }
             }
         }
 
         // This event is sticky, so an earlier login change is also delivered on observe. Redrawing
         // every row refreshes each row's checked state.
         FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
-            .observe(this@HotCurrentMonthFragment) { fundAdapter?.notifyDataSetChanged() }
+            .register(this@HotCurrentMonthFragment) { fundAdapter?.notifyDataSetChanged() }
     }
 
     private fun handleAddClick(fundCode: String, position: Int) {
         if (AppPreferences.isLoggedIn()) {
-            viewModel.addSelfChoose(fundType, fundCode, position)
+            viewModel.addToSelfChoose(fundType, fundCode, position)
         } else {
             // The code and row are kept until login completes, so the add can be retried in
             // onResume or in retryPendingAdd.
@@ -236,9 +236,9 @@ class HotCurrentMonthFragment :
         }
 
         binding.rvProducts.apply {
-            layoutManager = LinearLayoutManager(this@HotCurrentMonthFragment.mContext)      // 垂直列表
+            layoutManager = LinearLayoutManager(requireContext())      // 垂直列表
             addItemDecoration(
-                LineDecoration(
+                DividerDecoration(
                     requireContext(),                       // Context
                     0.5f,
                     14f,
@@ -259,7 +259,7 @@ class HotCurrentMonthFragment :
             }
 
             //更多按钮文字内容
-            includeJumpMore.tv_more.text = when (fundType) {
+            includeJumpMore.lookAllText.text = when (fundType) {
                 //公募优选
                 1 -> "更多优选基金"
                 //私募排行
@@ -291,7 +291,7 @@ class HotCurrentMonthFragment :
         FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
             .post(lifecycleScope, SelfHotUpdateEvent(eventType))
         fundAdapter?.let { adapter ->
-            adapter.items?.let { items ->
+            adapter.data.let { items ->
                 val item = items[fundPosition]
                 item.optional = isOptional
                 adapter.notifyItemChanged(fundPosition, item)

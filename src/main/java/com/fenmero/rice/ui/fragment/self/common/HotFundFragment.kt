@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.view.View
 import android.widget.PopupWindow
-import androidx.lifecycle.PausingDispatcherKt
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -19,7 +19,7 @@ import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.viewmodel.self.common.HotFundModel
 import com.solnotor.gslicai.R
 import kotlinx.coroutines.launch
-import unnamed.AgreementDialog
+import unnamed.AgreementDialog2
 import unnamed.AnalyticsEvent
 import unnamed.Analytics
 import unnamed.AppPreferences
@@ -30,7 +30,7 @@ import unnamed.DensityUtils
 import unnamed.FilterAdapter
 import unnamed.FingerprintVerifier
 import unnamed.FragmentHotFundBinding
-import unnamed.GridSpacingDecoration
+import unnamed.LinearSpacingDecoration
 import unnamed.LoginStatusEvent
 import unnamed.SelfChooseAdapter
 import unnamed.SelfChooseAdapter2
@@ -62,7 +62,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
     private var showNum: Int = 0
 
     // 状态字段
-    private var tipDialog: AgreementDialog? = null
+    private var tipDialog: AgreementDialog2? = null
     private var filterPopup: PopupWindow? = null
     private var dismissCallback: Callback? = null
 
@@ -80,7 +80,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         return FragmentHotFundBinding.inflate(layoutInflater)
     }
 
-    override fun createViewModel(): HotFundModel? {
+    override fun createViewModel(): HotFundModel {
         return ViewModelProvider(this).get(
             HotFundModel::class.java
         )
@@ -101,7 +101,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         data ?: return
         GSLog.logDebugTagged("modifierSelfChooseStatus", "mFundType   $fundType")
         if (data.optional) {
-            viewModel.deleteFromSelfChoose(
+            viewModel.deleteFormSelfChoose(
                 fundType,
                 data.productCode ?: return,
                 position
@@ -147,7 +147,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
             selfChooseBean.data
         }
 
-        leftAdapter.data = list
+        leftAdapter.setData(list)
         detailAdapter.setData(list)
         detailAdapter.setColumnWidths(selfChooseBean.widthArray, selfChooseBean.totalWidth)
         mVB.tableView.bindTitles(selfChooseBean.title, selfChooseBean.widthArray)
@@ -165,7 +165,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
             tipDialog!!.cancel()
             return
         }
-        tipDialog = AgreementDialog(mContext)
+        tipDialog = AgreementDialog2(requireContext())
             .setContent(
                 """
     每周二更新，计算逻辑：
@@ -220,12 +220,12 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
     }
 
     private fun initFlow() {
-        viewModel.loadingLiveData.observe(viewLifecycleOwner) { msg:String -> showLoadingToast(msg) }
-        viewModel.hintLiveData.observe(viewLifecycleOwner) { msg:String -> showHintToast(msg) }
+        viewModel.error.observe(viewLifecycleOwner) { msg:String -> showLoadingToast(msg) }
+        viewModel.toast.observe(viewLifecycleOwner) { msg:String -> showHintToast(msg) }
         lifecycleScope.launch {
             // Each collector runs through the lifecycle-pausing helper, so collection follows the
             // fragment's lifecycle state.
-            PausingDispatcherKt.b(this@HotFundFragment) {
+            whenResumed {
                 viewModel.getHotFundFlow().collect { selfChooseBean: SelfChooseFundModel ->
                     // 根据最新数据重新筛选
                     refreshData(selfChooseBean)
@@ -233,19 +233,19 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
             }
         }
         lifecycleScope.launch {
-            PausingDispatcherKt.b(this@HotFundFragment) {
+            whenResumed {
                 viewModel.finalShowDataList.collect { detailData: SelfChooseBean -> bindData(detailData) }
             }
         }
         lifecycleScope.launch {
-            PausingDispatcherKt.b(this@HotFundFragment) {
-                viewModel.addToSelfChooseFlow
+            whenResumed {
+                viewModel.getAddToSelfChooseFlow()
                     .collect { position: Int -> updateList(position, true) }
             }
         }
         lifecycleScope.launch {
-            PausingDispatcherKt.b(this@HotFundFragment) {
-                viewModel.deleteFromSelfChooseFlow
+            whenResumed {
+                viewModel.getDeleteFromSelfChooseFlow()
                     .collect { position: Int -> updateList(position, false) }
             }
         }
@@ -283,7 +283,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         }
         tableView.setSortCallBack { ruleType: String? ->
             if (fundType == 7) {
-                viewModel.sortByRule(fundType, ruleType)
+                viewModel.sort(fundType, ruleType)
             } else {
                 val fingerprintStatus =
                     FingerprintVerifier.getInstance().status
@@ -292,7 +292,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
                 if (fingerprintStatus == 1004 || fingerprintStatus == 7001) {
                     ToastUtils.showToast("用户未登录")
                 } else {
-                    viewModel.sortByRule(fundType, ruleType)
+                    viewModel.sort(fundType, ruleType)
                 }
             }
         }
@@ -392,8 +392,8 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         // listener marks the table's top-left filter as active.
         optionalFilterConditions.add(0, FilterModelResult.FilterModel(-1, "全部"))
 
-        val root = RecyclerView(mContext)
-        root.setBackgroundColor(mContext.resources.getColor(R.color.white))
+        val root = RecyclerView(requireContext())
+        root.setBackgroundColor(requireContext().resources.getColor(R.color.white))
         root.setLayoutParams(RecyclerView.LayoutParams(-1, DensityUtils.dpToPx(40.0f)))
         root.setPadding(
             DensityUtils.dpToPx(13.0f),
@@ -402,14 +402,14 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
             DensityUtils.dpToPx(9.0f)
         )
         root.layoutManager = LinearLayoutManager(
-            mContext,
+            requireContext(),
             LinearLayoutManager.HORIZONTAL, false
         )
-        root.addItemDecoration(GridSpacingDecoration(4, true))
+        root.addItemDecoration(LinearSpacingDecoration(4, true))
         val adapter = FilterAdapter()
-        adapter.setCheckedList(viewModel.filterCheckedList)
+        adapter.selectedKeys = viewModel.filterCheckedList
         adapter.setData(optionalFilterConditions)
-        adapter.setOnFilterChangedListener { filterModel: FilterModelResult.FilterModel ->
+        adapter.setItemClickListener { filterModel: FilterModelResult.FilterModel ->
             viewModel.toggleFilterKey(filterModel)
             viewModel.executeFilter(
                 fundType,

@@ -149,7 +149,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             host.setSortCallback { s -> viewModel.sort(fundType, s) }
             host.setTipsCallback { showInfoDialog() }
             host.setScrollCallback { scrollX -> mVB.tableView.setSyncScrollX(scrollX) }
-            host.setScrollYCallback { anchorView, yOffset -> showFilterPopup(anchorView, yOffset) }
+            host.setFilterCallback { anchorView, yOffset -> showFilterPopup(anchorView, yOffset) }
         }
     }
 
@@ -168,7 +168,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
     private fun onSortChanged(rule: String) {
         viewModel.sort(fundType, rule)
         // 通知父 HostFragment 排序已变化
-        (parentFragment as? SelfHostFragment)?.notifySortChanged(rule)
+        (parentFragment as? SelfHostFragment)?.refreshSort(rule)
     }
 
     private fun onJumpLoginPage(obj: Any?): Boolean {
@@ -284,6 +284,11 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         }
         // The table is hidden when there are no rows, including a null bean or null data.
         ClickUtils.setVisible(mVB.tableView, count > 0)
+    }
+
+    /** A sort chosen in the host page's header. */
+    fun applySort(rule: String) {
+        viewModel.sort(fundType, rule)
     }
 
     fun setLookAllCallback(callback: ResultCallback<Int>) {
@@ -406,9 +411,9 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(LinearSpacingDecoration(4, true))
             val filterAdapter = FilterAdapter()
-            filterAdapter.setCheckedList(viewModel.filterCheckedList)
+            filterAdapter.selectedKeys = viewModel.filterCheckedList
             filterAdapter.setData(showFilterList)
-            filterAdapter.setOnItemClick { params ->
+            filterAdapter.setItemClickListener { params ->
                 viewModel.toggleFilterKey(params)
                 lifecycleScope.launch {
                     // The change goes out on the same sticky channel registered in initFlow, which

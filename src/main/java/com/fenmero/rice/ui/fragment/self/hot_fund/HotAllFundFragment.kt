@@ -57,7 +57,7 @@ class HotAllFundFragment : MVVMBaseFragment<FragmentHotAllFundBinding, AllHotFun
             // both sections keep their layout visibility.
             whenStarted {
                 // Show the "look all" sections only for the fund types present in the data
-                viewModel.fundFlow?.collect {
+                viewModel.mFundFlow.collect {
                     ClickUtils.setVisible(binding.includeLookAllPublic.root, it.data.containsKey("public"))
                     ClickUtils.setVisible(binding.includeLookAllPrivate.root, it.data.containsKey("simu"))
                 } ?: return@whenStarted

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 
 import com.fenmero.baselibrary.common.flow_bus.FlowBus
@@ -43,7 +43,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
                 putInt("show_limit_num", showLimitNum)
             }
             return PrivatePAllFragment().apply {
-                w2(args)
+                arguments = args
             }
         }
     }
@@ -107,8 +107,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
 
         // The child is added and hidden right away, so nothing shows until the first fund model
         // arrives and updateFundModel decides to show it.
-        getChildFragmentManager().k().c(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
-            .m()
+        childFragmentManager.beginTransaction().add(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.tag).hide(sunFundFragment)
+            .commit()
         sunFundFragment.setScrollCallback { pageType ->
             notifyPageType(pageType)
         }
@@ -116,8 +116,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
         lifecycleScope.launch {
             // Collection runs inside this block, so each emitted model updates the child's
             // visibility until the scope ends.
-            b {
-                viewModel.selfPrivateFund?.collect {
+            whenResumed {
+                viewModel.mSelfPrivateFund.collect {
                     updateFundModel(it)
                 }
             }
@@ -133,13 +133,13 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
         val hasSimu = !data.isNullOrEmpty() && data.containsKey("simu")
         applyTopMargins(hasSimu, false, false)
 
-        getChildFragmentManager().k().apply {
+        childFragmentManager.beginTransaction().apply {
             if (hasSimu) {
-                A(sunFundFragment)
+                show(sunFundFragment)
             } else {
-                q(sunFundFragment)
+                hide(sunFundFragment)
             }
-        }.m()
+        }.commit()
     }
 
 

@@ -34,7 +34,7 @@ import unnamed.FragmentPrivatePBinding
 import unnamed.JumpPageEvent
 import unnamed.SelfLoginBinding
 import unnamed.LoginStatusEvent
-import unnamed.PrivateFundFragment
+import com.fenmero.rice.ui.fragment.self.common.SelfInfoFragment
 import unnamed.Router
 import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
@@ -57,8 +57,8 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
     //全部
     private val mPrivateAllFragment by lazy {
-        PrivatePAllFragment.newInstance(isSelfChoose = true, type = 5).apply {
-            setOnSelectPageListener { this@PrivatePFragment.selectPage(it) }
+        PrivatePAllFragment.newInstance(subFgShow = true).apply {
+            setPageTypeCallback { this@PrivatePFragment.selectPage(it) }
         }
     }
 
@@ -66,15 +66,15 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private val mSunPFragment by lazy { SunPFragment() }
 
     //类固收
-    private val mClassFragment by lazy { PrivateFundFragment.create(3) }
+    private val mClassFragment by lazy { SelfInfoFragment.newInstance(3) }
 
     //pe
-    private val mPEFragment by lazy { PrivateFundFragment.create(4) }
+    private val mPEFragment by lazy { SelfInfoFragment.newInstance(4) }
 
     //热销当月
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.create(4, 3).apply {
-            setOnMoreClickListener {
+        HotCurrentMonthFragment.newInstance(4, 3).apply {
+            setCallback {
                 FlowBus.getStickEventBus<JumpPageEvent>("switch_page").post(lifecycleScope, JumpPageEvent())
             }
         }
@@ -166,7 +166,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least started.
             whenStarted {
-                viewModel.selfPrivateFund?.collect {
+                viewModel.mSelfPrivateFund.collect {
                     updateFundList(it)
                 }
             }
@@ -255,7 +255,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
             childFragmentManager.beginTransaction().show(mHotCurrentMonthFragment).commit()
             mVB.groupHot.visible()
             return
-        } else if (mHotCurrentMonthFragment.isVisible) {
+        } else if (mHotCurrentMonthFragment.isVisible()) {
             childFragmentManager.beginTransaction().hide(mHotCurrentMonthFragment).commit()
             mVB.groupHot.gone()
         }
@@ -338,14 +338,14 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         // The adapter is refreshed after the list changes. Item ids from getFragmentItemId let
         // ViewPager2 keep pages that are still present and drop removed ones.
         mVB.vpContainer.adapter?.notifyDataSetChanged()
-        GSLog.logDebugTagged(baseTag, "PrivatePFragment  mFragmentList.size " + mFragmentList.size)
+        GSLog.logDebugTagged(logTag, "PrivatePFragment  mFragmentList.size " + mFragmentList.size)
     }
 
 
     private fun initView() {
         val loginBinding = SelfLoginBinding.bind(mVB.root)
         loginBinding.llLogin.click {
-            LoginManager.getLoginManager().startOneKeyLogin(mContext ?: return@click)
+            LoginManager.getLoginManager().startOneKeyLogin(context ?: return@click)
         }
         loginBinding.groupLogin.setVisible(!AppPreferences.isLoggedIn())
         this.loginBinding = loginBinding
@@ -366,23 +366,23 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
         // The hot fragment is added once per view creation and shown by default, until fund data
         // says otherwise.
-        childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.baseTag).show(mHotCurrentMonthFragment).commit()
+        childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).show(mHotCurrentMonthFragment).commit()
         mVB.groupHot.setVisible(true)
         mVB.ctvAll.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvAll vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvAll vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvSun.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvSun vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvSun vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvClass.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvClass vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvClass vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvPe.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvPe vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvPe vpContainer height  ${mVB.vpContainer.height}")
         }
         val vp = mVB.vpContainer
         vp.isUserInputEnabled = false
@@ -463,7 +463,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         return when (mFragmentList[position]) {
             is PrivatePAllFragment -> 5 //全部
             is SunPFragment -> 2 //阳光私募
-            is PrivateFundFragment -> if (mFragmentList[position] == mClassFragment) 3 else 4 //类固收 pe
+            is SelfInfoFragment -> if (mFragmentList[position] == mClassFragment) 3 else 4 //类固收 pe
             else -> -1
         }
     }

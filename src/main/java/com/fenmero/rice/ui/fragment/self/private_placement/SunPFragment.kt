@@ -28,15 +28,19 @@ import unnamed.FingerprintVerifier
 import unnamed.FragmentSunPBinding
 import unnamed.ItemCallback
 import unnamed.JumpPageEvent
+import unnamed.LoginStatusEvent
+import unnamed.isVisible
+import unnamed.setOnClick
+import unnamed.setVisible
 import unnamed.SelfLoginBinding
-import unnamed.RecommendHelper
+import unnamed.TitleBarHelper
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
-import unnamed.SelfTabHost
+import unnamed.SelfHostFragment
 import unnamed.ToastUtils
 
-class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfTabHost {
+class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfHostFragment {
 
     var loginBinding:SelfLoginBinding? = null
     var favoriteBinding:FavoriteLayoutBinding? = null
@@ -46,11 +50,11 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     private var tipsCallback:Callback? = null
 
     private val mSunFG:SelfInfoFragment by lazy {
-        SelfInfoFragment.FACTORY.create2(2)
+        SelfInfoFragment.newInstance(2)
     }
 
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.create(4,3).apply {
+        HotCurrentMonthFragment.newInstance(4,3).apply {
             setCallback {
                 lifecycleScope.launch {
                     // Launched on this fragment's scope, so the page switch and tracking event are
@@ -130,10 +134,10 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
             }
 
             childFragmentManager.beginTransaction().apply {
-                add(fundContainer.id, mSunFG, mSunFG.fragmentTag)
+                add(fundContainer.id, mSunFG, mSunFG.tag)
                 // The hot-sale list starts hidden and is shown only once onRecommendLoaded finds
                 // entries under the "热销私募" key.
-                add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.fragmentTag).hide(mHotCurrentMonthFragment)
+                add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).hide(mHotCurrentMonthFragment)
                 // Without login the watchlist fragment is added but hidden, so a later login
                 // status or data event can show it without a new transaction.
                 if (AppPreferences.isLoggedIn()) {
@@ -150,7 +154,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 groupHead.setVisible(show)
             }
 
-            mSunFG.bindScrollBack {
+            mSunFG.setScrollCallback {
                 horizontalScroll.scrollTo(it,0)
             }
             mSunFG.setFilterCallback {
@@ -169,7 +173,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 // watchlist fragment's filter callback.
                 titleCheckBox.isChecked = true
                 checkboxFilter.isChecked = true
-                filterCallback?.onItem(it, topHeight)
+                filterCallback?.callback(it, topHeight)
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam("watchlist_Click","element_watchlist","sm_filt"))
             }
         }
@@ -201,7 +205,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 // The flow is nullable on the view model; if it is absent the block ends and
                 // nothing is collected. Collection runs only while the fragment is resumed and
                 // restarts from the next resume.
-                val sunFlow = viewModel.selfPrivateFund ?: return@whenResumed
+                val sunFlow = viewModel.mSelfPrivateFund
                 sunFlow.collect{
                     onFundModelLoaded(it)
                 }
@@ -216,7 +220,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
             }
             lifecycleScope.launch {
                 whenResumed {
-                    val recommendFund = viewModel.recommendFund?: return@whenResumed
+                    val recommendFund = viewModel.mRecommendFund
                     recommendFund.collect {
                         onRecommendLoaded(it)
                     }
@@ -227,7 +231,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     }
 
     override fun refreshSort(s:String) {
-        RecommendHelper.getInstance().updateSort(binding.recommendContainer,s)
+        TitleBarHelper.getInstance().updateSort(binding.recommendContainer,s)
     }
 
     private fun onFundModelLoaded(it:SelfChooseFundModel) {
@@ -278,8 +282,8 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         }
         // Sort changes from the header go both to the host's sort callback and to the watchlist
         // fragment's title tip.
-        RecommendHelper.getInstance().showRecommend(binding.recommendContainer,selfChooseBean?.title,selfChooseBean?.widthArray,tipsCallback) {
-            RecommendHelper.getInstance().bindSort(binding.recommendContainer) {
+        TitleBarHelper.getInstance().bindTitles(binding.recommendContainer,selfChooseBean?.title,selfChooseBean?.widthArray,tipsCallback) {
+            TitleBarHelper.getInstance().requestSort(binding.recommendContainer) {
                 sortCallback?.onResult(it)
                 mSunFG.showTitleTip(it)
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 import com.fenmero.baselibrary.common.flow_bus.FlowBus
 import com.fenmero.rice.android.api.entity.StockIndexResult
@@ -38,8 +38,10 @@ import unnamed.SelfLoginBinding
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
-import unnamed.SelfPageCallbacks
-import unnamed.SelfTabHeaderManager
+import unnamed.LoginStatusEvent
+import unnamed.SelfDataUpdateEvent
+import unnamed.SelfHostFragment
+import unnamed.TitleBarHelper
 import unnamed.ToastUtils
 import androidx.lifecycle.ViewModelProvider
 import unnamed.isGone
@@ -49,7 +51,7 @@ import java.util.ArrayList
 
 class PublicPFragment :
     MVVMBaseFragment<FragmentPublicPBinding, SelfPublicPViewModel>(),
-    SelfPageCallbacks {
+    SelfHostFragment {
 
     /**
      * Builds the fragment with its options in arguments so they survive recreation; limitNum
@@ -111,12 +113,12 @@ class PublicPFragment :
     //注册请求
     private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
-    override fun initViewModel(): SelfPublicPViewModel =
+    override fun createViewModel(): SelfPublicPViewModel =
         ViewModelProvider(this).get(
             SelfPublicPViewModel::class.java
         )
 
-    override fun initViewBinding(): FragmentPublicPBinding {
+    override fun createBinding(): FragmentPublicPBinding {
         return FragmentPublicPBinding.inflate(layoutInflater)
     }
 
@@ -166,27 +168,27 @@ class PublicPFragment :
     }
 
     fun observeFlows() {
-        viewModel.hintMessage().observe(
+        viewModel.toast.observe(
             viewLifecycleOwner
         ) { message ->
             showFirstMessage(message)
         }
-        viewModel.errorMessage().observe(
+        viewModel.error.observe(
             viewLifecycleOwner
         ) { message ->
             showSecondMessage(message)
         }
 
         lifecycleScope.launch {
-            b {
-                viewModel.selfChooseFlow()?.collect {
+            whenResumed {
+                viewModel.mSelfPublicFund.collect {
                     updateSelfChoose(it)
                 }
             }
         }
         lifecycleScope.launch {
-            b {
-                viewModel.recommendProductFlow()?.collect {
+            whenResumed {
+                viewModel.mRecommendFund.collect {
                     showRecommendProducts(it)
                 }
             }
@@ -202,7 +204,7 @@ class PublicPFragment :
                 addFavoriteBinding?.apply {
                     // Shown only when not logged in and publicSelf is hidden, i.e. flipped from
                     // what the expression reads at a glance.
-                    flAddFavorite.setVisible(!(login || !publicSelf.isHidden))
+                    flAddFavoriteLayout.setVisible(!(login || !publicSelf.isHidden))
                 }
 
                 // After login the list stays hidden until updateSelfChoose decides whether there
@@ -212,14 +214,14 @@ class PublicPFragment :
                         .hide(
                             publicSelf
                         )
-                        .m()
+                        .commit()
 
                 }
             }
 
         lifecycleScope.launch {
-            b {
-                viewModel.stockIndexFlow()
+            whenResumed {
+                viewModel.mStackIndex
                     .collect {
                         showStockIndex(it)
                     }
@@ -253,7 +255,7 @@ class PublicPFragment :
         }
         // On first fill every item gets its own view, even though the list is pre-sized for three.
         if (stockIndexViews.isNullOrEmpty()) {
-            val inflater = LayoutInflater.from(mContext)
+            val inflater = LayoutInflater.from(requireContext())
             stockIndexViews = ArrayList(3)
             for (item in data) {
                 val stockView = inflater.inflate(
@@ -298,26 +300,26 @@ class PublicPFragment :
         // A missing bean, an empty title or empty data all count as no data, which hides
         // publicSelf and shows the add-favorite card.
         val noData = self?.title.isNullOrEmpty() || self?.data.isNullOrEmpty()
-        addFavoriteBinding?.flAddFavorite?.apply {
+        addFavoriteBinding?.flAddFavoriteLayout?.apply {
             setVisible(noData)
         }
         childFragmentManager.beginTransaction().apply {
             if (noData) hide(publicSelf) else show(
                 publicSelf
             )
-        }.m()
+        }.commit()
         if (noData) {
             return
         }
-        SelfTabHeaderManager.getInstance()
-            .initHeader(
+        TitleBarHelper.getInstance()
+            .bindTitles(
                 binding.llHeader,
                 self?.title,
                 self?.widthArray,
                 tipsCall
             ) {
-                SelfTabHeaderManager.getInstance()
-                    .setSortListener(binding.llHeader) { sort ->
+                TitleBarHelper.getInstance()
+                    .requestSort(binding.llHeader) { sort ->
                         sortCallback?.onResult(sort)
                         // The sort is forwarded to the outer callback first, then applied to the
                         // list.
@@ -339,7 +341,7 @@ class PublicPFragment :
                 hide(hotCurrentMonth)
             else
                 show(hotCurrentMonth)
-        }.m()
+        }.commit()
     }
 
     /**
@@ -351,7 +353,7 @@ class PublicPFragment :
         if (flipperRunnable == null) {
             // 每5秒刷新一次指数行情
             val runnable = Runnable {
-                viewModel.refreshStockIndex()
+                viewModel.getStockIndex()
                 binding.vfIndex
                     .postDelayed(
                         flipperRunnable!!,
@@ -429,7 +431,7 @@ class PublicPFragment :
 
 
         val addF = FavoriteLayoutBinding.bind(binding.root)
-        layoutParams = addF.flAddFavorite.layoutParams
+        layoutParams = addF.flAddFavoriteLayout.layoutParams
         if (layoutParams is ViewGroup.MarginLayoutParams) {
             layoutParams.topMargin = DensityUtils.dp2px(
                 36.0f
@@ -443,7 +445,7 @@ class PublicPFragment :
         // Logged-in users start with the add-favorite card; others see the login group. Both are
         // corrected later by updateSelfChoose and login_status events.
         if (AppPreferences.isLoggedIn()) {
-            addF.flAddFavorite.apply {
+            addF.flAddFavoriteLayout.apply {
                 setVisible(true)
             }
         } else {
@@ -472,7 +474,7 @@ class PublicPFragment :
             hotCurrentMonth,
             hotCurrentMonth.tag
         ).hide(hotCurrentMonth)
-        beginTransaction.m()
+        beginTransaction.commit()
 
         val mScrollSummThreshold = DensityUtils.dp2px(36.0f).toInt()
         binding.scrollView.setScrollListener { scrollY, oldScrollY ->
@@ -481,17 +483,17 @@ class PublicPFragment :
                 head_visible
             )
         }
-        publicSelf.setOnHeaderScroll { scrollX ->
+        publicSelf.setScrollCallback { scrollX ->
             binding.hsvHeader.scrollTo(scrollX, 0)
         }
-        publicSelf.setOnFilterDismiss {
+        publicSelf.setFilterCallback {
             binding.apply {
                 cbFundType.isChecked = false
                 cbFilter.isChecked = false
             }
         }
 
-        hotCurrentMonth.setOnMoreClick {
+        hotCurrentMonth.setCallback {
             Router.navigate("/licai/public/fund_optimization?fullScreen=true")
             val screenEventWithParam: AnalyticsEvent = AnalyticsEvent.newScreenEventWithParam(
                 "watchlist_Click",
@@ -501,7 +503,7 @@ class PublicPFragment :
             Analytics.report(screenEventWithParam)
         }
 
-        binding.hsvHeader.setOnScrollChangeListener { v, scrollX, oldScrollX ->
+        binding.hsvHeader.setOnScrollChangeListener { v, scrollX, _, oldScrollX, _ ->
             scrollCallback?.onResult(scrollX)
         }
 
@@ -522,7 +524,7 @@ class PublicPFragment :
                     } else {
                         locations[1] + it.height
                     }
-                filterCallback?.onCall(
+                filterCallback?.callback(
                     it,
                     positionY
                 )
@@ -535,7 +537,7 @@ class PublicPFragment :
             }
 
             vfIndex.singleClick {
-                Router.navigateWithTitle(
+                Router.open(
                     "指数行情", "/licai/public/detailIndex"
 
                 )
@@ -549,23 +551,23 @@ class PublicPFragment :
         }
     }
 
-    override fun updateSort(s: String?) {
-        SelfTabHeaderManager.getInstance().updateSort(binding.llHeader, s)
+    override fun refreshSort(s: String) {
+        TitleBarHelper.getInstance().updateSort(binding.llHeader, s)
     }
 
-    override fun setSortCall(sortCall: ResultCallback<String>) {
+    override fun setSortCallback(sortCall: ResultCallback<String>) {
         this.sortCallback = sortCall
     }
 
-    override fun setFilterCall(filterCall: ItemCallback<View, Int>) {
+    override fun setFilterCallback(filterCall: ItemCallback<View, Int>) {
         this.filterCallback = filterCall
     }
 
-    override fun setTipsCall(tipsCall: Callback) {
+    override fun setTipsCallback(tipsCall: Callback) {
         this.tipsCall = tipsCall
     }
 
-    override fun setScrollCallBack(scrollCallBack: ResultCallback<Int>) {
+    override fun setScrollCallback(scrollCallBack: ResultCallback<Int>) {
         this.scrollCallback = scrollCallBack
     }
 }
