@@ -236,7 +236,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 密码格式
      */
-    private fun validatePassword(pas: String?): Boolean {
+    fun validatePassword(pas: String?): Boolean {
         // Null counts as length 0, so a null or short password fails the same way; the smallest
         // accepted length is 6.
         if ((pas?.length ?: 0) < 6) {
@@ -249,7 +249,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 验证码格式
      */
-    private fun validateVerifyCode(code: String?): Boolean {
+    fun validateVerifyCode(code: String?): Boolean {
         if ((code?.length ?: 0) < 4) {
             // Null or empty input gets the "enter code" prompt; a code of 1 to 3 characters gets
             // the format error.
@@ -262,7 +262,7 @@ class LoginViewModel : BaseViewModel() {
     /**
      * 手机号格式
      */
-    private fun validatePhone(phone: String?): Boolean {
+    fun validatePhone(phone: String?): Boolean {
         // Only the length is checked: any string of 11 or more characters passes, with no digit or
         // prefix test.
         if ((phone?.length ?: 0) < 11) {

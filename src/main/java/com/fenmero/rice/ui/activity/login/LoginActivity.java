@@ -59,13 +59,12 @@ public final class LoginActivity extends MVVMBaseActivity<LoginBinding, LoginVie
         if (loginType == 4) {
             // The graph is inflated again and replaced only for type 4, because the start
             // destination has to be set before setGraph is called.
-            NavGraph navGraph = navHostController.getNavInflater().inflate(R.navigation.login);
+            NavGraph navGraph = navHostController.getNavInflater().inflate(R.xml.login);
             navGraph.setStartDestination(R.id.login_set_password);
             navHostController.setGraph(navGraph);
         }
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }

@@ -86,16 +86,16 @@ abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewMode
         // Null and 0 both mean the default 60 seconds.
         val finalTime = if (time != null && time != 0) time else 60
         countDownTimer(finalTime,
-            onStart = {
+            start = {
                 textView.isClickable = false
                 textView.text =
                     String.format("%d%s", finalTime, if (isSms) "秒后重发" else "秒重发语音验证码")
             },
-            onNext = {
+            next = {
                 textView.text =
                     String.format("%d%s", it, if (isSms) "秒后重发" else "秒重发语音验证码")
             },
-            onEnd = {
+            end = {
                 textView.isClickable = true
                 textView.text =
                     if (isSms) "重新发送" else "重发语音验证码"
@@ -129,9 +129,9 @@ abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewMode
             }
         }
 
-        val netClick = SpanFactory.clickSpan { Router.open(networkProtocolName, networkProtocol) }
+        val netClick = SpanFactory.createClickableSpan(R.color.gold_D0A369) { Router.open(networkProtocolName, networkProtocol) }
         val privacyClick =
-            SpanFactory.clickSpan { Router.open(privacyProtocolName, privacyProtocol) }
+            SpanFactory.createClickableSpan(R.color.gold_D0A369) { Router.open(privacyProtocolName, privacyProtocol) }
 
         val stringBuilder = SpannableStringBuilder("已阅读并同意")
 
@@ -227,7 +227,7 @@ abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewMode
         dialog.verify(requireContext()) { method, ticketStr, randStr ->
                 if (method == 1) {
                     // type 1 sends the code by SMS, otherwise by voice
-                    viewModel.sendSms(type == 1, phone, ticketStr, randStr, "tslide", mode)
+                    viewModel.getVerifyCode(type == 1, phone, ticketStr, randStr, "tslide", mode)
                 }
             }
         dialog.show()

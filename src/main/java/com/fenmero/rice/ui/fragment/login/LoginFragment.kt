@@ -22,7 +22,7 @@ import unnamed.AnalyticsEvent
 import unnamed.AppConfig2
 import unnamed.AppPreferences
 import unnamed.FragmentLoginBinding
-import unnamed.LinkMovementHelper
+import android.text.method.LinkMovementMethod
 import unnamed.ToastUtils
 import unnamed.gone
 import unnamed.onClick
@@ -142,12 +142,12 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
             //更新协议
             llModifierPassword.gone()
             tvProtocol.text = buildAgreementText()
-            tvProtocol.movementMethod = LinkMovementHelper.getInstance()
+            tvProtocol.movementMethod = LinkMovementMethod.getInstance()
             tvProtocol.highlightColor = resources.getColor(R.color.transparent)
             //密码显示切换
             civPasswordSwitch.isChecked = false
             civPasswordSwitch.onClick {
-                civPasswordSwitch.toggleChecked { checked ->
+                toggleChecked(civPasswordSwitch) { checked ->
                     etPassword.transformationMethod = if (checked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
                     etPassword.setSelection(etPassword.text.length)
                 }
@@ -244,7 +244,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
                     viewModel.executePasswordLogin(phone, password)
                 }
             }
-            onTextChanged(etPhone) {
+            bindTextWatcher(etPhone) {
                 val len = it?.length ?: 0
                 ivDeletePhone.visibleOrGone(len > 0)
                 // The button is marked ready only for an 11-character phone plus either a
@@ -267,7 +267,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
             if (logoutPhone.isNotEmpty()) {
                 etPhone.setText(logoutPhone)
             }
-            onTextChanged(etVerifyCode) {
+            bindTextWatcher(etVerifyCode) {
                 val len = it?.length ?: 0
                 ivDeleteVerifyCode.visibleOrGone(len > 0)
                 val phone = etPhone.text.toString()
@@ -277,7 +277,7 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
                 // the same validation and agreement checks.
                 if (tvLogin.isChecked) tvLogin.performClick()
             }
-            onTextChanged(etPassword) {
+            bindTextWatcher(etPassword) {
                 val len = it?.length ?: 0
                 ivDeletePassword.visibleOrGone(len > 0)
                 val phone = etPhone.text.toString()

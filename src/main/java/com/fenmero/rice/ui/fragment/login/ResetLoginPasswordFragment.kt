@@ -6,7 +6,7 @@ import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import com.fenmero.rice.android.ui.activities.MainActivity
@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.ClickUtils
-import unnamed.ClickableMovementMethod
-import unnamed.ResetLoginPasswordBinding
+import android.text.method.LinkMovementMethod
+import unnamed.FragmentLoginBinding
 import unnamed.ToastUtils
 import java.util.regex.Pattern
 
-class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>() {
+class ResetLoginPasswordFragment : LoginBaseFragment<FragmentLoginBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -37,8 +37,8 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
         )
     }
 
-    override fun createBinding(): ResetLoginPasswordBinding {
-        return ResetLoginPasswordBinding.inflate(layoutInflater)
+    override fun createBinding(): FragmentLoginBinding {
+        return FragmentLoginBinding.inflate(layoutInflater)
     }
 
     override fun createViewModel(): LoginViewModel {
@@ -65,7 +65,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
         lifecycleScope.launch {
             // The flows are collected inside b within lifecycleScope, so collection is tied to
             // this fragment's lifecycle and not to the view.
-            b {
+            whenResumed {
                 viewModel.verifyCodeFlow.collect { result ->
                     onSmsResult(result, if (result.result.type == 1) binding.tvSendCode else binding.tvVoiceVerify, 2)
                 }
@@ -73,7 +73,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
         }
 
         lifecycleScope.launch {
-            b {
+            whenResumed {
                 viewModel.loginStatusFlow.collect { loginStatus ->
                     LoginManager.getInstance().onLoginSuccess(loginStatus, requireContext())
                 }
@@ -100,15 +100,15 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
                 }
             }
 
-            ClickUtils.click(ivBack) { Navigation.findNavController(ivBack).Q() }
-            ClickUtils.click(tvBackPasswordLogin) { Navigation.findNavController(ivBack).Q() }
+            ClickUtils.click(ivBack) { Navigation.findNavController(ivBack).navigateUp() }
+            ClickUtils.click(tvBackPasswordLogin) { Navigation.findNavController(ivBack).navigateUp() }
             ClickUtils.click(ivClose) { startActivity(Intent(requireActivity(), MainActivity::class.java)) }
 
             tvTitle.text = "重置登录密码"
             tvLogin.text = "重置密码并登录"
 
-            tvProtocol.text = buildProtocolText()
-            tvProtocol.movementMethod = ClickableMovementMethod.getInstance()
+            tvProtocol.text = buildAgreementText()
+            tvProtocol.movementMethod = LinkMovementMethod.getInstance()
             // A transparent highlight stops the clickable spans from showing a coloured background
             // when tapped.
             tvProtocol.highlightColor = resources.getColor(R.color.transparent)
@@ -134,14 +134,14 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
 
             ClickUtils.click(tvSendCode) {
                 val phone = etPhone.text.toString()
-                viewModel.getVerifyCode(phone = phone, type = 2)
+                viewModel.getVerifyCode(phone = phone, businessType = 2)
             }
             ClickUtils.visible(tvVoiceVerify)
             ClickUtils.click(tvVoiceVerify) {
                 val phone = etPhone.text.toString()
                 // false picks the voice channel; the SMS button uses the default. Both send type
                 // 2.
-                viewModel.getVerifyCode(false, phone, type = 2)
+                viewModel.getVerifyCode(false, phone, businessType = 2)
             }
 
             ClickUtils.click(ivDeletePhone) { etPhone.text.clear(); etPhone.requestFocus() }
@@ -173,7 +173,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
                 }
             }
 
-            etPhone.afterTextChanged { s ->
+            bindTextWatcher(etPhone) { s ->
                 val len = s?.length ?: 0
                 ClickUtils.setVisible(ivDeletePhone, len > 0)
                 // refreshSubmitState below overwrites this with the full rule (phone 11, code 4,
@@ -185,7 +185,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
                 }
             }
 
-            etVerifyCode.afterTextChanged { s ->
+            bindTextWatcher(etVerifyCode) { s ->
                 val len = s?.length ?: 0
                 ClickUtils.setVisible(ivDeleteVerifyCode, len > 0)
                 refreshSubmitState()
@@ -194,7 +194,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<ResetLoginPasswordBinding>(
                 }
             }
 
-            etModifierPassword.afterTextChanged { s ->
+            bindTextWatcher(etModifierPassword) { s ->
                 val len = s?.length ?: 0
                 ClickUtils.setVisible(ivDeletePasswordReset, len > 0)
                 refreshSubmitState()
