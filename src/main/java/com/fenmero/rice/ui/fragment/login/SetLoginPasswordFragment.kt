@@ -38,7 +38,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
             phone = arguments?.getString("phone") ?: ""
             token= arguments?.getString("token") ?: ""
         }
-        GSLog.logDebugTagged(TAG, "phone  $phone")
+        GSLog.logDebugTagged("SetLoginPasswordFragment", "phone  $phone")
 
         initView()
         initObserver()
@@ -55,7 +55,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
             // The flow is only collected while the fragment is resumed, and collection stops when
             // it drops below that state.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                currentViewModel().passwordResultFlow.collect(object :
+                viewModel.passwordResultFlow.collect(object :
                     FlowCollector<SmsVerification> {
                     override suspend fun emit(value: SmsVerification) {
                         // Every emitted result navigates to SecurityActivity; the emitted value
@@ -68,7 +68,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
     }
 
     private fun initView() {
-        val binding = currentBinding()
+        val binding = binding
         // The span indices depend on these literals. The prefix is 7 characters and the bracketed
         // title is 16, so the span 7..23 covers exactly the title including its brackets.
         val ssb = SpannableStringBuilder("根据基金协会的")
@@ -88,7 +88,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
         }
 
         binding.tvNext.click {
-            currentViewModel().setLoginPassword(binding.etPassword.text.toString(), token)
+            viewModel.setLoginPassword(binding.etPassword.text.toString(), token)
         }
 
         binding.ivDeletePassword.click {
@@ -98,7 +98,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
         // The password starts masked, matching the initial PasswordTransformationMethod state.
         binding.civPasswordSwitch.setChecked(false)
         binding.civPasswordSwitch.click {
-            binding.civPasswordSwitch.toggleChecked {
+            toggleChecked(binding.civPasswordSwitch) {
                 binding.etPassword.transformationMethod = if (it) {
                     HideReturnsTransformationMethod.getInstance()
                 } else {
@@ -110,7 +110,7 @@ class SetLoginPasswordFragment : LoginBaseFragment<SetLoginPasswordBinding>() {
             binding.etPassword.setSelection(binding.etPassword.text.length)
         }
 
-        binding.etPassword.bindTextWatcher {
+        bindTextWatcher(binding.etPassword) {
             val visibility = it?.length ?: 0 > 0
             binding.ivDeletePassword.setVisible(visibility)
             val matched =
