@@ -38,10 +38,10 @@ import unnamed.ViewHolder;
 import unnamed.ActivityStack;
 import unnamed.ImageLoader2;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RequestCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
@@ -160,7 +160,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
             }
         });
         // Rows are reset through fetchReadings(true) on pull and on restart.
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
 
         stateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -395,7 +395,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
         super.onRestart();
         // Reloads only while this activity is still in the activity stack; state 5 keeps the
         // existing rows visible during the reload, state 4 is used when there is nothing to show.
-        if(ActivityStack.getInstance().contains(GsResearchActivity.class)) {
+        if(ActivityStack.getInstance().consumeEnterFlag(GsResearchActivity.class)) {
             if(!readingList.isEmpty()) {
                 stateLayout.setState(5);
             }else{

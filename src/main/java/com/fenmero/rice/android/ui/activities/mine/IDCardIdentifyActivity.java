@@ -62,7 +62,12 @@ import unnamed.IoScheduler;
 import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
 import unnamed.MainScheduler;
+<<<<<<< HEAD
 import unnamed.Navigator;
+=======
+import unnamed.Router;
+import unnamed.OcrLicenseHelper;
+>>>>>>> bases
 import unnamed.OnGrantedCallback;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
@@ -607,7 +612,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                             if (TextUtils.isEmpty(businessType)) {
                                 showLoading(false);
                                 if (!TextUtils.isEmpty(redirectUrl)) {
-                                    Navigator.openUrl(redirectUrl);
+                                    Router.openUrl(redirectUrl);
                                 }
 
                                 IDCardIdentifyActivity.this.finish();

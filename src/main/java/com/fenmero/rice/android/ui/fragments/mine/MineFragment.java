@@ -58,14 +58,19 @@ import com.fenmero.rice.android.ui.view.digitalanimation.RaiseNumberTextView;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+<<<<<<< HEAD
 import unnamed.RefreshLayout;
 import unnamed.OnRefreshListener;
+=======
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+>>>>>>> bases
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
@@ -200,7 +205,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     }
 
     public void initView() {
-        refresh_smart_mine_content.K(false);
+        refresh_smart_mine_content.setEnableLoadMore(false);
         refresh_smart_mine_content.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -510,7 +515,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
         // Reloads when the tab becomes visible, if resume allowed it or if ActivityStack reports
         // this fragment's class.
-        if (!hidden && (refreshOnResume || ActivityStack.getInstance().contains(this.getClass()))) {
+        if (!hidden && (refreshOnResume || ActivityStack.getInstance().consumeEnterFlag(this.getClass()))) {
             loadMineData(false);
         }
     }
