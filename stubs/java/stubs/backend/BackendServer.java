@@ -84,13 +84,18 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             Backend b = backend;
+            byte[] mapped = b.page(path);
+            if (mapped != null) {
+                send(ex, 200, "text/html; charset=utf-8", mapped);
+                return;
+            }
             if (path.startsWith("/h5/")) {
                 byte[] page = b.page(path.substring(4));
                 send(ex, page == null ? 404 : 200, "text/html; charset=utf-8",
                         page == null ? "<h1>404</h1>".getBytes(StandardCharsets.UTF_8) : page);
                 return;
             }
-            if (path.startsWith("/img/")) {
+            if (path.startsWith("/img/") || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", placeholderPng(path));
                 return;
             }
