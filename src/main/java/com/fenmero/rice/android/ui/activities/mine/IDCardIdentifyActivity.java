@@ -62,12 +62,8 @@ import unnamed.IoScheduler;
 import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
 import unnamed.MainScheduler;
-<<<<<<< HEAD
-import unnamed.Navigator;
-=======
 import unnamed.Router;
 import unnamed.OcrLicenseHelper;
->>>>>>> bases
 import unnamed.OnGrantedCallback;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;

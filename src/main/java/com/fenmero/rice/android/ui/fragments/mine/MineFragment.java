@@ -58,13 +58,8 @@ import com.fenmero.rice.android.ui.view.digitalanimation.RaiseNumberTextView;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-<<<<<<< HEAD
-import unnamed.RefreshLayout;
-import unnamed.OnRefreshListener;
-=======
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
->>>>>>> bases
 
 import java.util.HashMap;
 import java.util.List;
