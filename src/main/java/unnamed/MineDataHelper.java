@@ -18,22 +18,22 @@ public class MineDataHelper {
     }
 
     public final InvisibleFragment findOrCreateForActivity(FragmentActivity activity) {
-        InvisibleFragment fragment = (InvisibleFragment) activity.C0().f0(TAG);
+        InvisibleFragment fragment = (InvisibleFragment) activity.getSupportFragmentManager().findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new InvisibleFragment();
             // Added under TAG so the next lookup finds this one instead of adding a second.
-            activity.C0().k().e(fragment, TAG).j();
-            activity.C0().b0();
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            activity.getSupportFragmentManager().executePendingTransactions();
         }
         return fragment;
     }
 
     public final InvisibleFragment findOrCreateForFragment(Fragment f) {
-        InvisibleFragment fragment = (InvisibleFragment) f.d0().f0(TAG);
+        InvisibleFragment fragment = (InvisibleFragment) f.getChildFragmentManager().findFragmentByTag(TAG);
         if (fragment == null) {
             fragment = new InvisibleFragment();
-            f.d0().k().e(fragment, TAG).j();
-            f.d0().b0();
+            f.getChildFragmentManager().beginTransaction().add(fragment, TAG).commitAllowingStateLoss();
+            f.getChildFragmentManager().executePendingTransactions();
         }
         return fragment;
     }

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStack;
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ApiCallback;
@@ -205,7 +205,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadMineData(false);
-                refresh_smart_mine_content.c();
+                refresh_smart_mine_content.finishRefresh();
             }
         });
         rmb_assert_money.setText("");
@@ -260,8 +260,8 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        suitabilityDialog = new AgreementDialog(activity)
-                .setTitleMessage("尊敬的用户您好：", emailConfirmModel.getPopup_msg())
+        suitabilityDialog = new AgreementDialog2(activity)
+                .setTitleAndContent("尊敬的用户您好：", emailConfirmModel.getPopup_msg())
                 .setLeftButton("暂不回访", () -> submitSuitabilityVisitReject())
                 .setRightButton("立即回访", () -> openEmailConfirmUrl(emailConfirmModel));
         suitabilityDialog.setOnDismissListener(dialog -> onSuitabilityDialogDismiss(data, index, dialog));
@@ -322,7 +322,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
     }
 
-    public AgreementDialog billEmailDialog;
+    public AgreementDialog2 billEmailDialog;
 
     public final void showBillEmailConfirmTips(List<EmailConfirmModel> data, int index) {
         EmailConfirmModel emailConfirmModel = data.get(index);
@@ -344,14 +344,14 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
         // With no email on file, the right button text is empty and the left button offers to add
         // an address instead of changing it.
-        billEmailDialog = new AgreementDialog(mContext)
-                .setTitleMessage("温馨提示", emailConfirmModel.getPopup_msg())
-                .setEmailInfo(email, emailConfirmModel.getConfirm_msg())
-                .setCheckMode(1)
-                .setCheckTip("请确认邮箱地址并勾选")
+        billEmailDialog = new AgreementDialog2(mContext)
+                .setTitleAndContent("温馨提示", emailConfirmModel.getPopup_msg())
+                .setEmailAndText(email, emailConfirmModel.getConfirm_msg())
+                .setMode(1)
+                .setClickUrl("请确认邮箱地址并勾选")
                 .setLeftButton(emptyEmail ? "新增邮箱地址" : "修改", () -> showModifyEmailPopup(emailConfirmModel, emptyEmail))
                 .setRightButton(emptyEmail ? "" : "确认", () -> confirmBillEmail())
-                .setNotice(emailConfirmModel.getNotify_msg());
+                .setTipsText(emailConfirmModel.getNotify_msg());
 
         billEmailDialog.setOnDismissListener(dialog -> onBillDialogDismiss(data, index, dialog));
         billEmailDialog.show();
@@ -397,7 +397,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
     }
 
-    public AgreementDialog infoDisclosureDialog;
+    public AgreementDialog2 infoDisclosureDialog;
 
     public final void showInfoDisclosureConfirmTips(List<EmailConfirmModel> data, int index) {
         GSLog.logDebugTagged(TAG, "showBillEmailConfirmTips  信息披露邮箱确认");
@@ -416,14 +416,14 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
                 return;
             }
 
-            infoDisclosureDialog = new AgreementDialog(activity)
-                    .setTitleMessage("信息披露方式确认", emailConfirmModel.getPopup_msg())
-                    .setEmailInfo(email, emailConfirmModel.getConfirm_msg())
-                    .setCheckMode(1)
-                    .setCheckTip("请确认邮箱地址并勾选")
+            infoDisclosureDialog = new AgreementDialog2(activity)
+                    .setTitleAndContent("信息披露方式确认", emailConfirmModel.getPopup_msg())
+                    .setEmailAndText(email, emailConfirmModel.getConfirm_msg())
+                    .setMode(1)
+                    .setClickUrl("请确认邮箱地址并勾选")
                     .setLeftButton(emptyEmail ? "新增邮箱地址" : "修改", () -> showInfoEmailPopup(emailConfirmModel, emptyEmail))
                     .setRightButton(emptyEmail ? "" : "确认", () -> confirmInfoDisclosureEmail())
-                    .setNotice(emailConfirmModel.getNotify_msg());
+                    .setTipsText(emailConfirmModel.getNotify_msg());
 
             infoDisclosureDialog.setOnDismissListener(dialog -> onInfoDialogDismiss(data, index, dialog));
             infoDisclosureDialog.show();
@@ -469,7 +469,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
     }
 
-    public AgreementDialog suitabilityDialog;
+    public AgreementDialog2 suitabilityDialog;
     /**
      * Set when a dialog button leaves the app to open the email page. While it is true, dismiss
      * listeners do not advance the chain. onResume clears it and requests a fresh list, so the
@@ -880,7 +880,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
             return;
         }
         final View resumeItemView = getView().findViewById(R.id.cardview_one);
-        PermissionHelper.requestPermission(this, new String[]{Manifest.permission.CALL_PHONE},
+        PermissionHelper.request(this, new String[]{Manifest.permission.CALL_PHONE},
                 () -> fillPermissionItem(resumeItemView),
                 () -> onPermissionRefused(resumeItemView, url),
                 () -> resumeItemView.setVisibility(View.GONE),
@@ -917,7 +917,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
                         if ("ContactCustomerService".equals(invokeAction)) {
                             callPhone("400-000-0000");
                         } else if ("PermissionFail".equals(invokeAction)) {
-                            NavigationHelper.navigate(getActivity(), 3);
+                            NavigationHelper.openAppSettings(getActivity(), 3);
                         }
                         confirmDialog.dismiss();
                         break;
@@ -1175,7 +1175,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
      * the loading view when loadMineData passes 4.
      */
     public final void showStateLayout(int state) {
-        mStateLayout.showState(state);
+        mStateLayout.setState(state);
         if (state == 3) {
             if (AppPreferences.isLoggedIn()) {
                 mine_content_two.setVisibility(View.GONE);

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+/**
+ * Runtime permission request from a fragment. Granted already: onGranted runs at once. Otherwise
+ * onExplain runs (the screen shows why it asks), the request goes out through MineDataHelper, and
+ * the answer runs onGranted, or onDenied and a toast of deniedTip.
+ */
+public class PermissionHelper {
+
+    public static void request(Fragment fragment, String[] permissions, Runnable onExplain,
+                               Runnable onGranted, Runnable onDenied, String deniedTip) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= ContextCompat.checkSelfPermission(fragment.requireContext(), permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
+            onGranted.run();
+            return;
+        }
+        onExplain.run();
+        new MineDataHelper(fragment).requestPermissions(permissions, allGranted -> {
+            if (allGranted) {
+                onGranted.run();
+            } else {
+                onDenied.run();
+                ToastUtils.show(deniedTip);
+            }
+        });
+    }
+}
