@@ -178,6 +178,11 @@ public final class Backend {
         if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
             return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
         }
+        // mine screens
+        if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
             return null;
@@ -558,6 +563,128 @@ public final class Backend {
         JsonObject result = obj("items", slice);
         result.addProperty("total", hits.size());
         return result;
+    }
+
+    // ---- mine screens ----
+
+    static final java.util.Set<String> MINE_PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
+            "/api/v1/data/user/asset", "/api/v1/user/capital", "/api/v1/data/user/cfg_info",
+            "/api/v1/auth/login_without_states", "/api/v1/data/user/subscription_orders",
+            "/api/v1/data/user/member/info", "/api/v1/user/acct/email_confirm",
+            "/api/v1/user/disclosure/disclosure_confirm", "/api/v1/data/account/proper_return_visit/popup",
+            "/api/v1/data/account/proper_return_visit/reject"));
+
+    /** The Mine tab's answers for a signed-in user, from the user's holdings, bookings and profile. */
+    private Reply mine(JsonObject user, String key) {
+        switch (key) {
+            case "GET /api/v1/data/user/asset":
+                return ok(userAsset(user));
+            case "GET /api/v1/user/capital":
+                return ok(obj("total_capital", new JsonPrimitive(money(groupTotal(user, "public")))));
+            case "GET /api/v1/data/user/cfg_info": {
+                JsonObject planner = user.has("planner") ? user.getAsJsonObject("planner").deepCopy() : new JsonObject();
+                planner.addProperty("exists", user.has("planner"));
+                return ok(planner);
+            }
+            case "GET /api/v1/auth/login_without_states":
+                return ok(obj("activities_joined", new JsonPrimitive(String.valueOf(array(user, "activities").size())),
+                        "perms", obj("activity_today", new JsonPrimitive(activityToday(user)))));
+            case "GET /api/v1/data/user/subscription_orders": {
+                JsonArray orders = new JsonArray();
+                for (JsonElement e : array(user, "bookings")) {
+                    JsonObject b = e.getAsJsonObject();
+                    JsonObject f = fund(b.get("code").getAsString());
+                    orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", f.get("name"),
+                            "apply_amount", b.get("amount"), "subscription_time", b.get("time"),
+                            "apply_currency", new JsonPrimitive("人民币")));
+                }
+                return ok(obj("orders", orders));
+            }
+            case "GET /api/v1/data/user/member/info":
+                return ok(obj("level", new JsonPrimitive(user.has("member_level") ? user.get("member_level").getAsInt() : 0)));
+            // the three confirmations: popup "1" until the user confirms (or rejects the visit)
+            case "GET /api/v1/user/acct/email_confirm":
+                return ok(confirmation(user, "bill", 1));
+            case "GET /api/v1/user/disclosure/disclosure_confirm":
+                return ok(confirmation(user, "disclosure", 2));
+            case "GET /api/v1/data/account/proper_return_visit/popup":
+                return ok(confirmation(user, "visit", 3));
+            case "POST /api/v1/user/acct/email_confirm":
+                return confirm(user, "bill", 1);
+            case "POST /api/v1/user/disclosure/disclosure_confirm":
+                return confirm(user, "disclosure", 2);
+            case "POST /api/v1/data/account/proper_return_visit/reject":
+                array(user, "confirmed").add("visit");
+                return ok(new JsonPrimitive("success"));
+            default:
+                return null;
+        }
+    }
+
+    private static JsonArray array(JsonObject user, String name) {
+        if (!user.has(name)) {
+            user.add(name, new JsonArray());
+        }
+        return user.getAsJsonArray(name);
+    }
+
+    /** Sum of the user's holding amounts in one fund group (public, simu, pe, quasi_fixed). */
+    private java.math.BigDecimal groupTotal(JsonObject user, String group) {
+        java.math.BigDecimal sum = java.math.BigDecimal.ZERO;
+        for (JsonElement e : array(user, "holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject f = fund(h.get("code").getAsString());
+            if (f != null && (group == null || group.equals(f.get("group").getAsString()))) {
+                sum = sum.add(new java.math.BigDecimal(h.get("amount").getAsString()));
+            }
+        }
+        return sum;
+    }
+
+    private static String money(java.math.BigDecimal value) {
+        return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /** UserAsset: the total and each category in yuan, raw numbers under the "人民币"/"美元" keys. */
+    private JsonObject userAsset(JsonObject user) {
+        JsonPrimitive dollars = new JsonPrimitive("0.00");
+        return obj("total_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, null))), "美元", dollars),
+                "simu_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "simu")))),
+                "gushou_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "quasi_fixed")))),
+                "guquan_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "pe")))),
+                "foreign_asset", obj("美元", dollars));
+    }
+
+    private boolean activityToday(JsonObject user) {
+        String today = java.time.LocalDate.now().toString();
+        for (JsonElement e : array(user, "activities")) {
+            if (today.equals(e.getAsJsonObject().get("date").getAsString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private JsonObject confirmation(JsonObject user, String name, int type) {
+        boolean done = array(user, "confirmed").contains(new JsonPrimitive(name));
+        JsonObject c = obj("type", new JsonPrimitive(type), "popup", new JsonPrimitive(done ? "0" : "1"),
+                "popup_msg", new JsonPrimitive(type == 3 ? "请完成适当性回访" : "请确认您的邮箱地址"),
+                "popup_url", new JsonPrimitive("/h5/protocol.html"));
+        if (user.has("email")) {
+            c.add("email", user.get("email"));
+            c.addProperty("confirm_msg", "我确认该邮箱地址");
+        }
+        return c;
+    }
+
+    private Reply confirm(JsonObject user, String name, int type) {
+        if (!user.has("email")) {
+            return fail(8, "请先添加邮箱地址");
+        }
+        if (!array(user, "confirmed").contains(new JsonPrimitive(name))) {
+            array(user, "confirmed").add(name);
+        }
+        return ok(confirmation(user, name, type));
     }
 
     static JsonObject obj(Object... kv) {
