@@ -6,7 +6,7 @@ import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import com.fenmero.baselibrary.utils.GSLog;
-import com.fenmero.lib_core.R;
+import com.solnotor.gslicai.R;
 
 public class AccessibilityEventDispatcher extends View.AccessibilityDelegate {
 
@@ -69,7 +69,7 @@ public class AccessibilityEventDispatcher extends View.AccessibilityDelegate {
             }
             // In debug mode disabled views still go through and are logged, but they are not
             // reported.
-            if(enable || DebugUtils.isDebugMode()) {
+            if(enable || DebugUtils.isDebug()) {
                 String tag = null;
                 // The description tag comes first, then the TextView text, then the content
                 // description.
