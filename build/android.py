@@ -49,6 +49,46 @@ def copy_sources():
             shutil.copy2(src, dst)
 
 
+# Libraries still built against the support library (SmartRefreshLayout 2.1.0) get their class
+# references pointed at the AndroidX classes, as the Android build's jetifier does.
+JETIFY = [
+    (b"android/support/annotation/", b"androidx/annotation/"),
+    (b"android/support/design/widget/AppBarLayout", b"com/google/android/material/appbar/AppBarLayout"),
+    (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
+    (b"android/support/v4/app/", b"androidx/fragment/app/"),
+    (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+    (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
+    (b"android/support/v4/view/", b"androidx/core/view/"),
+    (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
+    (b"android/support/v7/widget/RecyclerView", b"androidx/recyclerview/widget/RecyclerView"),
+]
+CP_SIZES = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4, 19: 2, 20: 2}
+
+
+def jetify(data):
+    """Rewrites the support-library names in a class file's constant pool strings."""
+    if b"android/support/" not in data:
+        return data
+    out, pos = bytearray(data[:10]), 10
+    count, i = int.from_bytes(data[8:10], "big"), 1
+    while i < count:
+        tag = data[pos]
+        if tag == 1:
+            n = int.from_bytes(data[pos + 1:pos + 3], "big")
+            text = data[pos + 3:pos + 3 + n]
+            for old, new in JETIFY:
+                text = text.replace(old, new)
+            out += bytes([1]) + len(text).to_bytes(2, "big") + text
+            pos += 3 + n
+        else:
+            size = CP_SIZES[tag]
+            out += data[pos:pos + 1 + size]
+            pos += 1 + size
+            i += 1 if tag in (5, 6) else 0
+        i += 1
+    return bytes(out) + data[pos:]
+
+
 def unzip_jar(data_zip, name, dest):
     with zipfile.ZipFile(data_zip) as z:
         for info in z.infolist():
@@ -58,7 +98,10 @@ def unzip_jar(data_zip, name, dest):
             path = os.path.join(dest, n)
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with z.open(info) as s, open(path, "wb") as d:
-                shutil.copyfileobj(s, d)
+                if n.endswith(".class"):
+                    d.write(jetify(s.read()))
+                else:
+                    shutil.copyfileobj(s, d)
 
 
 def fix_res(res):
@@ -82,7 +125,7 @@ def unpack_aars(folder, classes):
     for aar in sorted(glob.glob(os.path.join(folder, "*.aar"))):
         name = os.path.basename(aar)[:-4]
         dest = os.path.join(target, "aar", name)
-        stamp = os.path.join(dest, ".done-" + os.path.basename(classes))
+        stamp = os.path.join(dest, ".jetified-" + os.path.basename(classes))
         if not os.path.exists(stamp):
             shutil.rmtree(dest, ignore_errors=True)
             with zipfile.ZipFile(aar) as z:
