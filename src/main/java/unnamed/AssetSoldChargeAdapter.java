@@ -59,7 +59,7 @@ public class AssetSoldChargeAdapter extends BaseListAdapter<UserAsset.GushouBean
     }
 
     // ViewHolder
-    public static class AssetViewHolder extends RecyclerView.c0 {
+    public static class AssetViewHolder extends RecyclerView.ViewHolder {
         public ImageView hotTag;
         public ImageView selectTag;
 

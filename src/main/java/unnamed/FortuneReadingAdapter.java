@@ -14,7 +14,7 @@ import com.solnotor.gslicai.R;
 
 import java.util.List;
 
-public class FortuneReadingAdapter extends RecyclerView.Adapter<RecyclerView.c0> {
+public class FortuneReadingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public List<NewHomePageInformation.HomelistProducInfo.ContentsProducInfo> contents;
     public Context context;
@@ -28,13 +28,13 @@ public class FortuneReadingAdapter extends RecyclerView.Adapter<RecyclerView.c0>
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // A null parent means the root's layout attributes from XML are not applied.
         return new ReadingViewHolder(inflater.inflate(R.layout.adapter_fortune_reading, null));
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((ReadingViewHolder) holder).titleView.setText(contents.get(position).getTitle());
         ((ReadingViewHolder) holder).contentView.setText(contents.get(position).getSummary());
         ((ReadingViewHolder) holder).labelView.setText(contents.get(position).getSCatogoryName());
@@ -65,7 +65,7 @@ public class FortuneReadingAdapter extends RecyclerView.Adapter<RecyclerView.c0>
     /**
      * Child views are looked up once per holder and then reused across binds.
      */
-    public static class ReadingViewHolder extends RecyclerView.c0 {
+    public static class ReadingViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView, contentView, labelView, timeView;
         public View itemRoot;
         public ImageView lineView;

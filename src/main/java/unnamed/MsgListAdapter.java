@@ -8,14 +8,14 @@ import com.solnotor.gslicai.R;
 
 import java.util.List;
 
-public class MsgListAdapter extends BaseListAdapter<MsgListBean, ItemViewHolder> {
+public class MsgListAdapter extends BaseQuickAdapter<MsgListBean, BaseViewHolder> {
     public boolean showVerified;
     public MsgListAdapter(List<MsgListBean> datas) {
         super(R.layout.item_rv_msg_detail, datas);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, MsgListBean item) {
+    public void convert(BaseViewHolder helper, MsgListBean item) {
         // Rows without an item or message body are left unchanged.
         if (item == null || item.getMsg_body() == null) {
             return;

@@ -10,14 +10,14 @@ import java.util.List;
 /**
  * @description 私募基金adapter
  */
-public class PrivateFundAdapter extends BaseItemAdapter<PEcompanyBean, ItemViewHolder> {
+public class PrivateFundAdapter extends BaseQuickAdapter<PEcompanyBean, BaseViewHolder> {
 
     public PrivateFundAdapter(List<PEcompanyBean> data) {
         super(R.layout.item_search_private_p_fund, data);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, PEcompanyBean item) {
+    public void convert(BaseViewHolder helper, PEcompanyBean item) {
         // A null item binds nothing and reports no visibility.
         if (item == null)
             return;

@@ -24,7 +24,7 @@ import java.util.List;
  * Binds search results of several item types, each type id mapped to its own layout. Types 4, 5,
  * 6, 207, 208 and 209 have no case in convert, so their layouts show only their static content.
  */
-public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, ItemViewHolder> {
+public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, BaseViewHolder> {
 
 
     public int resultCode;
@@ -72,7 +72,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Ite
 
 
     @Override
-    public void convert(ItemViewHolder helper, SynthesisEnty searchEnty) {
+    public void convert(BaseViewHolder helper, SynthesisEnty searchEnty) {
         // A null entity leaves the row's views as they were.
         if (searchEnty == null) {
             return;
@@ -240,7 +240,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Ite
      * Fills a product row. distinguish is one instance shared by every row, and isEmpty runs for
      * this product before any of its getters are read.
      */
-    public final void bindProduct(ItemViewHolder helper, SynthesisEnty searchEnty) {
+    public final void bindProduct(BaseViewHolder helper, SynthesisEnty searchEnty) {
         ProductEnty product = searchEnty.getProduct();
         distinguish.isEmpty(resultCode, product);
         helper.setBackgroundRes(R.id.iv_pro_type, distinguish.getShowType(product.getProduct_class()));
@@ -287,7 +287,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Ite
     /**
      * Called only for product class "5"; each value goes with its own product flag.
      */
-    public final void bindProductValues(ItemViewHolder helper, ProductEnty product, TypeDistinguish distinguish) {
+    public final void bindProductValues(BaseViewHolder helper, ProductEnty product, TypeDistinguish distinguish) {
         // 净值
         StringUtils2.setValueText(helper.getView(R.id.tv_value_NAV), product.is_app_product_term_remark(), distinguish.getVlaue0());
         // 预期年化

@@ -45,8 +45,8 @@ import unnamed.ApiClient;
 import unnamed.TrackEvent;
 import unnamed.FavoriteManager;
 import unnamed.FundSearchManager;
-import unnamed.QuickAdapter;
-import unnamed.LoadMoreFooterView;
+import unnamed.BaseQuickAdapter;
+import unnamed.CustomLoadMoreView;
 
 /**
  * Fund search screen. With an empty query it shows search history and hot funds. Otherwise it
@@ -101,7 +101,7 @@ public class FundSearchActivity extends BaseActivity{
 
         searchItems = new ArrayList<>();
         adapter = new FundSearchNewAdapter();
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
         adapter.setFundSearchAdapterCallback(new FundSearchNewAdapter.FundSearchAdapterCallback() {
             @Override
@@ -196,7 +196,7 @@ public class FundSearchActivity extends BaseActivity{
                 }
             }
         });
-        adapter.setOnLoadMoreListener(new QuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
                 loadMore();

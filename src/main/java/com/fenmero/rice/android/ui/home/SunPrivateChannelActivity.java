@@ -51,7 +51,7 @@ import unnamed.ReportDelegate;
 import unnamed.UrlEncoder;
 import unnamed.ActivityStack;
 import unnamed.LoginDialog;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DialogCallback;
@@ -70,7 +70,7 @@ import unnamed.nz1;
  * from three item groups. Click and exposure events go to analytics with positions local to each
  * group.
  */
-public class SunPrivateChannelActivity extends BaseNavigationActivity implements OnTitleClickListener, OnItemVisibleListener, OnItemClickListener {
+public class SunPrivateChannelActivity extends BaseNavigationActivity implements OnTitleClickListener, DropDownActionListener, OnItemClickListener {
 
     @BindView(R.id.m_sf)
     public SmartRefreshLayout mSf;

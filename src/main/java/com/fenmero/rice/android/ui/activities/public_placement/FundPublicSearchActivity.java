@@ -45,8 +45,8 @@ import unnamed.FavoriteManager;
 import unnamed.ResUtils;
 import unnamed.RequestCallback;
 import unnamed.SearchHistoryManager;
-import unnamed.aq1;
-import unnamed.h32;
+import unnamed.CustomLoadMoreView;
+import unnamed.BaseQuickAdapter;
 
 /**
  * Search screen for public funds. With an empty input it lists search history and hot funds; with
@@ -115,7 +115,7 @@ public class FundPublicSearchActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         searchItems = new ArrayList<>();
         adapter = new FundSearchNewAdapter();
-        adapter.setLoadMoreView(new aq1());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setFundSearchAdapterCallback(new FundSearchNewAdapter.FundSearchAdapterCallback() {
             // Setting the text fires the TextWatcher below, which starts the search for this
             // keyword, so here only the cursor is moved.
@@ -201,8 +201,8 @@ public class FundPublicSearchActivity extends BaseActivity {
         });
         // Load-more fetches the next page for the current input text and appends it rather than
         // resetting.
-        adapter.setOnLoadMoreListener(new h32.l() {
-            @Override public void a() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override public void onLoadMoreRequested() {
                 searchFromInput();
             }
         }, mRecyclerView);

@@ -39,7 +39,7 @@ import unnamed.Router;
 import unnamed.SolidListAdapter;
 import unnamed.SolidPresenter2;
 import unnamed.SolidView;
-import unnamed.r32;
+import unnamed.CustomLoadMoreView;
 
 // 类固收
 public class ClassSolidFragment extends BaseFragment implements SolidView, DropDownActionListener {
@@ -166,7 +166,7 @@ public class ClassSolidFragment extends BaseFragment implements SolidView, DropD
 
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.addItemDecoration(new LinearSpacingDecoration(16, false));
-        r32 footerView = new r32();
+        CustomLoadMoreView footerView = new CustomLoadMoreView();
         adapter.setLoadMoreView(footerView);
         mRvList.setAdapter(adapter);
         // Load-more clears the flag so the next result is appended instead of replacing the list.

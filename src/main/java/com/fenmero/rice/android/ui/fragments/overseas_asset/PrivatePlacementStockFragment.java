@@ -40,7 +40,7 @@ import unnamed.PrivateStockPresenter;
 import unnamed.PrivateStockView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
-import unnamed.r32;
+import unnamed.CustomLoadMoreView;
 
 public class PrivatePlacementStockFragment extends BaseFragment implements PrivateStockView, DropDownActionListener {
     @BindView(R.id.smart_refresh)
@@ -151,7 +151,7 @@ public class PrivatePlacementStockFragment extends BaseFragment implements Priva
         products = new ArrayList<>();
         adapter = new PrivateStockAdapter(products);
         adapter.setActive(true);
-        adapter.setLoadMoreView(new r32());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnItemVisibleListener(this);
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.addItemDecoration(new LinearSpacingDecoration(16, false));

@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.SunPrivateAdapter;
-import unnamed.r32;
+import unnamed.CustomLoadMoreView;
 
 public class SunPrivatePlacementFragment extends BaseFragment implements EarningsView, DropDownActionListener {
 
@@ -162,7 +162,7 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         adapter = new SunPrivateAdapter(products);
         adapter.setActive(true);
         adapter.setOnItemVisibleListener(this);
-        adapter.setLoadMoreView(new r32());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.addItemDecoration(new LinearSpacingDecoration(16, false));

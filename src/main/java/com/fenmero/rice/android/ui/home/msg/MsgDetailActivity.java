@@ -245,9 +245,9 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
                 }
             }
         });
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadMoreMsgs();
             }
         }, mRv);

@@ -31,7 +31,7 @@ import unnamed.ApiResponse;
 import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
-import unnamed.LoadMoreView;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PEcompanyAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -120,9 +120,9 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
         adapter = new PEcompanyAdapter(companyList);
         adapter.setOnItemVisibleListener(this);
 
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
         }, mRv);
@@ -151,7 +151,7 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
                 }
             }
         });
-        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

@@ -28,10 +28,10 @@ import java.util.Map;
 import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.h32;
+import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
-import unnamed.zp1;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PeManagerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -129,16 +129,16 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
         adapter.setOnItemVisibleListener(this);
         // Fires when the list scrolls near its end, and asks for the page at the current
         // pageIndex.
-        adapter.setOnLoadMoreListener(new h32.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage(PEmanagerActivity.this);
             }
         }, mRv);
 
-        adapter.setOnItemClickListener(new h32.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(h32 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Returns early if the adapter is missing or the tapped row holds null.
                 if (PEmanagerActivity.this.adapter == null
                         || PEmanagerActivity.this.adapter.getData().get(position) == null) {
@@ -165,7 +165,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
             }
         });
 
-        adapter.setLoadMoreView(new zp1());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

@@ -28,10 +28,10 @@ import java.util.Map;
 import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.h32;
+import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
-import unnamed.zp1;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.ProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -122,16 +122,16 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
         // The item animation plays only the first time each row appears.
         adapter.setFirstOnly(true);
         adapter.setOnItemVisibleListener(this);
-        adapter.setOnLoadMoreListener(new h32.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage(PEproductActivity.this);
             }
         }, mRv);
 
-        adapter.setOnItemClickListener(new h32.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(h32 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (PEproductActivity.this.adapter == null
                         || PEproductActivity.this.adapter.getData().get(position) == null) {
                     return;
@@ -156,7 +156,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
             }
         });
 
-        adapter.setLoadMoreView(new zp1());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

@@ -55,7 +55,7 @@ import unnamed.HeaderAdapter;
 import unnamed.LoginDialog;
 import unnamed.Router;
 import unnamed.OnItemClickListener;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.OnTitleClickListener;
 import unnamed.PermissionUtils;
 import unnamed.ProductAdapter;

@@ -41,12 +41,12 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
     private Product product;
 
     @Override
-    public ListItem.ItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListItem.BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return newViewHolder(inflater, parent);
     }
 
     @Override
-    public void bindViewHolder(ListItem.ItemViewHolder holder, int position) {
+    public void bindViewHolder(ListItem.BaseViewHolder holder, int position) {
         bindData((ViewHolder) holder, position);
     }
 
@@ -171,7 +171,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
     /**
      * Holds the row views; ButterKnife fills the annotated fields in the constructor.
      */
-    public static class ViewHolder extends ListItem.ItemViewHolder {
+    public static class ViewHolder extends ListItem.BaseViewHolder {
 
         @BindView(R.id.netvalue)
         TextView netValue;

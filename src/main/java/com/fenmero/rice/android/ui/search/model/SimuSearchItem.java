@@ -40,12 +40,12 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
         private Product product;
 
     @Override
-    public ListItem.ItemViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListItem.BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return newViewHolder(inflater, parent);
     }
 
     @Override
-    public void bindViewHolder(ListItem.ItemViewHolder holder, int position) {
+    public void bindViewHolder(ListItem.BaseViewHolder holder, int position) {
         bindData((ViewHolder) holder, position);
     }
 
@@ -176,7 +176,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
      * Holds the row views, including the drawdown block; ButterKnife fills them in the
      * constructor.
      */
-    public static class ViewHolder extends ListItem.ItemViewHolder {
+    public static class ViewHolder extends ListItem.BaseViewHolder {
 
         @BindView(R.id.netvalue)
         TextView netValue;

@@ -3,17 +3,17 @@ package com.fenmero.rice.android.ui.activities.public_placement.adapter;
 import com.fenmero.rice.android.api.entity.homepage.GongMuBean;
 import com.solnotor.gslicai.R;
 
-import unnamed.ItemViewHolder;
-import unnamed.QuickAdapter;
+import unnamed.BaseViewHolder;
+import unnamed.BaseQuickAdapter;
 
-public class FundOptimizationAdapter extends QuickAdapter<GongMuBean, ItemViewHolder> {
+public class FundOptimizationAdapter extends BaseQuickAdapter<GongMuBean, BaseViewHolder> {
 
     public FundOptimizationAdapter() {
         super(R.layout.item_fund_optimization_choose);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, GongMuBean item) {
+    public void convert(BaseViewHolder helper, GongMuBean item) {
         // tv_percent and tv_recent_trend are only written when income_data is present. The other
         // four texts are always set.
         GongMuBean.IncomeDataProducInfo income_data = item.getIncome_data();

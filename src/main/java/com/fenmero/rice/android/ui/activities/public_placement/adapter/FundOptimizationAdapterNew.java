@@ -10,17 +10,17 @@ import com.solnotor.gslicai.R;
 import java.util.List;
 
 import unnamed.ColorUtils;
-import unnamed.ItemViewHolder;
-import unnamed.QuickAdapter;
+import unnamed.BaseViewHolder;
+import unnamed.BaseQuickAdapter;
 
-public class FundOptimizationAdapterNew extends QuickAdapter<PublicPlacementBean, ItemViewHolder> {
+public class FundOptimizationAdapterNew extends BaseQuickAdapter<PublicPlacementBean, BaseViewHolder> {
 
     public FundOptimizationAdapterNew() {
         super(R.layout.item_fund_optimization_choose_new);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, PublicPlacementBean item) {
+    public void convert(BaseViewHolder helper, PublicPlacementBean item) {
         int adapterPosition = helper.getAdapterPosition();
         // view_split is hidden on the first row, so separators appear only between rows.
         helper.setVisible(R.id.view_split, adapterPosition != 0);

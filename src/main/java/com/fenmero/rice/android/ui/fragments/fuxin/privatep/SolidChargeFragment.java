@@ -51,7 +51,7 @@ import unnamed.ListLoadHelper;
 import unnamed.LinearSpacingDecoration;
 import unnamed.LayoutId;
 import unnamed.MultiItemAdapter;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.ProductListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -66,7 +66,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 @LayoutId(R.layout.frag_fuxin_solid_charge)
 public class SolidChargeFragment extends BaseAnnotatedFragment implements
-        OnItemVisibleListener, FilterSelectListener {
+        DropDownActionListener, FilterSelectListener {
     @BindView(R.id.refresh_drop_down_menu)
     public CustomNewDropDownMenu customDropDownMenu;
     @BindView(R.id.state_layout)
@@ -365,9 +365,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         listAdapter = new ProductListAdapter(products);
         listAdapter.setOnItemVisibleListener(this);
 
-        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
         }, recyclerView);

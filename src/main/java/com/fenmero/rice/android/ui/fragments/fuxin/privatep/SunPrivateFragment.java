@@ -47,7 +47,7 @@ import unnamed.EmptyStateHelper;
 import unnamed.FilterSelectListener;
 import unnamed.FilterTab;
 import unnamed.FirstFilterAdapter;
-import unnamed.FooterLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.JsonCodec;
 import unnamed.LayoutId;
 import unnamed.LinearSpacingDecoration;
@@ -754,7 +754,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         });
         final View resultHeader = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = resultHeader.findViewById(R.id.tv_search_result);
-        productAdapter.setLoadMoreView(new FooterLoadMoreView());
+        productAdapter.setLoadMoreView(new CustomLoadMoreView());
         productAdapter.setCallback(this);
         recyclerView.setAdapter(productAdapter);
     }

@@ -33,7 +33,7 @@ import unnamed.LayoutId;
 import unnamed.SearchHistoryHelper;
 import unnamed.SearchPresenter;
 import unnamed.TagAdapter;
-import unnamed.h32;
+import unnamed.BaseQuickAdapter;
 
 /**
  * Page 0 of the search pager: hot words from the presenter in a tag layout, and up to 10 recent
@@ -73,9 +73,9 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
         historyAdapter.setHeaderView(headerView);
         historyAdapter.setEnableLoadMore(false);
         mRV.setAdapter(historyAdapter);
-        historyAdapter.setOnItemChildClickListener(new h32.h() {
+        historyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(h32 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads straight from historyWords, so positions match the list only while the
                 // adapter holds that same list.
                 String keyword = historyWords.get(position);

@@ -200,7 +200,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         //数据适配器
         adapter = new FuxinSearchAdapter(items);
         //4、监听加载更多
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadMoreData();

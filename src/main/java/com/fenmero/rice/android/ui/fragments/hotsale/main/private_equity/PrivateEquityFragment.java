@@ -43,7 +43,7 @@ import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
-import unnamed.ListLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.ProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
@@ -222,9 +222,9 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
     public final void setupAdapter() {
         adapter = new ProductAdapter(products);
         adapter.setOnItemVisibleListener(this);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 requestNextPage();
             }
         }, mRv);
@@ -262,7 +262,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
         });
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = (TextView) headView.findViewById(R.id.tv_search_result);
-        adapter.setLoadMoreView(new ListLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

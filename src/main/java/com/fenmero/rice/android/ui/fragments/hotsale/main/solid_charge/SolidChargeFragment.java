@@ -50,7 +50,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.CacheHelper;
-import unnamed.CommonLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtils;
 import unnamed.Disposable;
 import unnamed.DropDownActionListener;
@@ -476,7 +476,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View headView = inflater.inflate(R.layout.head_rv_synthesis, null);
         searchResultText = (TextView) headView.findViewById(R.id.tv_search_result);
-        solidAdapter.setLoadMoreView(new CommonLoadMoreView());
+        solidAdapter.setLoadMoreView(new CustomLoadMoreView());
 
         recyclerView.setAdapter(solidAdapter);
     }

@@ -129,9 +129,9 @@ public class HotFragment extends BaseAnnotatedFragment {
 
     public final void setupAdapter() {
         videoAdapter = new VideoListAdapter(videoList);
-        videoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        videoAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 requestVideoPage();
             }
         }, mRv);

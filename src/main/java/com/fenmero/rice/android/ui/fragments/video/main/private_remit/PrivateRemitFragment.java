@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.VideoLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.ActivityStack;
 import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
@@ -161,7 +161,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
                     }
                 }
             });
-        adapter.setLoadMoreView(new VideoLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setItemClickListener(new ItemClickListener() {
                     @Override
                     public void onClick(boolean is) {

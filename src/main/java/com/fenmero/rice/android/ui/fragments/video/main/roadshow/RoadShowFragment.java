@@ -34,7 +34,7 @@ import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
-import unnamed.LoadMoreFooterView;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
@@ -152,9 +152,9 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      */
     public final void initList() {
         adapter = new VideoListAdapter(videoList);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadMore();
             }
         }, mRv);
@@ -181,7 +181,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 }
             }
         });
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         // Retry from the list's error item goes through the pull-to-refresh path, so isRefreshing
         // is set first.
         adapter.setItemClickListener(new ItemClickListener() {

@@ -32,12 +32,12 @@ import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.LoadMoreAdapter;
+import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.FundAdapter;
 import unnamed.LayoutId;
-import unnamed.SearchLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
@@ -217,15 +217,15 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     private void initAdapter() {
         adapter = new FundAdapter(products);
         adapter.setOnItemVisibleListener(this);
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadMore();
             }
         }, mRv);
-        adapter.setOnItemClickListener(new LoadMoreAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(LoadMoreAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position comes from the click listener; adapter data is indexed directly by it.
                 if (FundFragment.this.adapter != null && FundFragment.this.adapter.getData().get(position) != null) {
                     ProductEnty bean = FundFragment.this.adapter.getData().get(position);
@@ -236,7 +236,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         View view = LayoutInflater.from(getContext()).inflate(R.layout.head_rv_synthesis, null);
         resultText = view.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(view);
-        adapter.setLoadMoreView(new SearchLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

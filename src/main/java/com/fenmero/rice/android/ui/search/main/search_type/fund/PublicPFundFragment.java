@@ -31,11 +31,11 @@ import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.LoadMoreAdapter;
+import unnamed.BaseQuickAdapter;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.LayoutId;
-import unnamed.SearchLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.PublicFundAdapter;
 import unnamed.RequestFactory;
 import unnamed.Router;
@@ -180,15 +180,15 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
     private void initAdapter() {
         adapter = new PublicFundAdapter(funds);
         adapter.setOnItemVisibleListener(this);
-        adapter.setOnLoadMoreListener(new LoadMoreAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadMore();
             }
         }, mRv);
-        adapter.setOnItemClickListener(new LoadMoreAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(LoadMoreAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (PublicPFundFragment.this.adapter != null && PublicPFundFragment.this.adapter.getData().get(position) != null) {
                     PublicFundEntity bean = PublicPFundFragment.this.adapter.getData().get(position);
                     jumpToDetail(position);
@@ -201,7 +201,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         loadingView = rootView.findViewById(R.id.include_loading);
         resultText = view.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(view);
-        adapter.setLoadMoreView(new SearchLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 

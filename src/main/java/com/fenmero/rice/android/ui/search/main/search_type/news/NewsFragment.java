@@ -189,7 +189,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
                 helper.setText(R.id.tv_news, LinkUtils.fromHtml(mContext.getString(R.string.search_news, category,
                         title)));
             }
-        }).setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        }).setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
                 loadMore();

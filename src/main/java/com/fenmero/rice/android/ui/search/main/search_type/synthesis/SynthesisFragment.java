@@ -38,7 +38,7 @@ import unnamed.ActivityStack;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
 import unnamed.RequestFactory;
-import unnamed.h32;
+import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.DropDownActionListener;
 import unnamed.BaseAnnotatedFragment;
@@ -46,7 +46,7 @@ import unnamed.SynthesisAdapter;
 import unnamed.LayoutId;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.LoadMoreView;
+import unnamed.CustomLoadMoreView;
 
 @LayoutId(R.layout.frag_synthesis)
 public class SynthesisFragment extends BaseAnnotatedFragment implements DropDownActionListener {
@@ -544,14 +544,14 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         View headerView = inflater.inflate(R.layout.head_rv_synthesis, null);
         resultCountView = headerView.findViewById(R.id.tv_search_result);
         adapter.addHeaderView(headerView);
-        adapter.setLoadMoreView(new LoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
         View footerView = inflater.inflate(R.layout.footer_rv_synthesis, null);
         adapter.addFooterView(footerView);
 
-        adapter.setOnItemClickListener(new h32.j() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(h32 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The "more" rows switch the parent fragment to a category tab by index. Any other
                 // view id is treated as a tap on a result row.
                 switch (view.getId()) {
