@@ -42,7 +42,7 @@ import com.zenvezo.android_libs_view.gesture_lock.QQLockView;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ApiCallback;
@@ -99,7 +99,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
     public int mode = 0;//进行跳入的请求页面
     public int remainingTries = 4;//手势锁剩余试错机会
     public TranslateAnimation shakeAnimation;
-    public AgreementDialog fingerprintDialog;
+    public AgreementDialog2 fingerprintDialog;
     public SmsCodeDialog smsCodeDialog;
     public int countdownSeconds;
     public ConfirmDialog loginDialog;
@@ -121,7 +121,6 @@ public class GestureLockActivity extends ExtendBaseActivity {
         registerReceiver(screenReceiver2, filter);
     }
 
-    @Override
     public boolean needGestureLock() {
         return false;
     }
@@ -477,7 +476,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
             return;
         }
 
-        fingerprintDialog = new AgreementDialog(this)
+        fingerprintDialog = new AgreementDialog2(this)
                 .setContent("您的指纹设置已发生改变，请登录后在个人中心-安全设置重新开启", false)
                 .setMode(2)
                 .setRightButton("我知道了", new Callback() {
@@ -589,7 +588,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
                         GesturePrefs gs = GesturePrefs.INSTANCE;
                         gs.saveGesture(mobile,"");
                         if (!gs.isFingerprintEnabled(mobile,false)) {
-                            AppPreferences.setUserVerifyAsset(mobile, false);
+                            AppPreferences.setVerifyAsset(false);
                         }
                         // The caller receives result code 10000 with GestureResult set to true.
                         Intent intent = getIntent().putExtra("GestureResult", true);
@@ -765,7 +764,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
             return;
         }
         slideVerifyDialog = new SlideVerifyDialog(this);
-        slideVerifyDialog.startVerify(this, new SlideVerifyDialog.Listener() {
+        slideVerifyDialog.verify(this, new SlideVerifyDialog.Listener() {
             @Override
             public void onResult(int errCode, String ticket, String randstr) {
                 if (errCode == 1) {
@@ -803,7 +802,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
                     case 1006://按服务端返回的时间倒计时
                         // The server supplies the countdown length for this code, so the dialog
                         // waits as long as the server demands rather than the default 60 seconds.
-                        startCountdown(Integer.parseInt(response.data.getTime()), response.message);
+                        startCountdown(Integer.parseInt(response.data.time), response.message);
                         smsCodeDialog.setTipText(getString(R.string.verification_code_send) +
                                 userPhone.substring(0, 3) + "****" + userPhone.substring(7));
                         break;
