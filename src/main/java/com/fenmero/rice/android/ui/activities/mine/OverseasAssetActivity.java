@@ -82,18 +82,18 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
 
     public final void initPresenter() {
         // stateLayout is assigned in initViews, so this method has to run after it.
-        stateLayout.showState(4);
+        stateLayout.setState(4);
 
         presenter5 = new AssetPresenter();
         presenter5.attach(this,this);
-        presenter5.loadAsset();
+        presenter5.fetchUserAssets();
     }
     public final void initViews() {
         backIcon = findViewById(R.id.iv_back);
         assetVisibleLayout = findViewById(R.id.ll_asset_visible);
         assetVisibleLayout.setOnClickListener(this);
         moneyVisibleCheck = findViewById(R.id.ctv_money_visible);
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         moneyVisibleCheck.setChecked(moneyVisible);
 
         totalAssetText = findViewById(R.id.tv_total_asset);
@@ -156,7 +156,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
         boolean visible = moneyVisibleCheck.isChecked();
         updateTotalAsset(visible);
 
-        AppPreferences.setMoneyVisible(AppPreferences.getUserId(), visible);
+        AppPreferences.setMoneyVisible(AppPreferences.getLoginPhone(), visible);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
         // getDisplayAmount.
         totalEarningsText.setTag(totalEarnings);
 
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         updateTotalAsset(moneyVisible);
 
         fundAdapter.setData(foreignList);
@@ -203,10 +203,10 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
     public void loadData(LoadDataEvent loadDataEvent) {
         // A refresh event is ignored when the user is not logged in.
         if (AppPreferences.isLoggedIn()) {
-            stateLayout.showState(4);
+            stateLayout.setState(4);
 
             if (presenter5 != null) {
-                presenter5.loadAsset();
+                presenter5.fetchUserAssets();
             }
         }
     }
@@ -227,8 +227,8 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
             case R.id.ll_asset_visible:
                 // Showing amounts requires gesture verification when the lock is enabled. Hiding
                 // them always toggles straight away.
-                boolean iShandshield =  AppPreferences.isGestureLockEnabled();
-                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+                boolean iShandshield =  AppPreferences.isVerifyAsset();
+                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
                 if(iShandshield && !moneyVisible){
                     openGestureLock();//调用手势验证
                 }else{

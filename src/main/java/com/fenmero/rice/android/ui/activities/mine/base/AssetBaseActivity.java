@@ -10,7 +10,6 @@ import com.fenmero.rice.android.ui.base.BaseActivity;
 import com.fenmero.rice.android.ui.mine.pwd.GestureLockActivity;
 import com.solnotor.gslicai.R;
 
-import unnamed.MoneyFormatter;
 
 /**
  * 抽象类
