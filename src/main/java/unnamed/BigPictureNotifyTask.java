@@ -32,6 +32,6 @@ public class BigPictureNotifyTask implements Runnable {
     public void run() {
         // The notification is posted from the callback, not here, so its timing depends on the
         // image load.
-        ImageLoader2.getInstance().loadImage(imageUrl, new ImageLoadCallback(this));
+        ImageLoader2.getInstance().load(imageUrl, new ImageLoadCallback(this));
     }
 }

@@ -80,14 +80,14 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // icon are shown and the play button is hidden; once it stops
                                     // the normal image, play button and live icon take over.
                                     if (isRunning) {//isRunning为True，表示预测中
-                                        ImageLoader2.getInstance().loadPreviewImage(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.iconPlay.setVisibility(View.GONE);
                                         hotVideoHolder.playCountdownLl.setVisibility(View.VISIBLE);
                                         hotVideoHolder.videoLiveHotIcon.setVisibility(View.GONE);
                                         hotVideoHolder.videoLivePredictIcon.setVisibility(View.VISIBLE);
                                         hotVideoHolder.videoLiveLiveIcon.setVisibility(View.GONE);
                                     } else {
-                                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.iconPlay.setVisibility(View.VISIBLE);
                                         hotVideoHolder.playCountdownLl.setVisibility(View.GONE);
                                         hotVideoHolder.videoLiveHotIcon.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             hotVideoHolder.playTimerView.start(DateUtils.parseTime(mediaStartTime), DateUtils.parseTime(content.getCurrent_time()));
                             hotVideoHolder.playTimerView.setTextViewSpace("Middle");
                         } else {//表示直播视频已经开始
-                            ImageLoader2.getInstance().loadImage(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
+                            ImageLoader2.getInstance().load(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
                             hotVideoHolder.iconPlay.setVisibility(View.VISIBLE);
                             hotVideoHolder.playCountdownLl.setVisibility(View.GONE);
                             hotVideoHolder.videoLiveHotIcon.setVisibility(View.GONE);
@@ -118,7 +118,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         hotVideoHolder.hotVideoWatched.setText(content.getWill_watch_number() + " 报名");
                     } else {
-                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
+                        ImageLoader2.getInstance().load(hotVideoHolder.videoLiveImage, content.getPic(), R.drawable.temo_bg);
                         hotVideoHolder.iconPlay.setVisibility(View.VISIBLE);
                         hotVideoHolder.playCountdownLl.setVisibility(View.GONE);
                         hotVideoHolder.videoLiveHotIcon.setVisibility(View.VISIBLE);
@@ -163,13 +163,13 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                     // which the large slot does as a separate view; the stopped
                                     // state hides it with GONE.
                                     if (isRunning) {//isRunning为True，表示预测中
-                                        ImageLoader2.getInstance().loadPreviewImage(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.playOneIcon.setVisibility(View.GONE);
                                         hotVideoHolder.playOneCountdownLl.setVisibility(View.VISIBLE);
                                         hotVideoHolder.videoViewOneHot.setImageResource(R.drawable.icon_video_predict);
                                         hotVideoHolder.videoLiveOneIcon.setVisibility(View.GONE);
                                     } else {
-                                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.playOneIcon.setVisibility(View.VISIBLE);
                                         hotVideoHolder.playOneCountdownLl.setVisibility(View.GONE);
                                         hotVideoHolder.videoViewOneHot.setVisibility(View.GONE);
@@ -190,7 +190,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             hotVideoHolder.playOneTimerView.setTextViewSize(14);
                             hotVideoHolder.playOneTimerView.setTextViewSpace("Small");
                         } else {//表示直播视频已经开始
-                            ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
+                            ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
                             hotVideoHolder.playOneIcon.setVisibility(View.VISIBLE);
                             hotVideoHolder.playOneCountdownLl.setVisibility(View.GONE);
                             hotVideoHolder.videoViewOneHot.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         hotVideoHolder.videoImageOneWatch.setText(content.getWill_watch_number() + " 报名");
                     } else {
-                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
+                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageOne, content.getPic(), R.drawable.temo_bg);
                         hotVideoHolder.playOneIcon.setVisibility(View.VISIBLE);
                         hotVideoHolder.playOneCountdownLl.setVisibility(View.GONE);
                         // The hot image is set here, but if an earlier bind hid videoViewOneHot
@@ -229,13 +229,13 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public void onRunningChanged(boolean isRunning) {
                                     if (isRunning) {//isRunning为True，表示预测中
-                                        ImageLoader2.getInstance().loadPreviewImage(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.playTwoIcon.setVisibility(View.GONE);
                                         hotVideoHolder.playTwoCountdownLl.setVisibility(View.VISIBLE);
                                         hotVideoHolder.videoViewTwoHot.setImageResource(R.drawable.icon_video_predict);
                                         hotVideoHolder.videoLiveTwoIcon.setVisibility(View.GONE);
                                     } else {
-                                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
+                                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
                                         hotVideoHolder.playTwoIcon.setVisibility(View.VISIBLE);
                                         hotVideoHolder.playTwoCountdownLl.setVisibility(View.GONE);
                                         hotVideoHolder.videoViewTwoHot.setVisibility(View.GONE);
@@ -254,7 +254,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                             hotVideoHolder.playTwoTimerView.setTextViewSize(14);
                             hotVideoHolder.playTwoTimerView.setTextViewSpace("Small");
                         } else {//表示直播视频已经开始
-                            ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
+                            ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
                             hotVideoHolder.playTwoIcon.setVisibility(View.VISIBLE);
                             hotVideoHolder.playTwoCountdownLl.setVisibility(View.GONE);
                             hotVideoHolder.videoViewTwoHot.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         hotVideoHolder.videoImageTwoWatch.setText(content.getWill_watch_number() + " 报名");
                     } else {
-                        ImageLoader2.getInstance().loadImage(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
+                        ImageLoader2.getInstance().load(hotVideoHolder.videoViewImageTwo, content.getPic(), R.drawable.temo_bg);
                         hotVideoHolder.playTwoIcon.setVisibility(View.VISIBLE);
                         hotVideoHolder.playTwoCountdownLl.setVisibility(View.GONE);
                         hotVideoHolder.videoViewTwoHot.setImageResource(R.drawable.icon_video_hot);

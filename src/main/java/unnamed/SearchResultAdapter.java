@@ -123,21 +123,21 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                 if (company != null) {
                     helper.setText(R.id.tv_name, LinkUtils.highlight(company.getCompany_abbr_name()));
                     helper.setText(R.id.tv_product_name, LinkUtils.getCompanyProducts(company));
-                    ImageLoader2.getInstance().loadBitmap(company.getTrademark(), new BitmapLoadCallback() {
+                    ImageLoader2.getInstance().load(company.getTrademark(), new BitmapLoadCallback() {
                         @Override
-                        public void onStart(String loadId) {
+                        public void onLoadStarted(String loadId) {
 
                         }
 
                         @Override
-                        public void onFailed(String loadId) {
+                        public void onLoadFailed(String loadId) {
                             // Clearing to transparent keeps a logo from an earlier bind off this
                             // row.
                             helper.setImageResource(R.id.iv_pic, R.color.transparent);
                         }
 
                         @Override
-                        public void onLoaded(String loadId, Bitmap bitmap) {
+                        public void onImageLoaded(String loadId, Bitmap bitmap) {
                             Matrix matrix = new Matrix();
                             int width = bitmap.getWidth();
                             // Scale is 40dp in px over the bitmap width, to 2 decimals, mode 4
@@ -170,7 +170,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                     helper.setText(R.id.tv_name, LinkUtils.highlight(manager.getManager_name()));
                     helper.setText(R.id.tv_product_name, LinkUtils.getManagerProducts(manager));
                     // The manager picture loads with a fixed placeholder drawable.
-                    ImageLoader2.getInstance().loadWithPlaceholder((ImageView) helper.getView(R.id.iv_pic), searchEnty.getManager().getManager_pic(), R.drawable.ic_manager_search);
+                    ImageLoader2.getInstance().load((ImageView) helper.getView(R.id.iv_pic), searchEnty.getManager().getManager_pic(), R.drawable.ic_manager_search);
                     helper.setImageResource(R.id.iv_tag, manager.isPE() ? R.drawable.ic_manager_pe : R.drawable.ic_manager_simu);
                     onItemVisibleListener.onItemVisible(helper.getLayoutPosition() - getHeaderLayoutCount());
                 }

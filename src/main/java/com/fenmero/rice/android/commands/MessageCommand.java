@@ -18,8 +18,8 @@ import java.io.Writer;
 import java.util.Map;
 
 import unnamed.ConsoleCommand;
-import unnamed.ImageCallback;
-import unnamed.ImageLoader;
+import unnamed.BitmapLoadCallback;
+import unnamed.ImageLoader2;
 import unnamed.NotificationCompat;
 
 /**
@@ -115,12 +115,12 @@ public class MessageCommand extends ConsoleCommand {
                         public void run() {
                             // onFailed is empty, so if the image fails to load, no notification is
                             // posted at all.
-                            ImageLoader.getInstance().loadImage(iconUrl, new ImageCallback() {
+                            ImageLoader2.getInstance().load(iconUrl, new BitmapLoadCallback() {
                                 @Override
-                                public void onFailed(String url) {
+                                public void onLoadFailed(String url) {
                                 }
                                 @Override
-                                public void onLoaded(String url, Bitmap bitmap) {
+                                public void onImageLoaded(String url, Bitmap bitmap) {
                                     if (finalCategory != Category.banner) {
                                         builder.setLargeIcon(bitmap);
                                     }

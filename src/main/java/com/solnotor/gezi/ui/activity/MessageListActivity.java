@@ -26,8 +26,8 @@ import java.net.URLDecoder;
 import java.util.List;
 
 import unnamed.BroadcastHelper;
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import unnamed.BitmapLoadCallback;
+import unnamed.ImageLoader2;
 import unnamed.JsonUtils;
 import unnamed.LoadingUtils;
 import unnamed.ScreenUtils;
@@ -365,15 +365,15 @@ public class MessageListActivity extends TitledActivity
         {
             final ShareSender sender = ShareSenderFactory.create(this, channel);
 
-            ImageLoader.getInstance().loadImage(entity.bitmapUrls[0], new ImageLoadCallback() {
+            ImageLoader2.getInstance().load(entity.bitmapUrls[0], new BitmapLoadCallback() {
                 @Override
-                public void onLoadStart(String url) {
+                public void onLoadStarted(String url) {
                     GSLog.d("url:"+url);
                     LoadingUtils.showLoading(RiceApp.d());
                 }
 
                 @Override
-                public void onLoadSuccess(String url, Bitmap bitmap) {
+                public void onImageLoaded(String url, Bitmap bitmap) {
                     GSLog.d("url:"+url);
                     LoadingUtils.hideLoading(RiceApp.d());
 

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.fenmero.rice.android.R;
 
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
+import unnamed.BitmapLoadCallback;
+import unnamed.ImageLoader2;
 import unnamed.Router;
 import unnamed.ViewUtils;
 
@@ -34,21 +34,21 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
     private void loadImage() {
         // The image is fetched first only to learn whether it loads; the web page then shows the
         // same URL, so both must stay in step.
-        ImageLoader.getInstance().load("https://images.example/image/12-25-favorite_introduce.png", new ImageLoadCallback() {
+        ImageLoader2.getInstance().load("https://images.example/image/12-25-favorite_introduce.png", new BitmapLoadCallback() {
             @Override
-            public void onSuccess(String url, Bitmap bitmap) {
+            public void onImageLoaded(String url, Bitmap bitmap) {
                 // Lays out the inherited views before the HTML goes into the web view.
                 ViewUtils.layoutViews(retryView, webView, loadingView, screenShotStub, transitionStub, 0.0F);
                 showHtmlDescription();
             }
 
             @Override
-            public void onError(String url) {
+            public void onLoadFailed(String url) {
                 showRetry();
             }
 
             @Override
-            public void onStart(String url) {
+            public void onLoadStarted(String url) {
 
             }
         });

@@ -118,9 +118,9 @@ public class SplashAdActivity extends AppCompatActivity {
         File imageFile = FileUtils.getFile("ad_picture.png", false);
         // 优先加载本地缓存的广告图，否则按链接加载
         if (imageFile != null && imageFile.exists()) {
-            ImageLoader2.getInstance().loadFile(adImageView, imageFile.getAbsolutePath());
+            ImageLoader2.getInstance().load(adImageView, imageFile.getAbsolutePath());
         } else {
-            ImageLoader2.getInstance().loadUrl(adImageView, adImgUrl);
+            ImageLoader2.getInstance().load(adImageView, adImgUrl);
         }
 
         countdownTask = new Runnable() {

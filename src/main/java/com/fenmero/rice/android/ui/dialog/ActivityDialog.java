@@ -168,12 +168,12 @@ public class ActivityDialog extends Dialog {
                 public void displayImage(Context context, Object path, final ImageView imageView) {
                     ImageLoader2.getInstance().load(((AdEntity) path).getInfo().getImg(), new BitmapLoadCallback() {
                         @Override
-                        public void onLoadStart(String imgUrl) {
+                        public void onLoadStarted(String imgUrl) {
 
                         }
 
                         @Override
-                        public void onLoadSuccess(String imgUrl, Bitmap bitmap) {
+                        public void onImageLoaded(String imgUrl, Bitmap bitmap) {
                             // A null banner means the dialog was dismissed before the load
                             // finished.
                             if (banner == null) {
@@ -267,12 +267,12 @@ public class ActivityDialog extends Dialog {
             } else {
                 ImageLoader2.getInstance().load(adResult.getItems().get(0).getInfo().getImg(), new BitmapLoadCallback() {
                     @Override
-                    public void onLoadStart(String imgUrl) {
+                    public void onLoadStarted(String imgUrl) {
 
                     }
 
                     @Override
-                    public void onLoadSuccess(String imgUrl, Bitmap bitmap) {
+                    public void onImageLoaded(String imgUrl, Bitmap bitmap) {
                         // A null animation here means the dialog was already dismissed or the
                         // image already placed.
                         if (animationDrawable == null) {

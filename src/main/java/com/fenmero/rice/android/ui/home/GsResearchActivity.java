@@ -346,7 +346,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
                             // The images set on the banner are AdEntity objects, so each path
                             // handed to the loader is one of them.
                             AdEntity adEntity = (AdEntity) path;
-                            ImageLoader2.getInstance().display(imageView,adEntity.getInfo().getImg());
+                            ImageLoader2.getInstance().load(imageView,adEntity.getInfo().getImg());
 
                         }
                     });

@@ -31,7 +31,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.ApiResponse;
 import unnamed.BaseFragment;
 import unnamed.BaseListAdapter;
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.Router;
@@ -165,7 +165,7 @@ public class HotTopicFragment extends BaseFragment {
                 } else {
                     holder.findView(R.id.iv_product).setVisibility(View.VISIBLE);
                 }
-                ImageLoader.getInstance().load((ImageView) holder.findView(R.id.iv_product), s.getPic());
+                ImageLoader2.getInstance().load((ImageView) holder.findView(R.id.iv_product), s.getPic());
                 holder.setText(R.id.tv_name, s.getTitle1());
                 holder.setText(R.id.tv_paper_type, s.getSCatogoryName());
                 holder.setText(R.id.tv_paper_time, s.getPublish_date());

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.PermissionUtils;
 import unnamed.JsonUtils;
 import unnamed.Analytics;
@@ -485,7 +485,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                         @Override
                         public void displayImage(Context context, Object imgUrl, ImageView imageView) {
                             AdEntity banner = (AdEntity) imgUrl;
-                            BitmapLoader.getInstance().load(imageView, banner.getInfo().getImg());
+                            ImageLoader2.getInstance().load(imageView, banner.getInfo().getImg());
                         }
                     });
                     getBanner(SunPrivateChannelActivity.this).setOnBannerListener(new OnBannerListener() {

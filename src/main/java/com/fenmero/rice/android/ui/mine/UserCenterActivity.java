@@ -36,7 +36,7 @@ import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.ApiSubscriber;
 import unnamed.BitmapLoadCallback;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.CallUtils;
 import unnamed.ConfirmDialog;
 import unnamed.DrawableUtils;
@@ -162,15 +162,15 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 // if it fails or is cancelled.
                 if (avatarBitmap == null) {
                     ivAvatar.setImageResource(certStates.isFemale() ? R.drawable.icon_avatar_female : R.drawable.icon_avatar_male);
-                    BitmapLoader.getInstance().load(certStates.getAdviser_avatar(), new BitmapLoadCallback() {
+                    ImageLoader2.getInstance().load(certStates.getAdviser_avatar(), new BitmapLoadCallback() {
                         @Override
-                        public void onSuccess(String url, Bitmap bitmap) {
+                        public void onImageLoaded(String url, Bitmap bitmap) {
                             avatarBitmap = bitmap;
                             ivAvatar.setImageBitmap(avatarBitmap);
                         }
 
                         @Override
-                        public void onFailure(String url) {
+                        public void onLoadFailed(String url) {
                         }
 
                         @Override

@@ -52,7 +52,7 @@ import unnamed.AppCache;
 import unnamed.AppConfig;
 import unnamed.AutoDisposer;
 import unnamed.Base64Encoder;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.FaceVerifier;
 import unnamed.FileCopier;
 import unnamed.FileHelper;
@@ -395,7 +395,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 return;
             }
             frontLayout.setVisibility(View.VISIBLE);
-            BitmapLoader.getInstance().load(frontImage, frontImagePath);
+            ImageLoader2.getInstance().load(frontImage, frontImagePath);
             nameEdit.setText(name);
             int selectionEnd = TextUtils.isEmpty(name) ? 0 : name.length();
             nameEdit.setSelection(selectionEnd);
@@ -427,7 +427,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
             }
 
             backLayout.setVisibility(View.VISIBLE);
-            BitmapLoader.getInstance().load(backImage, backImagePath);
+            ImageLoader2.getInstance().load(backImage, backImagePath);
             issuingAuthorityView.setText(authority);
             validTimeView.setText(signDate.concat("-").concat(expiryDate));
             cardInfo.setAuthority(authority);

@@ -959,7 +959,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
         if (cfgInfo != null) {
             if (!TextUtils.isEmpty(cfgInfo.getAvatar())) {
-                ImageLoader2.getInstance().loadImage(civFinancialAvatar, cfgInfo.getAvatar());
+                ImageLoader2.getInstance().load(civFinancialAvatar, cfgInfo.getAvatar());
             }
             tvFinancialName.setText(cfgInfo.getName());
             tvFinancialPosition.setText(cfgInfo.getPosition());

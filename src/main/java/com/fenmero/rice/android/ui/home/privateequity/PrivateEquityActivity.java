@@ -48,7 +48,7 @@ import unnamed.LayoutId;
 import unnamed.ActivityStack;
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.CommonAdapter;
 import unnamed.DialogCallback;
 import unnamed.HeaderAdapter;
@@ -407,7 +407,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                         @Override
                         public void displayImage(Context context, Object item, ImageView imageView) {
                             AdEntity entity = (AdEntity) item;
-                            BitmapLoader.get().load(imageView, entity.getInfo().getImg());
+                            ImageLoader2.getInstance().load(imageView, entity.getInfo().getImg());
                         }
                     });
                     banner.setOnBannerListener(new OnBannerListener() {

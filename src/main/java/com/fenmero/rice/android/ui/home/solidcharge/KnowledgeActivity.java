@@ -209,7 +209,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     AdEntity adEntity = (AdEntity) path;
-                    ImageLoader2.getInstance().display(imageView, adEntity.getInfo().getImg());
+                    ImageLoader2.getInstance().load(imageView, adEntity.getInfo().getImg());
                 }
             });
             bannerView.setOnBannerListener(new OnBannerListener() {

@@ -110,7 +110,7 @@ import unnamed.HomeView;
 import unnamed.HotPrivateAdapter;
 import unnamed.HotPublicAdapter;
 import unnamed.ImageLoader2;
-import unnamed.ImageLoadCallback;
+import unnamed.BitmapLoadCallback;
 import unnamed.InvestDirectionAdapter;
 import unnamed.LinearSpacingDecoration;
 import unnamed.NavigationHelper;
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         // current_time.
         bean.setReceiver_time(SystemClock.elapsedRealtime());
 
-        ImageLoader2.getInstance().loadImage(bean.getPic(), new ImageLoadCallback() {
+        ImageLoader2.getInstance().load(bean.getPic(), new BitmapLoadCallback() {
             @Override
             public void onImageLoaded(String url, Bitmap bitmap) {
                 // The bitmap callback may arrive off the main thread, so the view update is posted
@@ -1155,7 +1155,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        ImageLoader2.getInstance().display(imageView, (String) path);
+                        ImageLoader2.getInstance().load(imageView, (String) path);
                     }
 
                     @Override
@@ -1268,7 +1268,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         if (TextUtils.isEmpty(picUrl)) return;
         // 目标点击时，跳转的地址
         String targetUrl = entity.getLink();
-        ImageLoader2.getInstance().loadImage(picUrl, new ImageLoadCallback() {
+        ImageLoader2.getInstance().load(picUrl, new BitmapLoadCallback() {
             @Override
             public void onImageLoaded(String url, Bitmap bitmap) {
                 mDragFloatView.post(() -> setDragFloatBackground(bitmap));

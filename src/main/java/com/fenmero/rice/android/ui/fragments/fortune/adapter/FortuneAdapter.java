@@ -363,7 +363,7 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     public void displayImage(Context context, Object path, ImageView imageView) {
                         // The banner hands back the items given to setImages, which are AdEntity
                         // instances here, so this cast holds.
-                        ImageLoader2.getInstance().loadImage(imageView, ((AdEntity)path).getInfo().getImg());
+                        ImageLoader2.getInstance().load(imageView, ((AdEntity)path).getInfo().getImg());
                     }
 
                 });

@@ -37,7 +37,7 @@ import unnamed.ApiResponse;
 import unnamed.AssetUploadPresenter;
 import unnamed.AssetUploadView;
 import unnamed.BitmapLoadCallback;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.BottomPopup;
 import unnamed.ConfirmDialog;
 import unnamed.NetworkUtils;
@@ -339,9 +339,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         final DragZoomImageView imageView = imagePreviewLayout.findViewById(R.id.preview_image);
         final ProgressBar loadingView = imagePreviewLayout.findViewById(R.id.iv_loading);
 
-        BitmapLoader.getInstance().display(imageView, url, new BitmapLoadCallback() {
+        ImageLoader2.getInstance().load(imageView, url, new BitmapLoadCallback() {
             @Override
-            public void onLoadStart(String imageURL) {
+            public void onLoadStarted(String imageURL) {
             }
 
             @Override
@@ -352,7 +352,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
             }
 
             @Override
-            public void onLoadSuccess(String imageURL, Bitmap bitmap) {
+            public void onImageLoaded(String imageURL, Bitmap bitmap) {
                 loadingView.setVisibility(View.GONE);
             }
         });

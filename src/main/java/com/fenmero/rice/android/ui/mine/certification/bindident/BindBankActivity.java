@@ -50,7 +50,7 @@ import unnamed.Analytics;
 import unnamed.ApiResponse;
 import unnamed.BindBankPresenter;
 import unnamed.BindBankView;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.BottomPopup;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialog;
@@ -318,7 +318,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             if (paramInt1 == 1) {
                 view_bankType.setSelectIconVisible(true);
                 view_bankType.setContent(((BankType)paramC.data).getBank_name() + " " +  getString(R.string.deposit_card), true);
-                BitmapLoader.getInstance().loadImage(view_bankType.getContentIcon(), ((BankType)paramC.data).getBank_logo(), R.drawable.gray_placeholder_radius_bg);
+                ImageLoader2.getInstance().load(view_bankType.getContentIcon(), ((BankType)paramC.data).getBank_logo(), R.drawable.gray_placeholder_radius_bg);
             } else {
                 // Suppresses repeated error toasts from lookups fired on each keystroke.
                 if (!contentErrorShown) {

@@ -46,7 +46,7 @@ import unnamed.ApiResponse;
 import unnamed.BindIdentityPresenter;
 import unnamed.BindIdentityView;
 import unnamed.BitmapLoadCallback;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.BottomPopup;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialog;
@@ -848,9 +848,9 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             view_photoPeople.setStatusView("loading");
             view_photoPeople.setTag(path);
         }
-        BitmapLoader.getInstance().loadBitmap(path, 800, 1280, new BitmapLoadCallback() {
+        ImageLoader2.getInstance().load(path, 800, 1280, new BitmapLoadCallback() {
             @Override
-            public void onLoaded(String loadedPath, Bitmap bm) {
+            public void onImageLoaded(String loadedPath, Bitmap bm) {
                 // The file name is the text after the last "/". For example, "/sdcard/DCIM/a.jpg"
                 // gives "a.jpg". A path with no "/" is used whole.
                 String fileName = path.substring(path.lastIndexOf("/") + 1, path.length());
@@ -875,7 +875,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             }
 
             @Override
-            public void onFailed(String errMessage) {
+            public void onLoadFailed(String errMessage) {
                 ToastUtils.show("图片读取失败!");
                 if (viewId == view_photoFront.getId()) {
                     view_photoFront.setStatusView("init");

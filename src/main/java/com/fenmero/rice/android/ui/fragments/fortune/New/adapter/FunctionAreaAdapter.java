@@ -35,7 +35,7 @@ public class FunctionAreaAdapter extends BaseRecyclerAdapter<FunctionAreaEntity,
 			// A relative icon path gets the API base URL prepended. Any value starting with
 			// "http", which includes "https", is used as is.
 			pic = pic.startsWith("http") ? pic : API.getBaseApiUrl() + pic;
-			ImageLoader2.getInstance().display(
+			ImageLoader2.getInstance().load(
 					hasTwo ? holder.mIvFuncPicTwo : holder.mIvFuncPicOne,
 					pic);
 		} else {

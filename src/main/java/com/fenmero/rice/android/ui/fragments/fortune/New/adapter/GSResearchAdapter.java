@@ -60,7 +60,7 @@ public class GSResearchAdapter extends BaseRecyclerAdapter<NewHomePageInformatio
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		NewHomePageInformation.HomelistProducInfo.ContentsProducInfo item = mData.get(position);
 		// R.drawable.temo_bg is passed as the placeholder for the item's picture.
-		ImageLoader2.getInstance().displayWithPlaceholder(holder.mIvLeft, item.getPic(), R.drawable.temo_bg);
+		ImageLoader2.getInstance().load(holder.mIvLeft, item.getPic(), R.drawable.temo_bg);
 		// All text fields are set on each bind so recycled rows carry nothing over.
 		holder.mTvInfoTitle.setText(item.getTitle());
 		holder.mTvContent.setText(item.getSummary());

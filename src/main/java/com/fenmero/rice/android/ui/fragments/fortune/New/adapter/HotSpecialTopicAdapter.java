@@ -28,7 +28,7 @@ public class HotSpecialTopicAdapter extends BaseRecyclerAdapter<NewHomePageInfor
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		NewHomePageInformation.HomelistProducInfo.ContentsProducInfo homelistProducInfo = mData.get(position);
 		// The item's picture is loaded with R.drawable.temo_bg given as the placeholder.
-		ImageLoader2.getInstance().displayWithPlaceholder(holder.mIvSpecialTopic, homelistProducInfo.getPic(), R.drawable.temo_bg);
+		ImageLoader2.getInstance().load(holder.mIvSpecialTopic, homelistProducInfo.getPic(), R.drawable.temo_bg);
 		holder.mTvTitle.setText(homelistProducInfo.getTitle());
 		holder.mTvDate.setText(homelistProducInfo.getPublish_date());
 	}

@@ -19,7 +19,7 @@ import com.fenmero.rice.android.ui.view.customlightanim.CustomLightBlockView;
 
 import java.util.Locale;
 
-import unnamed.ImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.RefreshListener;
 import unnamed.BaseRecyclerAdapter;
 
@@ -67,7 +67,7 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
             // A live item with no start time is treated as already streaming. With a start time,
             // the timer callback decides the look.
             if (TextUtils.isEmpty(startTime)) {
-                ImageLoader.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
+                ImageLoader2.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
                 //正在直播
                 holder.mIvPlay.setVisibility(View.VISIBLE);
                 holder.mLiveVideo.setVisibility(View.VISIBLE);
@@ -89,14 +89,14 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
                         // group show. false switches the card to the live look.
                         if (type) {
                             //正在进行
-                            ImageLoader.getInstance().loadNoticeCover(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
+                            ImageLoader2.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
                             holder.mGroupTime.setVisibility(View.VISIBLE);
                             holder.mIvAdvanceNotice.setVisibility(View.VISIBLE);
                             holder.mIvPlay.setVisibility(View.GONE);
                             holder.mLiveVideo.setVisibility(View.GONE);
                         } else {
                             //正在直播
-                            ImageLoader.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
+                            ImageLoader2.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
                             holder.mIvPlay.setVisibility(View.VISIBLE);
                             holder.mLiveVideo.setVisibility(View.VISIBLE);
                             holder.mGroupTime.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
             holder.mTvWatchNum.setText(String.format(Locale.CHINESE, "%d 报名", contentsProducInfo.getWill_watch_number()));
         } else {
             //观看视频 || 往期回顾
-            ImageLoader.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
+            ImageLoader2.getInstance().load(holder.mIvVideo, contentsProducInfo.getPic(), R.drawable.temo_bg);
             // Past videos show a view count, while live items show the sign-up count instead.
             holder.mTvWatchNum.setText(String.format(Locale.CHINESE, "%d 观看", contentsProducInfo.getScanTimes()));
             holder.mIvPlay.setVisibility(View.VISIBLE);

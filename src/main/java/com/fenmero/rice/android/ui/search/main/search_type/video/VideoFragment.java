@@ -191,7 +191,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
             @Override
             public void convert(BaseViewHolder helper, SearchVideoEntity item) {
                 final ImageView imageView = helper.getView(R.id.iv_video_img);
-                ImageLoader2.getInstance().loadImage(imageView, item.getPoster());
+                ImageLoader2.getInstance().load(imageView, item.getPoster());
                 helper.setText(R.id.tv_video_title, LinkUtils.formatText(item.getTitle()));
                 helper.setText(R.id.tv_video_type, item.getSubCategory());
                 helper.setText(R.id.tv_video_time, item.getMediaDuration());
