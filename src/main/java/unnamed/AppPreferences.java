@@ -478,4 +478,22 @@ public class AppPreferences extends SpUtils {
         }
     }
 
+
+    // Members below are the names callers use.
+    public static boolean isMoneyVisible(String loginPhone){
+        return isShowMineAsset(loginPhone);
+    }
+
+    public static void setMoneyVisible(String loginPhone,boolean visible){
+        putBoolean2(ATN_SHOW_MINE_ASSET+loginPhone,visible);
+    }
+
+    public static boolean isAutoRefreshEnabled(){
+        return getBoolean2("auto_refresh",false);
+    }
+
+    /** Days between two asset verification prompts; 7 unless configured. */
+    public static int getAssetVerifyTipsDays(){
+        return getInt2("asset_verify_tips_days",7);
+    }
 }

@@ -79,7 +79,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         // before the fragment is started. After the login screen returns, a data refresh is
         // requested only if the user is now logged in.
         loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (AppPreferences.isLogin()) {
+            if (AppPreferences.isLoggedIn()) {
                 FlowBus.with("self_data_update")
                     .post(lifecycleScope, SelfHotUpdateEvent(-1))
             }
@@ -132,7 +132,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         // nor the private list is visible. Both flags are kept because each result updates only
         // one page type.
         noHaveBinding?.flAddFavoriteLayout?.setVisible(
-            AppPreferences.isLogin()
+            AppPreferences.isLoggedIn()
                     && !publicPageVisible
                     && !privatePageVisible
         )
@@ -223,7 +223,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     }
 
     private fun initView() {
-        val userLoginStatus = AppPreferences.isLogin()
+        val userLoginStatus = AppPreferences.isLoggedIn()
         selfLoginBinding = SelfLoginBinding.bind(binding.root).apply {
             groupLogin.setVisible(!userLoginStatus)
             llLogin.onClick {

@@ -108,7 +108,7 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
         moneyVisibleCheck = findViewById(R.id.ctv_money_visible);
         // The checkbox starts from the stored per-user flag so it matches the state used by
         // showAsset and onClick.
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         moneyVisibleCheck.setChecked(moneyVisible);
 
         totalAssetText = findViewById(R.id.tv_total_asset);
@@ -204,7 +204,7 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
 
         boolean visible = moneyVisibleCheck.isChecked();
         updateTotalAsset(visible);
-        AppPreferences.setMoneyVisible(AppPreferences.getUserId(), visible);
+        AppPreferences.setMoneyVisible(AppPreferences.getLoginPhone(), visible);
     }
 
 
@@ -240,7 +240,7 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
         // The tag holds the formatted amount so updateTotalAsset can restore it after it has been
         // masked.
         totalAssetText.setTag(totalAsset);
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         // The total shown is decided by the stored flag, not by the value just written into the
         // text.
         updateTotalAsset(moneyVisible);
@@ -284,8 +284,8 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
             case R.id.ll_asset_visible:
                // Showing the amounts requires gesture verification when the gesture lock is on.
                // Hiding them never does.
-               boolean iShandshield =  AppPreferences.isGestureLockEnabled();
-                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+               boolean iShandshield =  AppPreferences.isVerifyAsset();
+                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
                 if(iShandshield && !moneyVisible){
                     openGestureLock();//调用手势验证
                 }else{

@@ -93,7 +93,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
         assetVisibleLayout = findViewById(R.id.ll_asset_visible);
         assetVisibleLayout.setOnClickListener(this);
         moneyVisibleCheck = findViewById(R.id.ctv_money_visible);
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         moneyVisibleCheck.setChecked(moneyVisible);
 
         totalAssetText = findViewById(R.id.tv_total_asset);
@@ -156,7 +156,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
         boolean visible = moneyVisibleCheck.isChecked();
         updateTotalAsset(visible);
 
-        AppPreferences.setMoneyVisible(AppPreferences.getUserId(), visible);
+        AppPreferences.setMoneyVisible(AppPreferences.getLoginPhone(), visible);
     }
 
     @Override
@@ -190,7 +190,7 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
         // getDisplayAmount.
         totalEarningsText.setTag(totalEarnings);
 
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         updateTotalAsset(moneyVisible);
 
         fundAdapter.setData(foreignList);
@@ -227,8 +227,8 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
             case R.id.ll_asset_visible:
                 // Showing amounts requires gesture verification when the lock is enabled. Hiding
                 // them always toggles straight away.
-                boolean iShandshield =  AppPreferences.isGestureLockEnabled();
-                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+                boolean iShandshield =  AppPreferences.isVerifyAsset();
+                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
                 if(iShandshield && !moneyVisible){
                     openGestureLock();//调用手势验证
                 }else{

@@ -100,7 +100,7 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
         assetVisibleLayout = findViewById(R.id.ll_asset_visible);
         assetVisibleLayout.setOnClickListener(this);
         moneyVisibleCheck = findViewById(R.id.ctv_money_visible);
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         // The checkbox starts from the stored per-user flag, the same one that onClick and
         // showAsset read.
         moneyVisibleCheck.setChecked(moneyVisible);
@@ -177,7 +177,7 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
 
         boolean visible = moneyVisibleCheck.isChecked();
         updateTotalAsset(visible);
-        AppPreferences.setMoneyVisible(AppPreferences.getUserId(), visible);
+        AppPreferences.setMoneyVisible(AppPreferences.getLoginPhone(), visible);
     }
 
     @Override
@@ -209,7 +209,7 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
         totalAssetText.setText(totalAsset);
         // The tag keeps the formatted amount so it can be shown again after being hidden.
         totalAssetText.setTag(totalAsset);
-        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());
+        boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
         updateTotalAsset(moneyVisible);
 
         fundAdapter.setData(guquanList);
@@ -247,8 +247,8 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
                 break;
             case R.id.ctv_money_visible:
             case R.id.ll_asset_visible:
-                boolean iShandshield =  AppPreferences.isGestureLockEnabled();  //是否开启了手势验证
-                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getUserId());   //是否显示金额
+                boolean iShandshield =  AppPreferences.isVerifyAsset();  //是否开启了手势验证
+                boolean moneyVisible = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());   //是否显示金额
                 // Verification is needed only for revealing amounts while the gesture lock is
                 // enabled.
                 if(iShandshield && !moneyVisible){

@@ -79,7 +79,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         updateAmountDisplay(visible);
         // The choice is saved under the current user key, so each user keeps their own show or
         // hide setting.
-        AppPreferences.setMoneyVisible(AppPreferences.getUserKey(), visible);
+        AppPreferences.setMoneyVisible(AppPreferences.getLoginPhone(), visible);
     }
 
     // 加载 UI 控件
@@ -89,7 +89,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         moneyVisibleToggle = findViewById(R.id.ctv_money_visible);
         // The toggle starts from the saved per-user preference so it matches what
         // updateAmountDisplay will later apply.
-        moneyVisibleToggle.setChecked(AppPreferences.isMoneyVisible(AppPreferences.getUserKey()));
+        moneyVisibleToggle.setChecked(AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone()));
         totalAssetText = findViewById(R.id.tv_total_asset);
         totalEarningsText = findViewById(R.id.tv_total_earnings);
         earningsPercentText = findViewById(R.id.tv_earnings_percent);
@@ -219,7 +219,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         earningsPercentText.setTag(earningsPercent);
         // The stored per-user preference decides whether the freshly loaded values appear or stay
         // masked.
-        updateAmountDisplay(AppPreferences.isMoneyVisible(AppPreferences.getUserKey()));
+        updateAmountDisplay(AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone()));
         adapter.setData(simuList);
         GSLog.debug(className, "simuList.size()   " + simuList.size());
         contentScrollView.setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
     public void loadData(LoadDataEvent loadDataEvent) {
         // Reloads only for a logged-in user. The presenter check covers events that arrive before
         // initPresenter has run.
-        if ((AppPreferences.isLogin())) {
+        if ((AppPreferences.isLoggedIn())) {
             stateLayout.setState(4);   //开始显示加载动画
             if (presenter != null) {
                 presenter.loadAsset();
@@ -264,8 +264,8 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
             case R.id.ll_total_asset:
             case R.id.ctv_money_visible:
                 // Both the total-asset area and the toggle lead here.
-                boolean lockState = AppPreferences.isGestureLockEnabled();
-                boolean showState = AppPreferences.isMoneyVisible(AppPreferences.getUserKey());
+                boolean lockState = AppPreferences.isVerifyAsset();
+                boolean showState = AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone());
                 // Revealing hidden amounts with the gesture lock on needs unlock first;
                 // onActivityResult toggles on success. Hiding never asks for the lock.
                 if(lockState&&!showState){//打开手势密码解锁验证

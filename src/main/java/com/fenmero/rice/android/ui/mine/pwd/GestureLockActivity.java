@@ -589,7 +589,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
                         GesturePrefs gs = GesturePrefs.INSTANCE;
                         gs.saveGesture(mobile,"");
                         if (!gs.isFingerprintEnabled(mobile,false)) {
-                            AppPreferences.setUserVerifyAsset(mobile, false);
+                            AppPreferences.setVerifyAsset(false);
                         }
                         // The caller receives result code 10000 with GestureResult set to true.
                         Intent intent = getIntent().putExtra("GestureResult", true);

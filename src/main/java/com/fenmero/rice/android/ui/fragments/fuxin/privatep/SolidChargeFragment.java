@@ -59,6 +59,8 @@ import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.AppPreferences;
+import unnamed.ContextHolder;
+import unnamed.NetworkUtils;
 import unnamed.SubscriptionHandle;
 import unnamed.ToastUtils;
 import unnamed.TypeToken;
@@ -444,7 +446,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             if (cacheData != null && cacheData.data != null && ((ListResult) cacheData.data)
                     .getItems() != null && ((ListResult) cacheData.data).getItems().size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     // Code 1004 is passed to the adapter through setResultCode when the cache is
                     // shown while offline.
                     cacheData.code = 1004;
@@ -476,7 +478,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                     .get("cache_tab_hotsale_solid_screen", cacheType);
             if (cacheData != null && cacheData.data != null && cacheData.data.size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     cacheData.code = 1004;
                 }
                 buildFilterOptions(cacheData);

@@ -149,10 +149,10 @@ public class HotSaleFragment extends BaseTabFragment {
     public final void markRead(int index) {
         switch (index) {
             case 1:
-                AppPreferences.setFirstToSunPrivateFragOrDefault(true);
+                AppPreferences.firstToSunPrivateFragOrDefault(true);
                 break;
             case 2:
-                AppPreferences.setFirstToPrivateEquityFragOrDefault(true);
+                AppPreferences.firstToPrivateEquityFragOrDefault(true);
                 break;
         }
     }
