@@ -496,4 +496,50 @@ public class AppPreferences extends SpUtils {
     public static int getAssetVerifyTipsDays(){
         return getInt2("asset_verify_tips_days",7);
     }
+
+    public static void setNotificationNews(boolean on){
+        putBoolean2(ATN_NOTIFICATION_NEWS,on);
+    }
+
+    public static void setNotificationScore(boolean on){
+        putBoolean2(ATN_NOTIFICATION_SCORE,on);
+    }
+
+    public static void setNotificationTransaction(boolean on){
+        putBoolean2(ATN_NOTIFICATION_TRANSACTION,on);
+    }
+
+    public static void setNotificationSystem(boolean on){
+        putBoolean2(ATN_NOTIFICATION_SYSTEM,on);
+    }
+
+    public static void setNotificationPromotionActivity(boolean on){
+        putBoolean2(ATN_NOTIFICATION_PROMOTION_ACTIVITY,on);
+    }
+
+    public static boolean isPushEnabled(){
+        return getBoolean2("push_enabled",true);
+    }
+
+    public static void setPushEnabled(boolean on){
+        putBoolean2("push_enabled",on);
+    }
+
+    /** The phone last typed on the login screen. */
+    public static String getInputPhone(){
+        return getString3("input_phone","");
+    }
+
+    public static void setInputPhone(String phone){
+        putString2("input_phone",phone);
+    }
+
+    /** Where the login or register screen was entered from ("Splash", a web page...), "" for none. */
+    public static String getLoginSource(){
+        return getString3("login_source","");
+    }
+
+    public static void setLoginSource(String source){
+        putString2("login_source",source);
+    }
 }

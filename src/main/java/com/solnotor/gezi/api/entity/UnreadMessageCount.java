@@ -9,7 +9,7 @@ import com.fenmero.lib_core.GSLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 
 /**
  * Keeps unread counts per message type in one static instance; the Parcelable methods write and
@@ -127,19 +127,19 @@ public class UnreadMessageCount implements Parcelable {
     public static int getUnreadMessageCount() {
         int count = 0;
 
-        if (UserStore.isPointMessageEnabled()) {
+        if (AppPreferences.isNotificationScore()) {
             count += getPointUnreadMessageCount();
         }
-        if (UserStore.isTradeMessageEnabled()) {
+        if (AppPreferences.isNotificationTransaction()) {
             count += getUnreadMessageCount(TRADE_MESSAGE_KEY);
         }
-        if (UserStore.isNewsMessageEnabled()) {
+        if (AppPreferences.isNotificationNews()) {
             count += getUnreadMessageCount(NEWS_MESSAGE_KEY);
         }
-        if (UserStore.isSystemMessageEnabled()) {
+        if (AppPreferences.isNotificationSystem()) {
             count += getUnreadMessageCount(SYSTEM_MESSAGE_KEY);
         }
-        if (UserStore.isActionMessageEnabled()) {
+        if (AppPreferences.isNotificationPromotionActivity()) {
             count += getUnreadMessageCount(ACTION_MESSAGE_KEY);
         }
         return count;

@@ -19,7 +19,7 @@ import unnamed.DividerDecoration;
 import unnamed.SettingAdapter;
 import unnamed.SettingItem;
 import unnamed.SpaceSettingItem;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 
 /**
  * Lists the per-category message switches plus the master push switch, and supplies divider rules
@@ -77,16 +77,16 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
 
         // Read once per rebuild; every category switch is enabled or disabled from this value, so
         // the list must be rebuilt whenever it changes.
-        boolean pushEnabled = UserStore.isMessageEnabled();
+        boolean pushEnabled = AppPreferences.isPushEnabled();
 
         // 交易提醒
-        if (UserStore.isLoggedIn()) {
-            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.transaction_message), UserStore.isTransactionMessageOn());
+        if (AppPreferences.isLoggedIn()) {
+            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.transaction_message), AppPreferences.isNotificationTransaction());
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(boolean checked) {
 
-                    UserStore.setTransactionMessageOn(checked);
+                    AppPreferences.setNotificationTransaction(checked);
                     String text = getString(R.string.transaction_message);
 
                     if (checked)
@@ -105,12 +105,12 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
 
         // 活动提醒
         {
-            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.promotion_activity_message), UserStore.isPromotionMessageOn());
+            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.promotion_activity_message), AppPreferences.isNotificationPromotionActivity());
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(boolean checked) {
 
-                    UserStore.setPromotionMessageOn(checked);
+                    AppPreferences.setNotificationPromotionActivity(checked);
                     String text = getString(R.string.promotion_activity_message);
 
                     if (checked)
@@ -129,12 +129,12 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
 
         // 资讯提醒
         {
-            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.news_message), UserStore.isNewsMessageOn());
+            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.news_message), AppPreferences.isNotificationNews());
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(boolean checked) {
 
-                    UserStore.setNewsMessageOn(checked);
+                    AppPreferences.setNotificationNews(checked);
                     String text = getString(R.string.news_message);
 
                     if (checked)
@@ -153,12 +153,12 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
 
         // 系统消息
         {
-            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.system_message), UserStore.isSystemMessageOn());
+            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.system_message), AppPreferences.isNotificationSystem());
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(boolean checked) {
 
-                    UserStore.setSystemMessageOn(checked);
+                    AppPreferences.setNotificationSystem(checked);
                     String text = getString(R.string.system_message);
 
                     if (checked)
@@ -176,13 +176,13 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
         }
 
         //积分消息
-        if (UserStore.isLoggedIn()) {
-            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.score_message), UserStore.isScoreMessageOn());
+        if (AppPreferences.isLoggedIn()) {
+            SwitchSettingItem item = new SwitchSettingItem(getString(R.string.score_message), AppPreferences.isNotificationScore());
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(boolean checked) {
 
-                    UserStore.setScoreMessageOn(checked);
+                    AppPreferences.setNotificationScore(checked);
                     String text = getString(R.string.score_message);
 
                     if (checked)
@@ -209,7 +209,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
             item.setChangeListener(new SwitchSettingItem.SwitchChangeListener() {
                 @Override
                 public void onSwitchChanged(final boolean checked) {
-                    UserStore.setPushEnabled(checked);
+                    AppPreferences.setPushEnabled(checked);
                     String text = getString(R.string.push_setting);
 
                     if (checked)

@@ -34,7 +34,7 @@ import unnamed.SearchHistoryStore;
 import unnamed.StringUtil;
 import unnamed.TextFormatter;
 import unnamed.ToastUtils;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Router;
 
 /**
@@ -167,7 +167,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                     @Override
                     public void onClick(final View v) {
                         // Not logged in: open login and stop; no favourite change is made.
-                        if (!UserStore.isLoggedIn()) {
+                        if (!AppPreferences.isLoggedIn()) {
                             Intent intent = new Intent(v.getContext(), LoginActivity.class);
                             v.getContext().startActivity(intent);
                             return;

@@ -34,7 +34,7 @@ import unnamed.MultiTypeDelegate;
 import unnamed.SearchHistoryStore;
 import unnamed.SpanUtil;
 import unnamed.ToastUtils;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Router;
 
 /**
@@ -211,7 +211,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                     @Override
                     public void onClick(final View v) {
                         // Guests are sent to login, and the favourite state stays unchanged.
-                        if(!UserStore.isLoggedIn()){
+                        if(!AppPreferences.isLoggedIn()){
                             Intent intent = new Intent(v.getContext(), LoginActivity.class);
                             v.getContext().startActivity(intent);
                             return;

@@ -30,6 +30,7 @@ import java.util.Map;
 
 import unnamed.ApiResponse;
 import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
@@ -42,7 +43,7 @@ import unnamed.BaseFragment;
 import unnamed.OptionalAdapter;
 import unnamed.LoadingHelper;
 import unnamed.GuideChecker;
-import unnamed.CacheUtil;
+import unnamed.CacheHelper;
 import unnamed.RefreshContainer;
 import unnamed.RefreshLoadListener;
 import unnamed.ItemAdapterBase;
@@ -343,7 +344,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
                 finishLoading();
                 // The raw response is cached so a later failed load can fall back to it in
                 // showCacheOrError.
-                CacheUtil.put("cache_tab_optional",apiResponse);       // 缓存结果
+                CacheHelper.put("cache_tab_optional",apiResponse);       // 缓存结果
                 showQueryResult(apiResponse);
                 applyData();
                 // 自选列表 引导
@@ -496,7 +497,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             ToastUtils.show(getString(R.string.str_net_work_exception));
             return;
         }
-        ApiResponse apiResponseCache = CacheUtil.get("cache_tab_optional",new TypeToken<ApiResponse<FavoriteQueryResult>>() {}.getType());
+        ApiResponse apiResponseCache = CacheHelper.get("cache_tab_optional",new TypeToken<ApiResponse<FavoriteQueryResult>>() {}.getType());
         if (apiResponseCache != null && apiResponseCache.data != null) {
             FavoriteQueryResult optFeatureCache = (FavoriteQueryResult) apiResponseCache.data;
             List<OptionalProductEnty> pPListCache = optFeatureCache.getSimuFavoriteResults();       // 1. 阳光私募
@@ -504,7 +505,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             List<OptionalProductEnty> solidListCache = optFeatureCache.getSolidFavoriteResults();   // 3. 类固收
             ToastUtils.show(getString(R.string.str_net_work_exception));
             // 未登录时 缓存数据标记状态码
-            if (!UserStore.isLoggedIn()) {
+            if (!AppPreferences.isLoggedIn()) {
                 // The state code is overwritten when logged out, so cached data is rendered like a
                 // logged-out response rather than with the cached user's state.
                 apiResponseCache.stateCode = 1004;

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.BaseClickableSpan;
 import unnamed.LoginView;
 import unnamed.Analytics;
@@ -48,7 +48,6 @@ import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
 import unnamed.BasePresenter;
 import unnamed.Router;
-import unnamed.AccountManager;
 import unnamed.StringUtils;
 import unnamed.LayoutId;
 import unnamed.LoginPresenter;
@@ -324,10 +323,10 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
         });
         // The last logged-in phone takes priority over the last typed phone; both are compared
         // with "", so the stored values are expected to be non-null.
-        if (!UserStore.getLoggedInPhone().equals("")) {
-            et_phone.setText(UserStore.getLoggedInPhone());
-        } else if (!UserStore.getInputPhone().equals("")) {
-            et_phone.setText(UserStore.getInputPhone());
+        if (!AppPreferences.getLoginPhone().equals("")) {
+            et_phone.setText(AppPreferences.getLoginPhone());
+        } else if (!AppPreferences.getInputPhone().equals("")) {
+            et_phone.setText(AppPreferences.getInputPhone());
         }
     }
 
@@ -387,7 +386,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
                 }
                 // The phone is stored as the typed input before the request goes out, so initView
                 // can refill it later even if this login fails.
-                UserStore.setInputPhone(phoneNumber);
+                AppPreferences.setInputPhone(phoneNumber);
                 loadingDialog.show(); //弹出正在登陆
                 ((LoginPresenter) mPresenter).login(LoginActivity.this, phoneNumber, password, String.valueOf(R.id.rl_open_journey_wealth));
                 Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_password_login_submit)));
@@ -400,7 +399,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
                 // Only a non-empty number that passes isPhoneNumber is handed on to the verify
                 // screen through the stored input phone.
                 if (!TextUtils.isEmpty(phone_number) && StringUtils.isPhoneNumber(phone_number)) {
-                    UserStore.setInputPhone(phone_number);
+                    AppPreferences.setInputPhone(phone_number);
                 }
                 Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_forget), getString(R.string.label_login_forget)));
                 // Request code 22 must match onActivityResult; the verify screen returns
@@ -432,7 +431,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
         // other tag, or any status other than 1, is handled as a failed login.
         if (tag.equals(String.valueOf(R.id.rl_open_journey_wealth)) && login_status == 1) {
             String phone = et_phone.getText().toString().trim();
-            AccountManager.cacheUser(phone); //缓存登录用户信息
+            AppPreferences.setLoginPhone(phone); //缓存登录用户信息
             AnalyticsEvent analyticsEvent = AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_password_login_successful));
             Analytics.track(analyticsEvent);
             // Success is broadcast with the action string
@@ -441,20 +440,20 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
             Intent intent = new Intent("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity");
             intent.putExtra("LoginStatus", "success");
             sendBroadcast(intent, null);
-            String mTarget = UserStore.getLoginSource(); //进入登录页的来源
+            String mTarget = AppPreferences.getLoginSource(); //进入登录页的来源
             // MainActivity is opened only when the login source is "Splash", and the source is
             // then reset to "" so a later login from anywhere else only finishes this screen.
             if (mTarget.equals("Splash")) {
                 startActivity(new Intent(this, MainActivity.class));
-                UserStore.setLoginSource("");
+                AppPreferences.setLoginSource("");
             }
             // The phone is saved as the logged-in phone here, and initView prefers it over the
             // last typed phone the next time this screen opens.
-            UserStore.setLoggedInPhone(phone);
+            AppPreferences.setLoginPhone(phone);
             finishWithLoginResult();
         } else {
             Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_password_login_failure)));
-            UserStore.setLoginState(false); //标记未登录
+            AppPreferences.setLogin(false); //标记未登录
             ToastUtils.show(R.string.login_failure);
         }
     }

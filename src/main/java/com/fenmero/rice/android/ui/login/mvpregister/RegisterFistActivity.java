@@ -49,7 +49,7 @@ import unnamed.RegisterFistView;
 import unnamed.SlideVerifyDialog;
 import unnamed.StringUtils;
 import unnamed.ToastUtils;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Router;
 
 /**
@@ -313,9 +313,9 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
                 sendBroadcast(intent, null);
                 // Coming from the splash entry, the main screen is started before finishing, and
                 // the source is reset so this happens once.
-                if (UserStore.getEntrySource().equals("Splash")) {
+                if (AppPreferences.getLoginSource().equals("Splash")) {
                     startActivity(new Intent(this, MainActivity.class));
-                    UserStore.setEntrySource("");
+                    AppPreferences.setLoginSource("");
                 }
                 finish();
                 return;
@@ -338,7 +338,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
                 } else {
                     // The phone is saved before the dialog opens. The token callback reads the
                     // field again when verification passes.
-                    UserStore.setPhone(phone);
+                    AppPreferences.setLoginPhone(phone);
                     showSlideVerification();
                     Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_register), getString(R.string.label_register_submit)));
                     return;
@@ -346,7 +346,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
             case R.id.tv_password_login:
                 String phone_new = this.et_phone.getText().toString().trim();
                 if (!TextUtils.isEmpty(phone_new) && StringUtils.isPhoneNumber(phone_new)) {
-                    UserStore.setPhone(phone_new);
+                    AppPreferences.setLoginPhone(phone_new);
                 }
                 Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_register), getString(R.string.label_register_login)));
                 Intent intentpass = new Intent(this, LoginActivity.class);

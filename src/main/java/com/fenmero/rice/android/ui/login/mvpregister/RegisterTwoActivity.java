@@ -33,13 +33,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
 import unnamed.BasePresenter;
 import unnamed.Router;
-import unnamed.AccountManager;
 import unnamed.StringUtils;
 import unnamed.SlideVerifyDialog;
 import unnamed.RegisterTwoPresenter;
@@ -237,7 +236,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             case R.id.rl_next_step:
                 String securityCode = this.et_securityCode.getText().toString().trim();
                 // The phone comes from UserStore, not from the Intent's PhoneStr value.
-                String phone = UserStore.getPhone();
+                String phone = AppPreferences.getLoginPhone();
 
                 if (TextUtils.isEmpty(securityCode)) {
                     ToastUtils.show(R.string.validation_code_empty);
@@ -424,7 +423,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 msg.arg1 = R.id.tv_register_two_reacquire;
                 ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
-                String phone = UserStore.getPhone();
+                String phone = AppPreferences.getLoginPhone();
                 // Masks the phone as its first two and last three digits, e.g. 13812345678 gives
                 // 13****678; a phone shorter than 11 characters throws here.
                 ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
@@ -449,7 +448,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 msg.arg1 = R.id.rl_try_voice_input;
                 ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
-                String phone = UserStore.getPhone();
+                String phone = AppPreferences.getLoginPhone();
                 ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
                         + "****" + phone.substring(8, 11));
             } else if (responseCode == 8) {
@@ -496,7 +495,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             msg.arg1 = R.id.tv_register_two_reacquire;
             ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
-            String phone = UserStore.getPhone();
+            String phone = AppPreferences.getLoginPhone();
             ToastUtils.show(getString((R.string.verification_code_transmission)) + phone.substring(0, 2)
                     + "****" + phone.substring(8, 11));
         } else if (requestCode.equals("try_voice_input") && responseCode == 1) {
@@ -507,11 +506,11 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             msg.arg1 = R.id.rl_try_voice_input;
             ((RegisterTwoPresenter) presenter).handler.sendMessage(msg);
 
-            String phone = UserStore.getPhone();
+            String phone = AppPreferences.getLoginPhone();
             ToastUtils.show(getString((R.string.speech_code_transmission)) + phone.substring(0, 2)
                     + "****" + phone.substring(8, 11));
         } else if (requestCode.equals("getLoginState") && responseCode == 1) {
-            AccountManager.saveAccount(this.phone);
+            AppPreferences.setLoginPhone(this.phone);
             //登录成功发送广播
             String action = "com.fenmero.rice.android.ui.login.mvplogin.LoginActivity";
             Intent broadcast = new Intent(action);
@@ -519,16 +518,16 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             sendBroadcast(broadcast, null);
 
             //从启动页进入时打开主页面
-            if (UserStore.getEntrance().equals("Splash")) {
+            if (AppPreferences.getLoginSource().equals("Splash")) {
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
-                UserStore.setEntrance("");
+                AppPreferences.setLoginSource("");
             }
             Analytics.track(AnalyticsEvent.ofCategory(this.getString(R.string.category_login)
                     , this.getString(R.string.action_register)
                     , this.getString(R.string.label_register_complete)));
 
-            UserStore.setLastLoginPhone(UserStore.getPhone());
+            AppPreferences.setLoginPhone(AppPreferences.getLoginPhone());
 
             this.finishWithResult();
         } else {
@@ -556,7 +555,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 Analytics.track(AnalyticsEvent.ofCategory(getString(R.string.category_login)
                         , getString(R.string.action_register)
                         , getString(R.string.label_slide_validation_passed)));
-                String phone = UserStore.getPhone();
+                String phone = AppPreferences.getLoginPhone();
                 if (requestCode.equals("tv_register_two_reacquire")) {
                     ((RegisterTwoPresenter) presenter).sendSmsCode("6"
                             , phone, slidingCode

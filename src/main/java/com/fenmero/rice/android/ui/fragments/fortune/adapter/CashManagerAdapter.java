@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.BoolUtils;
 import unnamed.CenteredImageSpan;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Router;
 
 /**
@@ -160,7 +160,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserStore.isLogin()) {
+                if (AppPreferences.isLoggedIn()) {
                     String pURL;
                     // Absolute "http" links are used as given; anything else, null included, is
                     // appended to the API base URL.

@@ -38,7 +38,7 @@ import unnamed.ApiResponse;
 import unnamed.ApiCallback;
 import unnamed.ApiResultObserver;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.CacheUtils;
+import unnamed.CacheHelper;
 import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtils;
 import unnamed.EmptyStateHelper;
@@ -280,7 +280,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             public void onNext(ApiResponse<List<FilterResult>> apiResponse) {
                 // Caches the raw response even when it is empty, so loadFilterFromCache later
                 // reads whatever came back last.
-                CacheUtils.put("cache_tab_hotsale_solid_screen", apiResponse);
+                CacheHelper.put("cache_tab_hotsale_solid_screen", apiResponse);
                 if (apiResponse.data != null && apiResponse.data.size() > 0) {
                     buildFilterOptions(apiResponse);
                 }
@@ -441,7 +441,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 .size() <= 0) {
             final Type cacheDataType = new TypeToken<ApiResponse<SolidResult>>() {
             }.getType();
-            final ApiResponse cacheData = CacheUtils
+            final ApiResponse cacheData = CacheHelper
                     .get("cache_tab_hotsale_solid", cacheDataType);
             if (cacheData != null && cacheData.data != null && ((ListResult) cacheData.data)
                     .getItems() != null && ((ListResult) cacheData.data).getItems().size() > 0) {
@@ -474,7 +474,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         if (filterTabs.size() <= 0) {
             final Type cacheType = new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType();
-            final ApiResponse<List<FilterResult>> cacheData = CacheUtils
+            final ApiResponse<List<FilterResult>> cacheData = CacheHelper
                     .get("cache_tab_hotsale_solid_screen", cacheType);
             if (cacheData != null && cacheData.data != null && cacheData.data.size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
@@ -528,7 +528,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 // are not touched after teardown.
                 if (isAdded() && activity != null) {
                     // 更新缓存
-                    CacheUtils.put("cache_tab_hotsale_solid", listResult);
+                    CacheHelper.put("cache_tab_hotsale_solid", listResult);
                     applyProductPage(true, listResult);
                 }
             }

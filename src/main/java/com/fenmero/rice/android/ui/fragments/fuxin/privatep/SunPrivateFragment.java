@@ -63,7 +63,7 @@ import unnamed.Router;
 import unnamed.SecondFilterAdapter;
 import unnamed.ThirdFilterAdapter;
 import unnamed.ToastUtils;
-import unnamed.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 import unnamed.AppPreferences;
 
 /**
@@ -804,7 +804,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             return;
         }
         ApiResponse<ListResult<FuXinPrivatePEntity>> productResultResponse = CacheHelper.get("cache_tab_hotsale_sun_private",
-                new TypeHolder<ApiResponse<ProductResult>>() {
+                new TypeToken<ApiResponse<ProductResult>>() {
                 }.getType());
         if (productResultResponse != null && productResultResponse.data != null
                 && productResultResponse.data.getItems() != null
@@ -828,7 +828,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         // The cached filter options are applied only when no tabs were built yet, which avoids
         // adding the options to the lists a second time.
         if (tabTitles.size() <= 0) {
-            ApiResponse<List<FilterResult>> listApiResponse = CacheHelper.get("cache_tab_hotsale_sun_private_screen", new TypeHolder<ApiResponse<List<FilterResult>>>() {
+            ApiResponse<List<FilterResult>> listApiResponse = CacheHelper.get("cache_tab_hotsale_sun_private_screen", new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType());
             if (listApiResponse == null || listApiResponse.data == null || listApiResponse.data.size() <= 0) {
                 onInitialLoadFailed();

@@ -18,6 +18,7 @@ import com.fenmero.rice.android.api.entity.homepage.TopProductEntity;
 import java.util.List;
 
 import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.AuthState;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtils;
@@ -179,10 +180,10 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
      */
     private String maskValue(int type, String value) {
         if (type == 0) {
-            if (!UserStore.isLoggedIn()) value = "登录可见";
+            if (!AppPreferences.isLoggedIn()) value = "登录可见";
             else if (!AuthState.certified) value = "认证可见";
         } else {
-            if (!UserStore.isLoggedIn() || !AuthState.certified) value = "-";
+            if (!AppPreferences.isLoggedIn() || !AuthState.certified) value = "-";
         }
         return value;
     }

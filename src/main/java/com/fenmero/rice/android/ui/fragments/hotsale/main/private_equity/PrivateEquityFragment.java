@@ -38,7 +38,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheManager;
+import unnamed.CacheHelper;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.ListLoadHelper;
@@ -294,7 +294,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
         if (null != adapter && adapter.getData() != null && adapter.getData().size() <= 0) {
             Type type = new TypeToken<ApiResponse<ProductResult>>() {
             }.getType();
-            ApiResponse<ProductResult> cache = CacheManager.get("cache_tab_hotsale_private_equity", type);
+            ApiResponse<ProductResult> cache = CacheHelper.get("cache_tab_hotsale_private_equity", type);
             //如果存在缓存，展示缓存数据
             if (cache != null && cache.c != null && cache.c.getItems() != null && cache.c.getItems().size() > 0) {
                 ToastUtils.show(getString(R.string.str_net_work_exception));
@@ -355,7 +355,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
                     finishLoading();
                     // Every successful first page overwrites the cache, so showCacheOrError shows
                     // the last good list.
-                    CacheManager.put("cache_tab_hotsale_private_equity", response);
+                    CacheHelper.put("cache_tab_hotsale_private_equity", response);
                     applyPageData(true, response);
                     updateResultCount(response);
                     enableLoadMore();

@@ -52,7 +52,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.DropDownActionListener;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.CacheStore;
+import unnamed.CacheHelper;
 import unnamed.ToastUtils;
 import unnamed.ApiCallback;
 import org.greenrobot.eventbus.Subscribe;
@@ -508,7 +508,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             public void onNext(ApiResponse<List<FilterResult>> response) {
                 // The response is cached before it is applied, so loadCachedFilters can rebuild
                 // the menu after a later failure.
-                CacheStore.put("cache_tab_hotsale_sun_private_screen", response);
+                CacheHelper.put("cache_tab_hotsale_sun_private_screen", response);
                 applyFilters(response);
             }
 
@@ -829,7 +829,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
                 finishLoading();
                 // Only live responses are cached. The cached copy is what loadCachedProducts falls
                 // back on.
-                CacheStore.put("cache_tab_hotsale_sun_private", response);
+                CacheHelper.put("cache_tab_hotsale_sun_private", response);
                 handleProductResponse(true, response);
                 updateResultCount(response);
                 enableLoadMore();
@@ -877,7 +877,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
                 productAdapter.getData().size() <= 0) {
             Type productResponseType = new TypeToken<ApiResponse<ProductResult>>() {
             }.getType();
-            ApiResponse<ProductResult> response = CacheStore.get("cache_tab_hotsale_sun_private", productResponseType);
+            ApiResponse<ProductResult> response = CacheHelper.get("cache_tab_hotsale_sun_private", productResponseType);
             // Only a cache with at least one item is shown. Otherwise the empty state with reload
             // appears.
             if (response != null && response.data != null
@@ -903,7 +903,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (filterTabs.size() <= 0) {
             Type productResponseType = new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType();
-            ApiResponse<List<FilterResult>> response = CacheStore.get("cache_tab_hotsale_sun_private_screen", productResponseType);
+            ApiResponse<List<FilterResult>> response = CacheHelper.get("cache_tab_hotsale_sun_private_screen", productResponseType);
             // When the cache holds nothing, the empty state is shown, but products are still
             // requested below.
             if (response != null && response.data != null && response.data.size() > 0) {

@@ -28,7 +28,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheManager;
+import unnamed.CacheHelper;
 import unnamed.CustomLoadMoreView;
 import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
@@ -202,7 +202,7 @@ public class HotFragment extends BaseAnnotatedFragment {
         if (videoAdapter != null && videoAdapter.getData() != null && videoAdapter.getData().size() <= 0) {
             final Type resultType = new TypeToken<ApiResponse<VideoResult>>() {
             }.getType();
-            ApiResponse<VideoResult> cacheData = (ApiResponse<VideoResult>) CacheManager.get("cache_tab_video_hot", resultType);
+            ApiResponse<VideoResult> cacheData = (ApiResponse<VideoResult>) CacheHelper.get("cache_tab_video_hot", resultType);
             if (cacheData != null && cacheData.data != null && cacheData.data.getItems() != null && cacheData.data.getItems().size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
                 ListLoadHelper.setPageData(videoAdapter, footerView, true, cacheData);
@@ -256,7 +256,7 @@ public class HotFragment extends BaseAnnotatedFragment {
                             finishRefreshUi();
                             // Only successful first pages are cached. showCachedVideosOrError
                             // reads them back under the same key.
-                            CacheManager.put("cache_tab_video_hot", body);
+                            CacheHelper.put("cache_tab_video_hot", body);
                             ListLoadHelper.setPageData(videoAdapter, footerView, true, body);
                             ListLoadHelper.resetLoadMore(videoAdapter);
                             ListLoadHelper.finishLoad(videoAdapter);

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.CacheManager;
+import unnamed.CacheHelper;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -206,7 +206,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public final void restoreCacheOrError() {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() <= 0) {
             // Fall back to the cached first page while the list is still empty
-            ApiResponse<VideoResult> response = CacheManager.get("cache_tab_video_private_remit", new TypeToken<ApiResponse<VideoResult>>() {}.getType());
+            ApiResponse<VideoResult> response = CacheHelper.get("cache_tab_video_private_remit", new TypeToken<ApiResponse<VideoResult>>() {}.getType());
             if (response != null && response.data != null && response.data.getItems() != null && response.data.getItems().size() > 0) {
                 ToastUtils.show(getString(R.string.str_net_work_exception));
                 ListLoadHelper.setResult(adapter, footerView, true, response);
@@ -278,7 +278,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
                     finishLoading();
                     // Caches the raw response before it is shown; restoreCacheOrError reads it
                     // back under the same key.
-                    CacheManager.put("cache_tab_video_private_remit", response);
+                    CacheHelper.put("cache_tab_video_private_remit", response);
                     ListLoadHelper.setResult(adapter, footerView, true, response);
                     ListLoadHelper.onFirstPageLoaded(adapter);
                     ListLoadHelper.onLoadFinished(adapter);

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.CacheManager;
+import unnamed.CacheHelper;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -197,7 +197,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     public final void restoreCacheOrError() {
         if (adapter != null && adapter.getData() != null && adapter.getData().size() <= 0) {
             // Fall back to the cached first page while the list is still empty
-            ApiResponse<VideoResult> response = CacheManager.get("cache_tab_video_product_narrate", new TypeToken<ApiResponse<VideoResult>>() {}.getType());
+            ApiResponse<VideoResult> response = CacheHelper.get("cache_tab_video_product_narrate", new TypeToken<ApiResponse<VideoResult>>() {}.getType());
             if (response != null && response.data != null && response.data.getItems() != null && response.data.getItems().size() > 0) {
                 ToastUtils.show(getString(R.string.str_net_work_exception));
                 ListLoadHelper.setResult(adapter, mEmptyView, true, response);
@@ -264,7 +264,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
                 if (isAdded() && activity != null) {
                     closeRefreshLayout();
                     // Stores the response under the key restoreCacheOrError reads.
-                    CacheManager.put("cache_tab_video_product_narrate", response);
+                    CacheHelper.put("cache_tab_video_product_narrate", response);
                     ListLoadHelper.setResult(adapter, mEmptyView, true, response);
                     ListLoadHelper.onFirstPageLoaded(adapter);
                     ListLoadHelper.onLoadFinished(adapter);

@@ -29,7 +29,7 @@ import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheUtils;
+import unnamed.CacheHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
@@ -238,7 +238,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
             }.getType();
             // Same key loadData writes after each successful first page, so this is the last good
             // first page.
-            cacheResult = CacheUtils.get("cache_tab_video_roadshow", type);
+            cacheResult = CacheHelper.get("cache_tab_video_roadshow", type);
             if (cacheResult != null && cacheResult.data != null && cacheResult.data.getItems() != null &&
                     cacheResult.data.getItems().size() > 0) {
                 ToastUtils.show(getStringSafe(R.string.str_net_work_exception));
@@ -300,7 +300,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 if (!isAdded() || activity == null) return;
                 resetRefreshState();
                 // Only first-page results are cached; load-more pages are never written.
-                CacheUtils.put("cache_tab_video_roadshow", result);
+                CacheHelper.put("cache_tab_video_roadshow", result);
                 ListLoadHelper.fillData(adapter, footerView, true, result);
                 ListLoadHelper.markLoaded(adapter);
                 ListLoadHelper.finishLoad(adapter);
