@@ -103,7 +103,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
     public final void checkNetwork() {
         EmptyStateHelper stateHelper = new EmptyStateHelper();
         stateHelper.show(noNetView, progressBar);
-        stateHelper.setRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        stateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 progressBar.setVisibility(View.VISIBLE);

@@ -92,10 +92,10 @@ public class ClassSolidFragment extends BaseFragment implements SolidView, DropD
         mGSStateLayout.showState(1);
 
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.showErrorView(adapter);
-        emptyStateHelper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        emptyStateHelper.showError(adapter);
+        emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 reload();
             }
         });

@@ -91,10 +91,10 @@ public class PrivatePlacementStockFragment extends BaseFragment implements Priva
     @Override
     public void onLoadError(int code, String message, String detail) {
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.showErrorView(adapter);
-        emptyStateHelper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        emptyStateHelper.showError(adapter);
+        emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // Retry repeats the request in the mode that failed, refresh or load-more.
                 presenter.refresh(refreshing);
             }

@@ -98,10 +98,10 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         // items already listed.
         if(adapter.getData().size() == 0) {
             emptyStateHelper = new EmptyStateHelper();
-            emptyStateHelper.showErrorView(adapter);
-            emptyStateHelper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+            emptyStateHelper.showError(adapter);
+            emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
                 @Override
-                public void onReload() {
+                public void onRetry() {
                     // Retry always reloads from the start, whatever mode failed.
                     refreshing = true;
                     presenter.loadPage(refreshing);

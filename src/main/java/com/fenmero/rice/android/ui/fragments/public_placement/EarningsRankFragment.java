@@ -508,7 +508,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         helper.bindAdapter(fundAdapter);
         helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 reloadFirstPage(); // 重新加载第一页数据
                 // Retry reloads page one and puts mStateLayout back in state 4, the state
                 // showInitialState starts in.

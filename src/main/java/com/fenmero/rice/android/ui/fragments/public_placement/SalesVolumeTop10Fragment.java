@@ -153,10 +153,10 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
     public final void showErrorState() {
         sr_public_top_fragment.setEnabled(false);
         EmptyStateHelper helper = new EmptyStateHelper();
-        helper.attach(adapter);
+        helper.bindAdapter(adapter);
         helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 requestTopEarnings(true);
                 mStateLayout.setState(4);
             }

@@ -115,7 +115,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
 
     public final void showEmptyIfNoData() {
         if (mAdapter.getData().size() == 0) {
-            new EmptyStateHelper().show(this, mAdapter, "");
+            new EmptyStateHelper().showEmpty(this, mAdapter, "");
         }
     }
 

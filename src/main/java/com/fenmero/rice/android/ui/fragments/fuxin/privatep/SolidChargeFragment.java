@@ -252,7 +252,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         loadHelper.bindAdapter(listAdapter);
         loadHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 reloadPending = false;
                 refreshProducts();
             }

@@ -498,7 +498,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     private void onInitialLoadFailed() {
         refreshLayout.finishRefresh(false);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.attachAdapter(productAdapter);
+        emptyStateHelper.bindAdapter(productAdapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {

@@ -153,7 +153,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
         // Retry performs a full reload from page zero rather than repeating the failed page.
-        helper.setRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 //重新刷新数据
@@ -192,7 +192,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         mSmartRefresh.finishRefresh(true);
         refreshing = false;
         // Must read loadingMore before it is reset on the next line.
-        EmptyStateHelper.updateState(mSmartRefresh, emptyView, loadingMore);
+        EmptyStateHelper.hideLoading(mSmartRefresh, emptyView, loadingMore);
         loadingMore = false;
     }
 

@@ -199,10 +199,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         refreshLayout.finishRefresh(false);
 
         EmptyStateHelper helper = new EmptyStateHelper();
-        helper.attachAdapter(solidAdapter);
-        helper.setOnReloadListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.bindAdapter(solidAdapter);
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadDataPending = false;
                 refreshSolidList();
             }

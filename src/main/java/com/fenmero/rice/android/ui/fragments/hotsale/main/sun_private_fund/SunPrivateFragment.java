@@ -974,10 +974,10 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         // after the next load.
         refreshLayout.setEnableRefresh(false);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.attach(productAdapter);
+        emptyStateHelper.bindAdapter(productAdapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // A reload from the empty state clears needsReload before requesting, so a later
                 // visibility pass does not trigger another load.
                 needsReload = false;

@@ -107,8 +107,8 @@ public class HotFragment extends BaseAnnotatedFragment {
     public final void requestInitialLoad() {
         mSmartRefresh.finishRefresh(false);
         EmptyStateHelper fp = new EmptyStateHelper();
-        fp.attach(videoAdapter);
-        fp.setListener(new EmptyStateHelper.LoadingStateListener() {
+        fp.bindAdapter(videoAdapter);
+        fp.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 needsReload = false;

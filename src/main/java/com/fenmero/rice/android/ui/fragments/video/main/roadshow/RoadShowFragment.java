@@ -117,8 +117,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
     public final void requestData() {
         mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
-        helper.attach(adapter);
-        helper.setListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.bindAdapter(adapter);
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 showLoading = false;
@@ -143,7 +143,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
          * @param loadingView        The loading view
          * @param isloading          Whether is loading
          */
-        EmptyStateHelper.updateState(mSmartRefresh, loadingView, showLoading);
+        EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, showLoading);
         showLoading = false;
     }
 

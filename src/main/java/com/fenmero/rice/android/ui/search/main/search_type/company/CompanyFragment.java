@@ -171,8 +171,8 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
     public final void showEmptyState() {
         resultCountView.setVisibility(View.GONE);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.setAdapter(adapter);
-        emptyStateHelper.setRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        emptyStateHelper.bindAdapter(adapter);
+        emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 refreshCompanies();

@@ -197,7 +197,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
 
         EmptyStateHelper fp = new EmptyStateHelper();
         fp.showError(adapter);
-        fp.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        fp.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 loadData();

@@ -160,7 +160,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
 
         EmptyStateHelper fp = new EmptyStateHelper();
         fp.showError(adapter);
-        fp.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        fp.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 loadData();

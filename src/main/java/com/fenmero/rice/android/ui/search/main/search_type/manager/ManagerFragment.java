@@ -202,10 +202,10 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         resultCountView.setVisibility(View.GONE);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
         emptyStateHelper.showError(adapter);
-        emptyStateHelper.setOnReloadListener(new EmptyStateHelper.LoadingStateListener() {
+        emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
 
             @Override
-            public void onReload() {
+            public void onRetry() {
                 refresh();
             }
         });

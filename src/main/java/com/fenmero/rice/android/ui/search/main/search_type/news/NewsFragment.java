@@ -150,7 +150,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         emptyStateHelper.showError(newsAdapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 reloadData();
             }
         });

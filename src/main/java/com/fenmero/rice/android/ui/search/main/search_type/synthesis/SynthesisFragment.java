@@ -414,7 +414,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             TypeSearchFragment parentFragment = (TypeSearchFragment) getParentFragment();
             if (parentFragment != null) {
                 String keyword = parentFragment.getKeyword();
-                emptyStateHelper.showEmptyState(getContext(), adapter, keyword);
+                emptyStateHelper.showEmpty(getContext(), adapter, keyword);
             }
         } else {
             resultCountView.setVisibility(View.VISIBLE);
@@ -522,7 +522,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
     public final void showErrorView() {
         resultCountView.setVisibility(View.GONE);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.attach(adapter);
+        emptyStateHelper.bindAdapter(adapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {

@@ -162,7 +162,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
         resultCountView.setVisibility(View.GONE);
         final EmptyStateHelper helper = new EmptyStateHelper();
         helper.showError(adapter);
-        helper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 loadFirstPage();
