@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.fenmero.baselibrary.utils.GSLog;
 import java.util.HashMap;
 import java.util.Map;
 
