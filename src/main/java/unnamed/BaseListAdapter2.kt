@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
  * first parent a row is created in.
  */
 abstract class BaseListAdapter2<T, VH : BaseListAdapter2.BaseViewHolder> : RecyclerView.Adapter<VH>() {
-    var data: MutableList<T> = mutableListOf()
+    val data: MutableList<T> = mutableListOf()
     var mCtx: Context? = null
 
     fun initContext(context: Context) {
@@ -18,7 +18,8 @@ abstract class BaseListAdapter2<T, VH : BaseListAdapter2.BaseViewHolder> : Recyc
     }
 
     open fun setData(list: List<T>?) {
-        data = list?.toMutableList() ?: mutableListOf()
+        data.clear()
+        list?.let { data.addAll(it) }
         notifyDataSetChanged()
     }
 

@@ -18,9 +18,9 @@ public class FilterAdapter extends BaseRecyclerAdapter<FilterModelResult.FilterM
 
     @Override
     public FilterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // mCtx is refreshed from the parent each time a holder is created.
-        mCtx = parent.getContext();
-        return new FilterViewHolder(LayoutInflater.from(mCtx).inflate(R.layout.item_filter_self, parent, false));
+        // context is refreshed from the parent each time a holder is created.
+        context = parent.getContext();
+        return new FilterViewHolder(LayoutInflater.from(context).inflate(R.layout.item_filter_self, parent, false));
     }
 
     private void onItemClick(final FilterModelResult.FilterModel model, View view) {
@@ -44,7 +44,7 @@ public class FilterAdapter extends BaseRecyclerAdapter<FilterModelResult.FilterM
         itemClickListener = listener;
     }
 
-    public class FilterViewHolder extends BaseRecyclerAdapter.BaseViewHolder {
+    public class FilterViewHolder extends BaseRecyclerAdapter.ViewHolder {
 
         public final CheckedTextView checkedView;
 

@@ -128,8 +128,8 @@ class RecommendedProductAdapter(private val pageType: Int) :
                         // The colour is picked from the real value before the value is swapped for
                         // placeholder text, so the placeholder keeps that colour.
                         when (verifyCode) {
-                            1004 -> data = ResourceUtils.getStringSafe(mCtx, R.string.common__login_to_see)
-                            7001 -> data = ResourceUtils.getStringSafe(mCtx, R.string.common__verify_to_see)
+                            1004 -> data = ResUtils.getString(R.string.common__login_to_see)
+                            7001 -> data = ResUtils.getString(R.string.common__verify_to_see)
                         }
                     }
                 }

@@ -18,6 +18,8 @@ import com.solnotor.gslicai.R;
 
 import java.util.List;
 
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Adapter for the watchlist table. Each row is either a dynamic row of field cells sized by
  * columnWidths or a fixed "not sellable" placeholder row.
@@ -74,7 +76,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
     private void onConsultClick(View view) {
         // The string resource is the fallback number, used when there is no config or its mobile
         // is empty.
-        String phone = mCtx.getString(R.string.gs_phone_num1);
+        String phone = context.getString(R.string.gs_phone_num1);
         CFGInfo cp = AppConfig2.cfgInfo;
         if (cp != null && !TextUtils.isEmpty(cp.getMobile()))
             phone = AppConfig2.cfgInfo.getMobile();
@@ -85,10 +87,10 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
         if (!AppPreferences.isLoggedIn()) {
             // Logged-out users are sent to login instead of toggling the watchlist, and the
             // listener is not called.
-            LoginManager.Companion.getInstance().startOneKeyLogin(mCtx);
+            LoginManager.Companion.getInstance().startOneKeyLogin(context);
         } else {
             if (watchlistClickListener != null)
-                watchlistClickListener.onClick(data, holder.getBindingAdapterPosition());
+                watchlistClickListener.callback(data, holder.getBindingAdapterPosition());
         }
     }
 
@@ -127,7 +129,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             LoginManager.Companion.getInstance().startOneKeyLogin(view.getContext());
         } else {
             if (watchlistClickListener != null)
-                watchlistClickListener.onClick(data, position);
+                watchlistClickListener.callback(data, position);
         }
     }
 
@@ -183,7 +185,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             tvConsultWealthManager.setOnClickListener(this::onConsultClick);
 
             boolean optional = item.getOptional();
-            tvController.setTextColor(mCtx.getColor(optional ? R.color.gray_9c9c9c : R.color.gold_A78346));
+            tvController.setTextColor(context.getColor(optional ? R.color.gray_9c9c9c : R.color.gold_A78346));
             tvController.setText(optional ? "-自选" : "+自选");
             tvController.setOnClickListener((v) -> onWatchlistClick(item, holder, v));
         }
@@ -203,7 +205,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             int itemLayoutWidth = 0;
             for (int i = 0; i < fields; i++) {
                 // 要根据index得到单元格的宽度才能设置到具体的单元格上
-                View fieldItem = LayoutInflater.from(mCtx).inflate(R.layout.item_self_table_cell_detail, ll, false);
+                View fieldItem = LayoutInflater.from(context).inflate(R.layout.item_self_table_cell_detail, ll, false);
                 ll.addChildInLayout(fieldItem, i, new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.MATCH_PARENT));
                 itemLayoutWidth += columnWidths[i];
             }
@@ -217,7 +219,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             // The new cells are appended from index cells onward, and the existing cells keep
             // their widths.
             for (int i = cells; i < fields; i++) {
-                View fieldItem = LayoutInflater.from(mCtx).inflate(R.layout.item_self_table_cell_detail, ll, false);
+                View fieldItem = LayoutInflater.from(context).inflate(R.layout.item_self_table_cell_detail, ll, false);
                 ll.addChildInLayout(fieldItem, i, new LinearLayout.LayoutParams(columnWidths[i], ViewGroup.LayoutParams.MATCH_PARENT));
             }
         } else {
@@ -281,11 +283,11 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The context is taken from the parent so that inflation and resources use the themed
         // context of the RecyclerView.
-        mCtx = parent.getContext();
+        context = parent.getContext();
         View view;
         ViewHolder holder;
         if(viewType == viewTypeDefault) {
-            view = new AddViewInLayoutLinearLayout(mCtx);
+            view = new AddViewInLayoutLinearLayout(context);
             // fixedWidth and cellHeight must be set first, through setColumnWidths and
             // setPageType, before any holder is created.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(fixedWidth, cellHeight);
@@ -293,7 +295,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             holder = new SellableHolder(view);
         } else {
             // 表格不可显示的单元格
-            view = mLayoutInflater.inflate(R.layout.item_self_table_cell_not_sellable, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_self_table_cell_not_sellable, parent, false);
             holder = new NotSellableHolder(view);
         }
         return holder;
@@ -358,8 +360,8 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
             // 状态为1004或7001时以提示文案代替数值
             if (isPCodeProduct && (status == 1004 || status == 7001)) {
                 values = status == 1004 ?
-                        ResourceUtils.getStringSafe(mCtx, R.string.common__login_to_see) :
-                        ResourceUtils.getStringSafe(mCtx, R.string.common__verify_to_see);
+                        ResUtils.getString(R.string.common__login_to_see) :
+                        ResUtils.getString(R.string.common__verify_to_see);
             }
             values = TextUtils.isEmpty(values) ? "--" : values;
             tvValue.setText(values);
@@ -374,7 +376,7 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
 
                 // 自选的状态
                 boolean optional = item.getOptional();
-                tvValue.setTextColor(mCtx.getResources().getColor(
+                tvValue.setTextColor(context.getResources().getColor(
                         optional ? R.color.gray_9c9c9c : R.color.gold_A78346));
                 tvValue.setText(optional ? "-自选" : "+自选");
                 childAt.setOnClickListener((v) -> onFieldClick(item, adapterPosition, v));
@@ -430,16 +432,16 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
                 // 高 is checked before 低, and both before 涨, so a string containing several of them
                 // gets the first match.
                 Drawable drawableLeft = isMax
-                        ? ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.icon_new_high, null)
+                        ? ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_new_high, null)
                         : isMin
-                        ? ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.icon_lowest, null)
-                        : ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.icon_continue_rise, null);
+                        ? ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_lowest, null)
+                        : ResourcesCompat.getDrawable(context.getResources(), R.drawable.icon_continue_rise, null);
 
                 Drawable background = isMax
-                        ? ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.shape_bg_red_corners_2, null)
+                        ? ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_bg_red_corners_2, null)
                         : isMin
-                        ? ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.shape_bg_1db352_corners_2, null)
-                        : ResourcesCompat.getDrawable(mCtx.getResources(), R.drawable.shape_bg_red_corners_2, null);
+                        ? ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_bg_1db352_corners_2, null)
+                        : ResourcesCompat.getDrawable(context.getResources(), R.drawable.shape_bg_red_corners_2, null);
 
                 tvNetValueState.setText(sustain);
                 tvNetValueState.setBackground(background);

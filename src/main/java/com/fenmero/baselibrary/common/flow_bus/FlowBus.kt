@@ -37,6 +37,7 @@ object FlowBus {
 
     open class EventBus<T>(private val key: String) : LifecycleEventObserver {
 
+        @get:JvmName("eventsFlow")
         private val events by lazy { createEvents() }
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -10,27 +10,26 @@ class FingerprintListener(
 ) :
     AuthResultListener {
 
-    override fun onAuthStart() {
-        activity.mFingerManager.showDialog()
+    override fun onFingerprintChanged() {
     }
 
-    override fun onAuthSuccess() {
+    override fun onSucceeded() {
         // The setting is stored under the phone passed to start. The phone may be null if the
         // extra is absent.
-        GesturePrefs.instance.setEnabled(phone, true)
+        GesturePrefs.INSTANCE.setFingerprintEnabled(phone, true)
         ToastUtils.show("指纹解锁设置成功")
         activity.finish()
     }
 
-    override fun onAuthFailed() {
+    override fun onFailed() {
         ToastUtils.show("指纹识别失败,请重试")
     }
 
-    override fun onAuthError(errorCode: Int, errorMsg: String?) {
+    override fun onHelp(errorCode: Int, errorMsg: String?) {
         ToastUtils.show(errorMsg)
     }
 
-    override fun onAuthFailure(errorCode: Int, errorMsg: String?) {
+    override fun onError(errorCode: Int, errorMsg: String?) {
         // Failures with code 5 end silently. All other codes show their message.
         if (errorCode == 5) {
             return

@@ -12,19 +12,18 @@ import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.fenmero.baselibrary.utils.GSLog
-import com.fenmero.rice.android.ui.mine.pwd.GestureSetActivity
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import com.fenmero.rice.ui.base.BaseActivity
 import com.solnotor.gslicai.R
 import com.solnotor.gslicai.databinding.ActivitySecurityBinding
-import unnamed.AgreementDialog
+import unnamed.AgreementDialog2
 import unnamed.ClickUtils
 import unnamed.FingerprintHelper
 
 class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
 
     private var activityResultLauncher: ActivityResultLauncher<Intent>? = null
-    private var promptDialog: AgreementDialog? = null
+    private var promptDialog: AgreementDialog2? = null
     private var securityMode = 2 // 2 指纹 3 手势 其他 面容
     /**
      * Created on first use. The same instance is read by the click handler here and by
@@ -49,7 +48,7 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
         // Fingerprint is used only when the hardware is available and at least one fingerprint is
         // enrolled. Otherwise gesture is used. So this code only ever sets 2 or 3.
         securityMode =
-            if (mFingerManager.isHardwareAvailable && mFingerManager.hasEnrolledFingerprints()) {
+            if (mFingerManager.isAvailable()) {
                 2
             } else {
                 3
@@ -91,15 +90,16 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
             when (securityMode) {
                 2 -> {
                     //指纹解锁
-                    mFingerManager.setEnable(true)
+                    mFingerManager.setEnabled(true)
                     // Clears the enable flag's previous state by setting it true before
                     // authenticating. The listener finishes this screen on success.
-                    mFingerManager.authenticate(this, FingerprintListener(phoneNUm, this))
+                    mFingerManager.start(this, FingerprintListener(phoneNUm, this))
                 }
 
                 3 -> {
                     activityResultLauncher?.launch(
-                        Intent(this, GestureSetActivity::class.java)
+                        // GestureSetActivity by class name until it is in the build
+                        Intent().setClassName(this, "com.fenmero.rice.android.ui.mine.pwd.GestureSetActivity")
                     )
                 }
             }
@@ -119,7 +119,7 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
     /**
      * Swipe-back is off, so the user leaves only by enabling a mode or confirming the skip dialog.
      */
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
@@ -138,7 +138,7 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
             19,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
-        promptDialog = AgreementDialog(this).setMode(2)
+        promptDialog = AgreementDialog2(this).setMode(2)
             .setContentSpannable(str, false)
             .setRightButton("我知道了") {
                 finish()

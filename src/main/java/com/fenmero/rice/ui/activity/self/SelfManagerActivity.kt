@@ -132,7 +132,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                 }
                 // The pinned set can change on every onMove, so the adapter gets the current
                 // topMap and rebinds every row once the drag ends.
-                adapter.setSelectedProductCodes(topMap[tabIndex])
+                adapter.selectedProductCodes = topMap[tabIndex]
                 adapter.notifyDataSetChanged()
             }
         })
@@ -142,7 +142,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             dialog?.cancel()
             ToastUtils.showShort(errorMsg)
         }
-        with(viewModel) {
+        with(mVM) {
             toast.observe(this@SelfManagerActivity, errorLambda)
             error.observe(this@SelfManagerActivity, errorLambda)
         }
@@ -151,7 +151,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             whenResumed {
                 // Each public emission counts as one group toward totalCount and is shown as tab
                 // 1.
-                viewModel.publicFlow?.collect {
+                mVM.mPublicFlow.collect {
                     totalCount += 1
                     initData(1, it)
                 }
@@ -161,7 +161,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             whenResumed {
                 // Private groups map by key to tabs 2 to 4. Every key adds to totalCount, even one
                 // that matches no tab, and such a key never reaches dataMap.
-                viewModel.privateFlow?.collect { allSelfChooseBean ->
+                mVM.mPrivateFlow.collect { allSelfChooseBean ->
                     totalCount += allSelfChooseBean.data.size
                     allSelfChooseBean.data.forEach { (k, v) ->
                         when (k) {
@@ -178,7 +178,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             whenResumed {
                 // After a delete response, pending deletions are cleared and the screen closes.
                 // The same happens for pins in the next collector.
-                viewModel.deleteSelfFlow.collect {
+                mVM.mDeleteSelfFlow.collect {
                     if (dialog?.isShowing == true) {
                         dialog?.cancel()
                     }
@@ -193,7 +193,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
         }
         lifecycleScope.launch {
             whenResumed {
-                viewModel.topSelfFlow.collect { bean ->
+                mVM.mTopSelfFlow.collect { bean ->
                     if (dialog?.isShowing == true) {
                         dialog?.cancel()
                     }
@@ -244,11 +244,11 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                 curDataList = dataMap[tabIndex]?.data?.toMutableList()
                 if ((curDataList?.size ?: 0) > 0) {
                     dataMap[tabIndex]?.data = curDataList
-                    adapter.setDisplayType(tabIndex)
-                    adapter.setDataList(curDataList)
+                    adapter.displayType = tabIndex
+                    adapter.setData(curDataList)
                     topCount = topMap[tabIndex]?.size ?: 0
-                    adapter.setSelectedProductCodes(topMap[tabIndex])
-                    adapter.setExcludedProductCodes(deleteMap[tabIndex])
+                    adapter.selectedProductCodes = topMap[tabIndex]
+                    adapter.excludedProductCodes = deleteMap[tabIndex]
                     adapter.notifyDataSetChanged()
                     GSLog.logDebugTagged(className, "mCurDataList.size  = ${curDataList?.size}")
                 } else {
@@ -277,7 +277,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
         if (tabIndex == -1) {
             tabIndex = 1
         }
-        adapter.setCheckListener(object : SelfManagerAdapter.CheckListener {
+        adapter.setOnCheckListener(object : SelfManagerAdapter.CheckListener {
             override fun onSelect(position: Int) {
                 pinItem(position)
             }
@@ -287,7 +287,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             }
 
         })
-        adapter.setSelectionListener(object : SelfManagerAdapter.SelectionListener {
+        adapter.setOnSelectionListener(object : SelfManagerAdapter.SelectionListener {
             override fun add(position: Int) {
                 addItem(position)
             }
@@ -329,7 +329,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             ctvAllChecked.setOnClick {
                 ctvAllChecked.toggle()
                 val isChecked = ctvAllChecked.isChecked
-                adapter.setSelectAllMode(isChecked)
+                adapter.selectAllMode = isChecked
                 lifecycleScope.launch {
                     // The all-checked state is kept per tab so selectTab can restore the checkbox
                     // and select-all mode when switching back.
@@ -349,7 +349,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                     } else {
                         deleteCodeList?.clear()
                     }
-                    adapter.setExcludedProductCodes(deleteCodeList)
+                    adapter.excludedProductCodes = deleteCodeList
                 }
                 tvDelete.isEnabled = isChecked
                 adapter.notifyDataSetChanged()
@@ -473,7 +473,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
     }
 
 
-    private fun showLoadingDialog() {
+    private fun showSortLoadingDialog() {
         if (dialog == null) {
             dialog = LoadingDialog(this)
         }
@@ -491,16 +491,16 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
             ctvClass.isChecked = index == 3
             ctvPe.isChecked = index == 4
             ctvAllChecked.isChecked = allCheckedMap[index]?: false
-            adapter.setExcludedProductCodes(deleteMap[index])
-            adapter.setSelectedProductCodes(topMap[index])
-            adapter.setSelectAllMode(allCheckedMap[index]?: false)
+            adapter.excludedProductCodes = deleteMap[index]
+            adapter.selectedProductCodes = topMap[index]
+            adapter.selectAllMode = allCheckedMap[index]?: false
             topCount = topMap[index]?.size ?: 0
             // Every tab switch makes a new copy and stores it back, so edits continue on the list
             // dataMap holds.
             curDataList = dataMap[tabIndex]?.data?.toMutableList()
             dataMap[tabIndex]?.data = curDataList
-            adapter.setDisplayType( tabIndex)
-            adapter.setDataList(curDataList)
+            adapter.displayType = tabIndex
+            adapter.setData(curDataList)
             adapter.notifyDataSetChanged()
         }
     }
@@ -529,10 +529,10 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                 curDataList?.get(position)?.productCode?.let {
                     val deleteCodeList = deleteMap[tabIndex]
                     deleteCodeList?.remove(it)
-                    adapter.setExcludedProductCodes(deleteCodeList)
+                    adapter.excludedProductCodes = deleteCodeList
                     // Select-all stays on only while every row of the tab is marked for deletion.
                     // Delete is enabled while at least one row is marked.
-                    adapter.setSelectAllMode(deleteCodeList != null && dataCount == deleteCodeList.size)
+                    adapter.selectAllMode = deleteCodeList != null && dataCount == deleteCodeList.size
                     adapter.notifyItemChanged(position)
                     binding.tvDelete.isEnabled = !(deleteCodeList?.isNullOrEmpty() ?: true)
                     binding.ctvAllChecked.isChecked = deleteCodeList != null && dataCount == deleteCodeList.size
@@ -548,8 +548,8 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                 curDataList?.get(position)?.productCode?.let {
                     val deleteCodeList = deleteMap[tabIndex]
                     deleteCodeList?.add(it)
-                    adapter.setExcludedProductCodes(deleteCodeList)
-                    adapter.setSelectAllMode(deleteCodeList != null && dataCount == deleteCodeList.size)
+                    adapter.excludedProductCodes = deleteCodeList
+                    adapter.selectAllMode = deleteCodeList != null && dataCount == deleteCodeList.size
                     adapter.notifyItemChanged(position)
                     binding.tvDelete.isEnabled = !(deleteCodeList?.isNullOrEmpty() ?: true)
                     binding.ctvAllChecked.isChecked = deleteCodeList != null && dataCount == deleteCodeList.size
@@ -584,13 +584,13 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
     }
 
     private fun submitSort() {
-        showLoadingDialog()
-        viewModel.uploadData(topMap, dataMap)
+        showSortLoadingDialog()
+        mVM.uploadData(topMap, dataMap)
     }
 
     private fun saveSort() {
-        showLoadingDialog()
-        viewModel.deleteSelfData(deleteMap, dataMap)
+        showSortLoadingDialog()
+        mVM.deleteSelfData(deleteMap, dataMap)
     }
 
 

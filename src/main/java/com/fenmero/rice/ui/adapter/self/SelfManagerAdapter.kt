@@ -46,20 +46,20 @@ class SelfManagerAdapter : BaseListAdapter2<SelfChooseBean.Data, BaseListAdapter
 
     override fun onBindViewHolder(holder: BaseListAdapter2.BaseViewHolder, position: Int) {
         // An index past the current list, or a null list, binds nothing instead of throwing.
-        val item = dataList?.get(position) ?: return
-        val wd: ItemSelfManagerBinding = holder.getBinding()
-        wd.tvName.text = item.getProductAbbrName()
+        val item = data.getOrNull(position) ?: return
+        val wd: ItemSelfManagerBinding = holder.binding as ItemSelfManagerBinding
+        wd.tvName.text = item.productAbbrName
         if (displayType == 1 || displayType == 2) {
-            val investmentStrategy1 = item.getInvestment_strategy_1()
+            val investmentStrategy1 = item.investment_strategy_1
             wd.tvType.text = investmentStrategy1
             ClickUtils.setVisible(wd.tvType, investmentStrategy1 != null && investmentStrategy1.isNotEmpty())
         } else {
             ClickUtils.hide(wd.tvType)
         }
         // A null code list counts as not contained, so both marks default to unchecked.
-        wd.ivTop.isChecked = selectedProductCodes?.contains(item.getProductCode()) ?: false
+        wd.ivTop.isChecked = selectedProductCodes?.contains(item.productCode) ?: false
         // selectAllMode checks every row regardless of excludedProductCodes.
-        wd.cbSelect.isChecked = selectAllMode || excludedProductCodes?.contains(item.getProductCode()) == true
+        wd.cbSelect.isChecked = selectAllMode || excludedProductCodes?.contains(item.productCode) == true
         ClickUtils.setClick(wd.ivTop) { view: View? ->
             if (checkListener == null) {
                 return@setClick

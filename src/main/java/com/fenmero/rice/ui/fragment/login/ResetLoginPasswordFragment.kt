@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import com.fenmero.rice.android.ui.activities.MainActivity
 import com.fenmero.rice.common.LoginManager
 import com.fenmero.rice.viewmodel.login.LoginViewModel
 import com.solnotor.gslicai.R
@@ -102,7 +101,8 @@ class ResetLoginPasswordFragment : LoginBaseFragment<FragmentLoginBinding>() {
 
             ClickUtils.click(ivBack) { Navigation.findNavController(ivBack).navigateUp() }
             ClickUtils.click(tvBackPasswordLogin) { Navigation.findNavController(ivBack).navigateUp() }
-            ClickUtils.click(ivClose) { startActivity(Intent(requireActivity(), MainActivity::class.java)) }
+            // MainActivity by class name until it is in the build
+            ClickUtils.click(ivClose) { startActivity(Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.activities.MainActivity")) }
 
             tvTitle.text = "重置登录密码"
             tvLogin.text = "重置密码并登录"

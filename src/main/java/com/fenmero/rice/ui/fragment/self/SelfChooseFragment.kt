@@ -24,7 +24,6 @@ import com.fenmero.rice.android.bean.event.ClearInfoEvent
 import com.fenmero.rice.android.bean.event.LoadDataEvent
 import com.fenmero.rice.android.bean.self.FilterModelResult
 import com.fenmero.rice.android.bean.self.SelfChooseFundModel
-import com.fenmero.rice.android.ui.activities.MainActivity
 import com.fenmero.rice.common.LoginManager
 import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.ui.activity.self.SelfManagerActivity
@@ -250,9 +249,11 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
 
     private fun switchToMainTab() {
         val activity = requireActivity()
-        if (activity is MainActivity) {
+        // MainActivity is named by class name until it is in the build (then: activity is
+        // MainActivity -> activity.selectTab(2, false)); Router.openTab switches its tab.
+        if (activity.javaClass.name == "com.fenmero.rice.android.ui.activities.MainActivity") {
             // Only a MainActivity host can switch tabs. Any other host ignores the event.
-            activity.selectTab(2, false)
+            Router.openTab(activity, 2)
         }
     }
 
