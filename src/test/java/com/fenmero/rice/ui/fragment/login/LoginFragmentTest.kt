@@ -1,0 +1,111 @@
+package com.fenmero.rice.ui.fragment.login
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import com.fenmero.rice.ui.activity.SecurityActivity
+import com.fenmero.rice.ui.activity.login.LoginActivity
+import com.solnotor.gslicai.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import unnamed.AppPreferences
+import unnamed.FragmentLoginBinding
+import java.time.Duration
+
+/** SMS-code login on the login screen (LoginFragment + LoginViewModel) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFragmentTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun startBackend() {
+        BackendServer.start()
+        AppPreferences.setLogin(false)
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    private fun openLogin(): Pair<LoginActivity, FragmentLoginBinding> {
+        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val fragment = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        return activity to fragment.binding
+    }
+
+    /** Types the phone and asks for a code: returns the code the stand-in issued. */
+    private fun requestCode(binding: FragmentLoginBinding): String {
+        binding.etPhone.setText(phone)
+        binding.tvSendCode.performClick()
+        waitFor { BackendServer.backend().lastSmsCode(phone) != null }
+        return BackendServer.backend().lastSmsCode(phone)
+    }
+
+    private fun submit(binding: FragmentLoginBinding, code: String) {
+        binding.etVerifyCode.setText(code)
+        binding.cbPrivateProtocol.isChecked = true
+        binding.tvLogin.performClick()
+    }
+
+    @Test
+    fun issuedSmsCodeLogsIn() {
+        val (activity, binding) = openLogin()
+        val code = requestCode(binding)
+
+        submit(binding, code)
+        waitFor { AppPreferences.isLoggedIn() }
+
+        assertEquals(phone, AppPreferences.getLoginPhone())
+        assertTrue(activity.isFinishing)
+        // A first login offers the fingerprint/gesture unlock.
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SecurityActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun wrongSmsCodeIsRefused() {
+        val (activity, binding) = openLogin()
+        val code = requestCode(binding)
+        val wrong = if (code == "000000") "111111" else "000000"
+
+        submit(binding, wrong)
+        waitFor { binding.tvLogin.visibility == View.VISIBLE && binding.llLoginLoading.visibility == View.GONE }
+        settle()
+
+        assertFalse(AppPreferences.isLoggedIn())
+        assertFalse(activity.isFinishing)
+        assertNotEquals(wrong, code)
+        // The issued code is still the one the stand-in accepts.
+        assertNotNull(BackendServer.backend().lastSmsCode(phone))
+    }
+
+    private fun settle() {
+        for (i in 0 until 5) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(30)
+        }
+        assertTrue("timed out", condition())
+    }
+}
