@@ -205,7 +205,7 @@ public class HotFragment extends BaseAnnotatedFragment {
             ApiResponse<VideoResult> cacheData = (ApiResponse<VideoResult>) CacheHelper.get("cache_tab_video_hot", resultType);
             if (cacheData != null && cacheData.data != null && cacheData.data.getItems() != null && cacheData.data.getItems().size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                ListLoadHelper.setPageData(videoAdapter, footerView, true, cacheData);
+                ListLoadHelper.setResult(videoAdapter, footerView, true, cacheData);
                 return;
             }
             requestInitialLoad();
@@ -221,7 +221,7 @@ public class HotFragment extends BaseAnnotatedFragment {
         subscribe(getApiService().rxVideoHot("hot", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> videoResultApiResponse) {
-                ListLoadHelper.setPageData(videoAdapter, footerView, false, videoResultApiResponse);
+                ListLoadHelper.setResult(videoAdapter, footerView, false, videoResultApiResponse);
                 if (videoResultApiResponse.data != null && videoResultApiResponse.data.getItems() != null && videoResultApiResponse.data.getItems().size() > 0) {
                     pageIndex++;
                 }
@@ -257,7 +257,7 @@ public class HotFragment extends BaseAnnotatedFragment {
                             // Only successful first pages are cached. showCachedVideosOrError
                             // reads them back under the same key.
                             CacheHelper.put("cache_tab_video_hot", body);
-                            ListLoadHelper.setPageData(videoAdapter, footerView, true, body);
+                            ListLoadHelper.setResult(videoAdapter, footerView, true, body);
                             ListLoadHelper.resetLoadMore(videoAdapter);
                             ListLoadHelper.finishLoad(videoAdapter);
                             pageIndex = 1;

@@ -242,7 +242,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
             if (cacheResult != null && cacheResult.data != null && cacheResult.data.getItems() != null &&
                     cacheResult.data.getItems().size() > 0) {
                 ToastUtils.show(getStringSafe(R.string.str_net_work_exception));
-                ListLoadHelper.fillData(adapter, footerView, true, cacheResult);
+                ListLoadHelper.setResult(adapter, footerView, true, cacheResult);
             } else {
                 requestData();
             }
@@ -261,7 +261,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         subscribe(getApiService().rxVideoHot("roadshow", vPageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> result) {
-                ListLoadHelper.fillData(adapter, footerView, false, result);
+                ListLoadHelper.setResult(adapter, footerView, false, result);
                 // The page counter advances only when the page returned items, so an empty page
                 // repeats the same offset next time.
                 if (result.data != null && result.data.getItems() != null && result.data.getItems().size() > 0) {
@@ -301,7 +301,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 resetRefreshState();
                 // Only first-page results are cached; load-more pages are never written.
                 CacheHelper.put("cache_tab_video_roadshow", result);
-                ListLoadHelper.fillData(adapter, footerView, true, result);
+                ListLoadHelper.setResult(adapter, footerView, true, result);
                 ListLoadHelper.markLoaded(adapter);
                 ListLoadHelper.finishLoad(adapter);
                 pageIndex = 1;

@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
+
+import java.util.List;
+
+/**
+ * Paging of the video lists: a page of PAGE_SIZE rows is put into the adapter (replacing the rows
+ * on the first page), and a short page ends the load-more row.
+ */
+public final class ListLoadHelper {
+    public static final int PAGE_SIZE = 10;
+
+    /** An empty first page shows emptyView as the list's only row. */
+    @SuppressWarnings("unchecked")
+    public static void setResult(BaseQuickAdapter adapter, View emptyView, boolean firstPage, ApiResponse<VideoResult> response) {
+        List items = response != null && response.data != null ? response.data.getItems() : null;
+        if (firstPage) {
+            adapter.setNewData(items);
+        } else if (items != null) {
+            adapter.addData(items);
+        }
+        if (firstPage && adapter.getData().isEmpty() && emptyView != null) {
+            adapter.setEmptyView(emptyView);
+        }
+        if (items == null || items.size() < PAGE_SIZE) {
+            adapter.loadMoreEnd(firstPage);
+        } else {
+            adapter.loadMoreComplete();
+        }
+    }
+
+    public static void completeLoadMore(BaseQuickAdapter adapter) {
+        adapter.loadMoreComplete();
+    }
+
+    public static void endLoadMore(BaseQuickAdapter adapter) {
+        adapter.loadMoreEnd();
+    }
+}
