@@ -45,7 +45,7 @@ public class HotSaleFragment extends BaseTabFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.frag_hot_sale;
     }
 

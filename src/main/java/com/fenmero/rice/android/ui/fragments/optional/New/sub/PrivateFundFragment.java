@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.BaseListFragment;
+import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FavoritePresenter;
@@ -47,7 +47,7 @@ import unnamed.Router;
 /**
  * 私募基金 Fragment
  */
-public class PrivateFundFragment extends BaseListFragment implements FavoriteView {
+public class PrivateFundFragment extends BaseFragment implements FavoriteView {
 
     @BindView(R.id.ll_selection)
     LinearLayout mLlSelection;
