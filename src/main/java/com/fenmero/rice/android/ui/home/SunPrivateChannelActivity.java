@@ -237,7 +237,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                 loadData();
             }
 
-            subscribe(getApiService().rxLoginState(), new ApiObserver<LoginState>() {
+            requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
                 @Override
                 public void onSuccess(ApiResponse<LoginState> response) {
                     if (response != null && response.data != null) {
@@ -263,7 +263,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             }
         });
         loginDialog.setType(30);
-        loginDialog.show(getHostFragmentManager());
+        loginDialog.show(getSupportFragmentManager());
         stateLayout.setVisibility(View.GONE);
     }
 
@@ -368,7 +368,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             stateLayout.setState(4);
             stateLayout.setVisibility(View.VISIBLE);
         }
-        subscribe(getApiService().getSunPrivateChannel(), new ApiObserver<ChannelData>() {
+        requestData(getFundService().getSunPrivateChannel(), new ApiObserver<ChannelData>() {
 
 
             @Override
@@ -453,7 +453,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         });
 
         //广告
-        subscribe(getApiService().rxGetAd("mobile_licai_newsimu"), new ApiObserver<AdResult>() {
+        requestData(getFundService().rxGetAd("mobile_licai_newsimu"), new ApiObserver<AdResult>() {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
 
@@ -590,7 +590,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         stateLayout.setState(4);
         stateLayout.setVisibility(View.VISIBLE);
 
-        subscribe(getApiService().rxLoginState(), new ApiObserver<LoginState>() {
+        requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
             @Override
             public void onFinish() {
                 super.onFinish();

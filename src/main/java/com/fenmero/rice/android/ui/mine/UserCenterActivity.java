@@ -137,7 +137,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
         }
 
 
-        subscribe(getApiService().rxBankCertStates("1"), new ApiSubscriber<ApiResponse<CertStates>>() {
+        requestData(getFundService().rxBankCertStates("1"), new ApiSubscriber<ApiResponse<CertStates>>() {
             @Override
             public void onStart() {
                 super.onStart();

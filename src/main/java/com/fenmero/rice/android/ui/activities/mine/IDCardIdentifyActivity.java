@@ -588,7 +588,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 .switchMap(new RxFunction<IdCardBody, RxSource<ApiResponse>>() {
                     @Override
                     public RxSource<ApiResponse> apply(IdCardBody idCardBody) throws Exception {
-                        return getApiService().submitIdCardInfo(idCardBody);
+                        return getFundService().submitIdCardInfo(idCardBody);
                     }
                 })
                 .subscribeOn(IoScheduler.getScheduler())
@@ -663,7 +663,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         GSLog.debug(TAG, "prepare  businessType -> " + businessType + "\n businessEnv -> " + businessEnv);
         String faceVerifyJson = "{\"business_type\":\"" + businessType + "\",\"business_env\":" + businessEnv + ",\"channel\":\"app\"}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), faceVerifyJson);
-        request(getApiService().getTencentPrepare(requestBody), new ApiObserver<FaceVerifyBean>() {
+        requestData(getFundService().getTencentPrepare(requestBody), new ApiObserver<FaceVerifyBean>() {
             @Override
             public void onNext(ApiResponse<FaceVerifyBean> bodyApiResponse) {
                 GSLog.debug(TAG, "prepare  faceVerifyBeanResult -> " + GsonHelper.getInstance().toJson(bodyApiResponse));

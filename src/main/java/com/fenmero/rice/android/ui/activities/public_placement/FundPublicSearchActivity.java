@@ -227,7 +227,7 @@ public class FundPublicSearchActivity extends BaseActivity {
             adapter.loadMoreEnd();
         }
         if (loadHotFunds) {
-            requestData(fundService().rxGetHotFund(), new RequestCallback<List<HotFund>>() {
+            requestData(getFundService().rxGetHotFund(), new RequestCallback<List<HotFund>>() {
                 @Override public void onResponse(ApiResponse<List<HotFund>> response) {
                     // A null or empty response adds no hot section and leaves the history as
                     // displayed.

@@ -150,7 +150,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             }
             // This login check runs even when no reload happened. A qualified level of 0 shows the
             // level-30 dialog, and confirming it closes the activity.
-            request(getApi().rxLoginState(), new ApiObserver<LoginState>() {
+            requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
                 @Override
                 public void onSuccess(ApiResponse<LoginState> response) {
                     if (response != null && response.data != null && response.data.isLogined()) {
@@ -179,7 +179,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
     public final void checkLogin() {
         gsStateLayout.setState(4);
         gsStateLayout.setVisibility(View.VISIBLE);
-        request(getApi().rxLoginState(), new ApiObserver<LoginState>() {
+        requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
             @Override
             public void onSuccess(ApiResponse<LoginState> response) {
                 if(null!=response&&null!=response.data) {
@@ -334,7 +334,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
      */
     public final void loadPrivateEquity() {
         exposedResults.clear();
-        request(getApi().getPrivateEquityChannel(), new ApiObserver<PrivateEquityResult>() {
+        requestData(getFundService().getPrivateEquityChannel(), new ApiObserver<PrivateEquityResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -387,7 +387,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
      * positions.
      */
     public final void loadAd() {
-        request(getApi().rxGetAd("mobile_licai_pe"), new ApiObserver<AdResult>() {
+        requestData(getFundService().rxGetAd("mobile_licai_pe"), new ApiObserver<AdResult>() {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
                 intervalView.setVisibility(View.VISIBLE);

@@ -273,7 +273,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                 }
                 break;
             case R.id.mvp_register_two_content:
-                hideSoftKeyboard(this.rl_registerTwoContent);
+                hideInputSoft(this.rl_registerTwoContent);
                 break;
             case R.id.mvp_register_two_title_rl:
                 finish();

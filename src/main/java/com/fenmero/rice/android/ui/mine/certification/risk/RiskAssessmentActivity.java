@@ -127,7 +127,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
     }
 
     public final void loadQuestions() {
-        subscribe(getApi().rxGetRiskQuestions(), new ApiObserver<ApiResponse<RiskQuestionResult>>() {
+        requestData(getFundService().rxGetRiskQuestions(), new ApiObserver<ApiResponse<RiskQuestionResult>>() {
 
             @Override
             public void onStart() {
@@ -209,7 +209,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
                     RiskQuestionAnswerEntity entity = new RiskQuestionAnswerEntity();
                     entity.setQuiz(questionResult.getQuiz());
                     entity.setAnswers(answers);
-                    subscribe(getApi().rxPostRiskQuestions(entity), new ApiObserver<ApiResponse<Object>>() {
+                    requestData(getFundService().rxPostRiskQuestions(entity), new ApiObserver<ApiResponse<Object>>() {
                         @Override
                         public void onNext(ApiResponse<Object> response) {
                             if (response.isSuccess()) {

@@ -64,7 +64,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
 
     public final void loadStates() {
         // The argument "1" is passed through unchanged to rxBankCertStates.
-        subscribeWithOwner(getApi().rxBankCertStates("1"), new ApiObserver<ApiResponse<CertStates>>() {
+        requestData(getFundService().rxBankCertStates("1"), new ApiObserver<ApiResponse<CertStates>>() {
 
             @Override
             public void onStart() {
