@@ -10,6 +10,8 @@ import com.fenmero.rice.android.api.service.FundService;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.InvocationHandler;
@@ -59,7 +61,7 @@ public abstract class BasePresenter<T extends BaseView>{
     // Without a network the observable is never subscribed and the observer gets no callback; only
     // a toast is shown.
     if (checkNetwork()) {
-      ApiClient.subscribe(observable,observer);
+      observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
   }
   public FundService getFundService(){
