@@ -15,9 +15,9 @@ public final class CompactItemBinding implements androidx.viewbinding.ViewBindin
     public final android.widget.TextView tvDataTag;
     public final android.widget.TextView tvProductData;
     public final android.widget.TextView tvProductComment;
-    public final android.widget.CheckBox btnOption;
+    public final android.widget.CheckedTextView btnOption;
 
-    private CompactItemBinding(android.widget.LinearLayout root, android.widget.TextView tvOrder, android.widget.ImageView tagIcon, android.widget.TextView tvProductName, android.widget.TextView tvDataTag, android.widget.TextView tvProductData, android.widget.TextView tvProductComment, android.widget.CheckBox btnOption) {
+    private CompactItemBinding(android.widget.LinearLayout root, android.widget.TextView tvOrder, android.widget.ImageView tagIcon, android.widget.TextView tvProductName, android.widget.TextView tvDataTag, android.widget.TextView tvProductData, android.widget.TextView tvProductComment, android.widget.CheckedTextView btnOption) {
         this.root = root;
         this.tvOrder = tvOrder;
         this.tagIcon = tagIcon;
@@ -45,7 +45,7 @@ public final class CompactItemBinding implements androidx.viewbinding.ViewBindin
         android.widget.TextView tvDataTag = req(view, R.id.tv_data_tag);
         android.widget.TextView tvProductData = req(view, R.id.tv_product_data);
         android.widget.TextView tvProductComment = req(view, R.id.tv_product_comment);
-        android.widget.CheckBox btnOption = req(view, R.id.btn_option);
+        android.widget.CheckedTextView btnOption = req(view, R.id.btn_option);
         return new CompactItemBinding(root, tvOrder, tagIcon, tvProductName, tvDataTag, tvProductData, tvProductComment, btnOption);
     }
 

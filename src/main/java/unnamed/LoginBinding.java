@@ -9,9 +9,9 @@ import com.solnotor.gslicai.R;
 /** View binding of R.layout.login. */
 public final class LoginBinding implements androidx.viewbinding.ViewBinding {
     private final android.widget.FrameLayout root;
-    public final androidx.fragment.app.FragmentContainerView navHostFragment;
+    public final android.view.View navHostFragment;
 
-    private LoginBinding(android.widget.FrameLayout root, androidx.fragment.app.FragmentContainerView navHostFragment) {
+    private LoginBinding(android.widget.FrameLayout root, android.view.View navHostFragment) {
         this.root = root;
         this.navHostFragment = navHostFragment;
     }
@@ -27,7 +27,7 @@ public final class LoginBinding implements androidx.viewbinding.ViewBinding {
 
     public static LoginBinding bind(View view) {
         android.widget.FrameLayout root = (android.widget.FrameLayout) view;
-        androidx.fragment.app.FragmentContainerView navHostFragment = req(view, R.id.nav_host_fragment);
+        android.view.View navHostFragment = req(view, R.id.nav_host_fragment);
         return new LoginBinding(root, navHostFragment);
     }
 

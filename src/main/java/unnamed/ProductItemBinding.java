@@ -18,9 +18,9 @@ public final class ProductItemBinding implements androidx.viewbinding.ViewBindin
     public final android.widget.TextView tvProductComment;
     public final android.widget.LinearLayout layoutOption;
     public final android.widget.TextView tvOption;
-    public final android.widget.CheckBox btnOption;
+    public final android.widget.CheckedTextView btnOption;
 
-    private ProductItemBinding(android.widget.LinearLayout root, android.widget.TextView tvOrder, android.widget.TextView tvProductName, android.widget.ImageView ivFirstPublish, android.widget.TextView tvProductCode, android.widget.TextView tvDataTag, android.widget.TextView tvProductData, android.widget.TextView tvProductComment, android.widget.LinearLayout layoutOption, android.widget.TextView tvOption, android.widget.CheckBox btnOption) {
+    private ProductItemBinding(android.widget.LinearLayout root, android.widget.TextView tvOrder, android.widget.TextView tvProductName, android.widget.ImageView ivFirstPublish, android.widget.TextView tvProductCode, android.widget.TextView tvDataTag, android.widget.TextView tvProductData, android.widget.TextView tvProductComment, android.widget.LinearLayout layoutOption, android.widget.TextView tvOption, android.widget.CheckedTextView btnOption) {
         this.root = root;
         this.tvOrder = tvOrder;
         this.tvProductName = tvProductName;
@@ -54,7 +54,7 @@ public final class ProductItemBinding implements androidx.viewbinding.ViewBindin
         android.widget.TextView tvProductComment = req(view, R.id.tv_product_comment);
         android.widget.LinearLayout layoutOption = req(view, R.id.layout_option);
         android.widget.TextView tvOption = req(view, R.id.tv_option);
-        android.widget.CheckBox btnOption = req(view, R.id.btn_option);
+        android.widget.CheckedTextView btnOption = req(view, R.id.btn_option);
         return new ProductItemBinding(root, tvOrder, tvProductName, ivFirstPublish, tvProductCode, tvDataTag, tvProductData, tvProductComment, layoutOption, tvOption, btnOption);
     }
 

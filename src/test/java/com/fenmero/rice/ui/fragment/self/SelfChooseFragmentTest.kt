@@ -1,0 +1,136 @@
+package com.fenmero.rice.ui.fragment.self
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.fenmero.rice.data.net.LoginRepository
+import com.fenmero.rice.ui.activity.login.LoginActivity
+import com.solnotor.gslicai.R
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.backend.BackendServer
+import unnamed.AppPreferences
+import unnamed.FingerprintVerifier
+import java.time.Duration
+
+/** The watchlist tab hosted as the main screen hosts it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class SelfChooseFragmentTest {
+    private val phone = "13800000001"
+
+    @Before
+    fun startBackend() {
+        BackendServer.start()
+        AppPreferences.setLogin(false)
+    }
+
+    @After
+    fun stopBackend() {
+        BackendServer.stop()
+    }
+
+    private fun showWatchlist(): FragmentActivity {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, SelfChooseFragment.newInstance()).commitNow()
+        settle()
+        return activity
+    }
+
+    /** Signs in as the login screen does: the code the stand-in issued, then the code login. */
+    private fun signIn() = runBlocking {
+        val repository = LoginRepository()
+        repository.sendSMSVerifyCode(phone, 6, "2", "", "", 4, "fraud_detection")
+        val response = repository.executeVerifyLogin(phone, BackendServer.backend().lastSmsCode(phone))
+        assertEquals(1001, response.code)
+        FingerprintVerifier.storePhone(phone)
+    }
+
+    @Test
+    fun loggedOutWatchlistShowsTheLoginPrompt() {
+        val activity = showWatchlist()
+
+        val prompt = activity.findViewById<View>(R.id.group_login)
+        assertTrue(prompt.isShown)
+        assertTrue(texts(activity.window.decorView).contains(activity.getString(R.string.self_login_tips)))
+
+        // The prompt opens the login screen (one-key login is unavailable).
+        activity.findViewById<View>(R.id.ll_login).performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun loggedInWatchlistShowsTheUsersFunds() {
+        signIn()
+        val activity = showWatchlist()
+        waitFor { texts(activity.window.decorView).contains("稳健成长混合") }
+
+        val shown = texts(activity.window.decorView)
+        assertTrue(shown.contains("安心纯债A"))
+        assertFalse(activity.findViewById<View>(R.id.group_login).isShown)
+    }
+
+    @Test
+    fun fundAddedFromHotListShowsInTheWatchlist() {
+        signIn()
+        val activity = showWatchlist()
+        val publicList = { texts(activity.findViewById(R.id.fl_public)) }
+        waitFor { publicList().contains("稳健成长混合") }
+        assertFalse(publicList().contains("日日盈货币"))
+
+        // The "add" button of that fund's row in the hot-this-month list.
+        val hotList = activity.findViewById<ViewGroup>(R.id.fl_hot_public)
+        waitFor { rowOf(hotList, "日日盈货币") != null }
+        rowOf(hotList, "日日盈货币")!!.findViewById<View>(R.id.btn_option).performClick()
+
+        waitFor { publicList().contains("日日盈货币") }
+        assertTrue(publicList().containsAll(listOf("稳健成长混合", "安心纯债A")))
+    }
+
+    /** The list row (a direct child of a RecyclerView) that shows text. */
+    private fun rowOf(view: View, text: String): View? {
+        if (view is androidx.recyclerview.widget.RecyclerView) {
+            for (i in 0 until view.childCount) {
+                if (texts(view.getChildAt(i)).contains(text)) return view.getChildAt(i)
+            }
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) rowOf(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        val out = ArrayList<String>()
+        if (view is TextView && view.isShown) out.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) out.addAll(texts(view.getChildAt(i)))
+        return out
+    }
+
+    private fun settle() {
+        for (i in 0 until 5) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (condition()) return
+            Thread.sleep(30)
+        }
+        assertTrue("timed out", condition())
+    }
+}
