@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import com.fenmero.rice.data.net.LoginRepository
+import androidx.navigation.fragment.NavHostFragment
+import com.fenmero.rice.ui.fragment.login.LoginFragment
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import com.solnotor.gslicai.R
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import unnamed.AppPreferences
-import unnamed.FingerprintVerifier
 import java.time.Duration
 
 /** The watchlist tab hosted as the main screen hosts it, against the backend stand-in. */
@@ -49,13 +48,18 @@ class SelfChooseFragmentTest {
         return activity
     }
 
-    /** Signs in as the login screen does: the code the stand-in issued, then the code login. */
-    private fun signIn() = runBlocking {
-        val repository = LoginRepository()
-        repository.sendSMSVerifyCode(phone, 6, "2", "", "", 4, "fraud_detection")
-        val response = repository.executeVerifyLogin(phone, BackendServer.backend().lastSmsCode(phone))
-        assertEquals(1001, response.code)
-        FingerprintVerifier.storePhone(phone)
+    /** Signs in on the login screen (LoginFragment + LoginViewModel) with the code the stand-in issued. */
+    private fun signIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val binding = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding
+        binding.etPhone.setText(phone)
+        binding.tvSendCode.performClick()
+        waitFor { BackendServer.backend().lastSmsCode(phone) != null }
+        binding.etVerifyCode.setText(BackendServer.backend().lastSmsCode(phone))
+        binding.cbPrivateProtocol.isChecked = true
+        binding.tvLogin.performClick()
+        waitFor { AppPreferences.isLoggedIn() && login.isFinishing }
     }
 
     @Test
