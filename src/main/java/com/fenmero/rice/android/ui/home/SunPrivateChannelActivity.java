@@ -42,9 +42,8 @@ import java.util.Map;
 
 import unnamed.BitmapLoader;
 import unnamed.PermissionUtils;
-import unnamed.RouterManager;
 import unnamed.JsonUtils;
-import unnamed.AnalyticsTracker;
+import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.TitleDelegate;
 import unnamed.SubjectDelegate;
@@ -53,7 +52,7 @@ import unnamed.UrlEncoder;
 import unnamed.ActivityStack;
 import unnamed.LoginDialog;
 import unnamed.OnItemVisibleListener;
-import unnamed.Navigator;
+import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DialogCallback;
 import unnamed.OnTitleClickListener;
@@ -112,7 +111,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         setRightIcon(R.drawable.ic_search, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Navigator.navigate("/licai/search");
+                Router.navigate("/licai/search");
             }
         });
 
@@ -200,8 +199,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         mRv.setAdapter(headerAdapter);
 
 
-        mSf.K(false);
-        mSf.L(false);
+        mSf.setEnableLoadMore(false);
+        mSf.finishRefresh(false);
         //先登录检查
         checkLogin();
 
@@ -226,7 +225,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         if (!PermissionUtils.isAuthorized()) {
             finish();
         } else {
-            if (ActivityStack.getInstance().shouldRefresh(SunPrivateChannelActivity.class)) {
+            if (ActivityStack.getInstance().consumeEnterFlag(SunPrivateChannelActivity.class)) {
                 // Keeps the existing list visible while reloading. State 4 is used for the empty
                 // case and is also what checkLogin and loadData set before a request.
                 if (!result.getProductItemBeanList().isEmpty()) {
@@ -310,7 +309,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         data.put("source_url", "私募证券频道");
         data.put("component", "私募证券频道-走访报告标题");
         data.put("position", String.valueOf(temp.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", data));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", data));
     }
 
     /**
@@ -345,7 +344,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                         map.put("component", "私募证券频道-走访报告单项");
                         break;
                 }
-                AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", map));
+                Analytics.track(AnalyticsEvent.create("page_expose", "view", map));
                 temp.setSeen(true);
 
             }
@@ -501,7 +500,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                                 map.put("source_url", "私募证券频道");
                                 map.put("component", "私募证券频道-banner单项");
                                 map.put("position", String.valueOf(i));
-                                AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", map));
+                                Analytics.track(AnalyticsEvent.create("page_jump", "click", map));
 
 
                                 AdEntity adEntity = response.data.getItems().get(i);
@@ -514,7 +513,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                                 String title = adEntity.getId();
                                 // Request code 1001 identifies this web page's result. The ad id
                                 // is passed as the page title.
-                                Navigator.openWebForResult(SunPrivateChannelActivity.this, title + "", extra, link, 1001);
+                                Router.openWebForResult(SunPrivateChannelActivity.this, title + "", extra, link, 1001);
 
 
                             }
@@ -557,7 +556,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             map.put("source_url", "私募证券频道");
             map.put("component", "私募证券频道-banner单项");
             map.put("position", String.valueOf(i));
-            AnalyticsTracker.track(AnalyticsEvent.create("page_expose", "view", map));
+            Analytics.track(AnalyticsEvent.create("page_expose", "view", map));
         }
     }
 
@@ -579,7 +578,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         data.put("source_url", "私募证券频道");
         data.put("component", component);
         data.put("position", String.valueOf(temp.getSingleTypePosition()));
-        AnalyticsTracker.track(AnalyticsEvent.create("page_jump", "click", data));
+        Analytics.track(AnalyticsEvent.create("page_jump", "click", data));
     }
 
     /**
@@ -608,7 +607,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                     if (!response.data.isLogined()) {
 
 
-                        RouterManager.getInstance().open(getApplicationContext(), "licairice://login_native");
+                        Router.getInstance().open(getApplicationContext(), "licairice://login_native");
 
 
                     } else if (response.data.isLogined()) {

@@ -28,14 +28,14 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
 import unnamed.RequestFactory;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheManager;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
-import unnamed.u22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
 import unnamed.TypeToken;
@@ -66,20 +66,20 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void onVisibleChanged(boolean isFirstVisible) {
-        super.onVisibleChanged(isFirstVisible);
+    public void onUserVisibleChanged(boolean isFirstVisible) {
+        super.onUserVisibleChanged(isFirstVisible);
         // Loads only on first visibility while this class is on top of ActivityStack.
-        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
+        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().isTop(getClass())) {
+    public void onResume() {
+        super.onResume();
+        // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }
@@ -96,7 +96,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
      * refetching.
      */
     public final void showRetry() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
                 helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -113,7 +113,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
      * order.
      */
     public final void closeRefreshLayout() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshingPaging = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, mLoadingView, refreshingThis);
         refreshingThis = false;
@@ -168,20 +168,20 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     public final void initViews() {
-        mEmptyView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        mEmptyView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         mLoadingView = rootView.findViewById(R.id.include_loading);
         mLoadingImageView = mLoadingView.findViewById(R.id.iv_loading);
         // Vertical, not reversed.
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new u22() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Fetches page 0 and finishes the refresh animation at once without waiting.
                 refreshingPaging = true;
                 requestFirstPage();
@@ -211,7 +211,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
     public final void requestNextPage() {
         // The offset is pageNum times PAGE_SIZE; pageNum 2 with a PAGE_SIZE of 10 gives offset 20.
-        subscribe(getFundService().rxVideoHot("comment", pageNum * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("comment", pageNum * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -241,7 +241,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
             RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
         }
         RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
-        subscribe(getFundService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -249,9 +249,9 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onError(Throwable e) {
-                FragmentActivity activity = M();
-                // Skips all UI work once X0() is false or no activity is attached.
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                // Skips all UI work once isAdded() is false or no activity is attached.
+                if (isAdded() && activity != null) {
                     closeRefreshLayout();
                     ListLoadHelper.onLoadFinished(adapter);
                     restoreCacheOrError();
@@ -260,8 +260,8 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onNext(ApiResponse<VideoResult> response) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     closeRefreshLayout();
                     // Stores the response under the key restoreCacheOrError reads.
                     CacheManager.put("cache_tab_video_product_narrate", response);
