@@ -2,18 +2,15 @@ package unnamed;
 
 import android.content.Context;
 
-import com.fenmero.baselibrary.utils.GSLog;
-
 import java.util.HashMap;
 import java.util.Map;
 
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Page statistics: which page is in front, and when pages start and end.
+ * Page and event statistics, handed to the served umeng agent.
  */
 public class Analytics {
-    public static final String TAG = "Analytics";
     public static Analytics instance;
     public String currentPage;
 
@@ -26,7 +23,7 @@ public class Analytics {
 
     public static void onPageStart(String page) {
         getInstance().setCurrentPage(page);
-        GSLog.logDebugTagged(TAG, "page start " + page);
+        MobclickAgent.onPageStart(page);
     }
 
     public static String getCurrentScreen() {
@@ -93,14 +90,14 @@ public class Analytics {
     }
 
     public void onPageEnd(String page) {
-        GSLog.logDebugTagged(TAG, "page end " + page);
+        MobclickAgent.onPageEnd(page);
     }
 
     public void onResume(Context context) {
-        GSLog.logDebugTagged(TAG, "resume " + currentPage);
+        MobclickAgent.onResume(context);
     }
 
     public void onPause(Context context) {
-        GSLog.logDebugTagged(TAG, "pause " + currentPage);
+        MobclickAgent.onPause(context);
     }
 }
