@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.adapter;
 
+import unnamed.ResUtils;
 import android.content.Intent;
 import android.support.annotation.Nullable;
 import android.text.SpannableString;
@@ -30,11 +31,10 @@ import unnamed.ContextCompat;
 import unnamed.FavoriteManager;
 import unnamed.KeywordUtil;
 import unnamed.MultiTypeDelegate;
-import unnamed.ResourceUtil;
 import unnamed.SearchHistoryStore;
 import unnamed.SpanUtil;
 import unnamed.ToastUtils;
-import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Router;
 
 /**
@@ -202,7 +202,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                 // colour is used. A null percent keeps the previous text colour of the recycled
                 // view.
                 if (item.incomePercent != null) {
-                    holder.incomePercent.setTextColor(ResourceUtil.getColor(item.incomePercent.contains("-")
+                    holder.incomePercent.setTextColor(ResUtils.getColor(item.incomePercent.contains("-")
                             ? R.color.new_color_6 : R.color.new_color_7));
                 }
 
@@ -211,7 +211,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                     @Override
                     public void onClick(final View v) {
                         // Guests are sent to login, and the favourite state stays unchanged.
-                        if(!UserStore.isLoggedIn()){
+                        if(!AppPreferences.isLoggedIn()){
                             Intent intent = new Intent(v.getContext(), LoginActivity.class);
                             v.getContext().startActivity(intent);
                             return;
@@ -326,7 +326,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
             FundSearchItem item = new FundSearchItem();
             item.type = ViewType.HEADER;
             item.clearButtonVisible = true;
-            item.title = ResourceUtil.getString(R.string.fund_search__search_history);
+            item.title = ResUtils.getString(R.string.fund_search__search_history);
             item.subtitle = null;
             return item;
         }
@@ -342,7 +342,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
             FundSearchItem item = new FundSearchItem();
             item.type = ViewType.HEADER;
             item.clearButtonVisible = false;
-            item.title = ResourceUtil.getString(R.string.fund_search__hot_fund);
+            item.title = ResUtils.getString(R.string.fund_search__hot_fund);
             return item;
         }
         public static FundSearchItem HOT() {

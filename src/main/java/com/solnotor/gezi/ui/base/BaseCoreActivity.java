@@ -1,5 +1,6 @@
 package com.solnotor.gezi.ui.base;
 
+import unnamed.ResUtils;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.BroadcastReceiver;
@@ -32,8 +33,6 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppContextWrapper;
 import unnamed.LoadingDialog;
-import unnamed.ProgressLoadingDialog;
-import unnamed.ResUtil;
 
 /**
  * Base activity that wires analytics page tracking, a status bar tint, shared loading and progress
@@ -155,7 +154,7 @@ public class BaseCoreActivity extends Activity {
             loadingDialog = new LoadingDialog(this);
         }
         if (progressDialog == null) {
-            progressDialog = new ProgressLoadingDialog(this);
+            progressDialog = new LoadingDialog(this);
         }
 
         if (activityLabel != null) {
@@ -165,11 +164,11 @@ public class BaseCoreActivity extends Activity {
     }
 
     protected int getStatusBarColor() {
-        return ResUtil.getColor(R.color.new_color_10);
+        return ResUtils.getColor(R.color.new_color_10);
     }
 
     protected int getStatusBarFallbackColor() {
-        return ResUtil.getColor(R.color.new_color_10);
+        return ResUtils.getColor(R.color.new_color_10);
     }
 
     @Override
@@ -241,7 +240,7 @@ public class BaseCoreActivity extends Activity {
 
     private BaseCoreActivity.LoadingBarBroadcastReceiver loadingBarReceiver = null;
     private LoadingDialog loadingDialog;
-    private ProgressLoadingDialog progressDialog;
+    private LoadingDialog progressDialog;
 
     /**
      * 显示共用的加载框

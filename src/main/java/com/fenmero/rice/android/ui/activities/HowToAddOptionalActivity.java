@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities;
 
+import unnamed.ResUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -12,9 +13,8 @@ import android.widget.TextView;
 
 import com.fenmero.rice.android.R;
 
-import unnamed.ImageLoadCallback;
-import unnamed.ImageLoader;
-import unnamed.ResourceUtil;
+import unnamed.BitmapLoadCallback;
+import unnamed.ImageLoader2;
 import unnamed.Router;
 import unnamed.ViewUtils;
 
@@ -27,28 +27,28 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setShowBack(true);
-        navLayout.setTitle(ResourceUtil.getString(R.string.optional__how_to_add_optional));
+        navLayout.setTitle(ResUtils.getString(R.string.optional__how_to_add_optional));
         loadImage();
     }
 
     private void loadImage() {
         // The image is fetched first only to learn whether it loads; the web page then shows the
         // same URL, so both must stay in step.
-        ImageLoader.getInstance().load("https://images.example/image/12-25-favorite_introduce.png", new ImageLoadCallback() {
+        ImageLoader2.getInstance().load("https://images.example/image/12-25-favorite_introduce.png", new BitmapLoadCallback() {
             @Override
-            public void onSuccess(String url, Bitmap bitmap) {
+            public void onImageLoaded(String url, Bitmap bitmap) {
                 // Lays out the inherited views before the HTML goes into the web view.
                 ViewUtils.layoutViews(retryView, webView, loadingView, screenShotStub, transitionStub, 0.0F);
                 showHtmlDescription();
             }
 
             @Override
-            public void onError(String url) {
+            public void onLoadFailed(String url) {
                 showRetry();
             }
 
             @Override
-            public void onStart(String url) {
+            public void onLoadStarted(String url) {
 
             }
         });
@@ -115,11 +115,11 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
         TextView addButton = new TextView(this);
         // Size is given in pixels because getDimension already returns pixels.
         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_1));
-        addButton.setTextColor(ResourceUtil.getColor(R.color.t_color_1));
+        addButton.setTextColor(ResUtils.getColor(R.color.t_color_1));
         addButton.setText(R.string.optional__add_optional_now);
-        int paddingPx = ResourceUtil.getPaddingPx(1, 8);
+        int paddingPx = ResUtils.applyDimensionInt(1, 8);
         addButton.setPadding(addButton.getPaddingLeft(), paddingPx, addButton.getPaddingRight(), paddingPx);
-        addButton.setBackground(ResourceUtil.getDrawable(R.drawable.selector_bg_add_optional));
+        addButton.setBackground(ResUtils.getDrawable(R.drawable.selector_bg_add_optional));
         addButton.setGravity(Gravity.CENTER);
         addButton.setClickable(true);
         addButton.setOnClickListener(new View.OnClickListener() {

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.PermissionUtils;
 import unnamed.JsonUtils;
 import unnamed.Analytics;
@@ -51,7 +51,7 @@ import unnamed.ReportDelegate;
 import unnamed.UrlEncoder;
 import unnamed.ActivityStack;
 import unnamed.LoginDialog;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DialogCallback;
@@ -70,7 +70,7 @@ import unnamed.nz1;
  * from three item groups. Click and exposure events go to analytics with positions local to each
  * group.
  */
-public class SunPrivateChannelActivity extends BaseNavigationActivity implements OnTitleClickListener, OnItemVisibleListener, OnItemClickListener {
+public class SunPrivateChannelActivity extends BaseNavigationActivity implements OnTitleClickListener, DropDownActionListener, OnItemClickListener {
 
     @BindView(R.id.m_sf)
     public SmartRefreshLayout mSf;
@@ -485,7 +485,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                         @Override
                         public void displayImage(Context context, Object imgUrl, ImageView imageView) {
                             AdEntity banner = (AdEntity) imgUrl;
-                            BitmapLoader.getInstance().load(imageView, banner.getInfo().getImg());
+                            ImageLoader2.getInstance().load(imageView, banner.getInfo().getImg());
                         }
                     });
                     getBanner(SunPrivateChannelActivity.this).setOnBannerListener(new OnBannerListener() {

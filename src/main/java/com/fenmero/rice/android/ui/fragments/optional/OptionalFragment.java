@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.fragments.optional;
 
+import unnamed.ResUtils;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.util.SparseArray;
@@ -29,6 +30,7 @@ import java.util.Map;
 
 import unnamed.ApiResponse;
 import unnamed.UserStore;
+import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
@@ -36,13 +38,12 @@ import unnamed.Refreshable;
 import unnamed.ApiClient;
 import unnamed.LoadingIndicator;
 import unnamed.FavoriteRepository;
-import unnamed.ResUtil;
 import unnamed.PageRefreshTracker;
 import unnamed.BaseFragment;
 import unnamed.OptionalAdapter;
 import unnamed.LoadingHelper;
 import unnamed.GuideChecker;
-import unnamed.CacheUtil;
+import unnamed.CacheHelper;
 import unnamed.RefreshContainer;
 import unnamed.RefreshLoadListener;
 import unnamed.ItemAdapterBase;
@@ -99,7 +100,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
         ButterKnife.bind(this,view);
         loadingView = view.findViewById(R.id.include_loading);
         loadingImage = (ImageView) loadingView.findViewById(R.id.iv_loading);
-        view.setBackgroundColor(ResUtil.getColor(R.color.t_color_3));
+        view.setBackgroundColor(ResUtils.getColor(R.color.t_color_3));
 
         adapter = new OptionalAdapter(productList);
         adapter.setOnItemVisibleListener(this);
@@ -146,7 +147,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
         mStateLayout.setStateView(0,viewHolder.rootView);
 
         // State 4 is the loading hint.
-        mStateLayout.setStateHint(4,ResUtil.getString(R.string.common__page_loading),new LoadingIndicator());
+        mStateLayout.setStateHint(4,ResUtils.getString(R.string.common__page_loading),new LoadingIndicator());
 
         /** 列表 item事件 */
         setItemClickListener();
@@ -343,7 +344,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
                 finishLoading();
                 // The raw response is cached so a later failed load can fall back to it in
                 // showCacheOrError.
-                CacheUtil.put("cache_tab_optional",apiResponse);       // 缓存结果
+                CacheHelper.put("cache_tab_optional",apiResponse);       // 缓存结果
                 showQueryResult(apiResponse);
                 applyData();
                 // 自选列表 引导
@@ -496,7 +497,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             ToastUtils.show(getString(R.string.str_net_work_exception));
             return;
         }
-        ApiResponse apiResponseCache = CacheUtil.get("cache_tab_optional",new TypeToken<ApiResponse<FavoriteQueryResult>>() {}.getType());
+        ApiResponse apiResponseCache = CacheHelper.get("cache_tab_optional",new TypeToken<ApiResponse<FavoriteQueryResult>>() {}.getType());
         if (apiResponseCache != null && apiResponseCache.data != null) {
             FavoriteQueryResult optFeatureCache = (FavoriteQueryResult) apiResponseCache.data;
             List<OptionalProductEnty> pPListCache = optFeatureCache.getSimuFavoriteResults();       // 1. 阳光私募
@@ -504,7 +505,7 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
             List<OptionalProductEnty> solidListCache = optFeatureCache.getSolidFavoriteResults();   // 3. 类固收
             ToastUtils.show(getString(R.string.str_net_work_exception));
             // 未登录时 缓存数据标记状态码
-            if (!UserStore.isLoggedIn()) {
+            if (!AppPreferences.isLoggedIn()) {
                 // The state code is overwritten when logged out, so cached data is rendered like a
                 // logged-out response rather than with the cached user's state.
                 apiResponseCache.stateCode = 1004;

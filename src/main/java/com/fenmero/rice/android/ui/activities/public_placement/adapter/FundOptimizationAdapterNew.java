@@ -10,17 +10,17 @@ import com.solnotor.gslicai.R;
 import java.util.List;
 
 import unnamed.ColorUtils;
-import unnamed.ItemViewHolder;
-import unnamed.QuickAdapter;
+import unnamed.BaseViewHolder;
+import unnamed.BaseQuickAdapter;
 
-public class FundOptimizationAdapterNew extends QuickAdapter<PublicPlacementBean, ItemViewHolder> {
+public class FundOptimizationAdapterNew extends BaseQuickAdapter<PublicPlacementBean, BaseViewHolder> {
 
     public FundOptimizationAdapterNew() {
         super(R.layout.item_fund_optimization_choose_new);
     }
 
     @Override
-    public void convert(ItemViewHolder helper, PublicPlacementBean item) {
+    public void convert(BaseViewHolder helper, PublicPlacementBean item) {
         int adapterPosition = helper.getAdapterPosition();
         // view_split is hidden on the first row, so separators appear only between rows.
         helper.setVisible(R.id.view_split, adapterPosition != 0);
@@ -30,7 +30,7 @@ public class FundOptimizationAdapterNew extends QuickAdapter<PublicPlacementBean
         // Only the first income entry is shown. A null or empty list, or a null first entry, skips
         // all three income writes.
         if(income_data != null && !income_data.isEmpty() && income_data.get(0) != null){
-            helper.setTextColor(R.id.tv_percent, ColorUtils.getTrendColor(income_data.get(0).getInc()));
+            helper.setTextColor(R.id.tv_percent, ColorUtils.riseFallColor(income_data.get(0).getInc()));
             helper.setText(R.id.tv_percent, income_data.get(0).getInc());
             helper.setText(R.id.tv_recent_trend, income_data.get(0).getInterval());
         }

@@ -110,7 +110,7 @@ import unnamed.HomeView;
 import unnamed.HotPrivateAdapter;
 import unnamed.HotPublicAdapter;
 import unnamed.ImageLoader2;
-import unnamed.ImageLoadCallback;
+import unnamed.BitmapLoadCallback;
 import unnamed.InvestDirectionAdapter;
 import unnamed.LinearSpacingDecoration;
 import unnamed.NavigationHelper;
@@ -356,20 +356,20 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
         LinearLayoutManager hotPrivateLayoutManager = new LinearLayoutManager(context);
         mRvHotPrivateP.setLayoutManager(hotPrivateLayoutManager);
-        mRvHotPrivateP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPrivateP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPrivateAdapter = new HotPrivateAdapter();
         mRvHotPrivateP.setAdapter(hotPrivateAdapter);
 
 
         LinearLayoutManager hotPublicLayoutManager = new LinearLayoutManager(context);
         mRvHotPublicP.setLayoutManager(hotPublicLayoutManager);
-        mRvHotPublicP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPublicP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPublicAdapter = new HotPublicAdapter(requireActivity());
         mRvHotPublicP.setAdapter(hotPublicAdapter);
 
         LinearLayoutManager investDirectionLayoutManager = new LinearLayoutManager(context);
         mRvInvestDirection.setLayoutManager(investDirectionLayoutManager);
-        mRvInvestDirection.h(new LinearSpacingDecoration(8, 2));
+        mRvInvestDirection.addItemDecoration(new LinearSpacingDecoration(8, 2));
         investDirectionAdapter = new InvestDirectionAdapter();
         mRvInvestDirection.setAdapter(investDirectionAdapter);
         initReviewHeadline();
@@ -525,7 +525,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         // current_time.
         bean.setReceiver_time(SystemClock.elapsedRealtime());
 
-        ImageLoader2.getInstance().loadImage(bean.getPic(), new ImageLoadCallback() {
+        ImageLoader2.getInstance().load(bean.getPic(), new BitmapLoadCallback() {
             @Override
             public void onImageLoaded(String url, Bitmap bitmap) {
                 // The bitmap callback may arrive off the main thread, so the view update is posted
@@ -943,10 +943,10 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     }
 
     public final void showConfirmDialog(String title, String leftServerText, String rightServerText, String action) {
-        ConfirmDialog.CommonDialogBuilder commonDialogBuilder = new ConfirmDialog.CommonDialogBuilder();
-        commonDialogBuilder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder commonDialogBuilder = new ConfirmDialog.Builder();
+        commonDialogBuilder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onButtonClick(int btnIndex, String btnText) {
+            public boolean onResult(int btnIndex, String btnText) {
                 // Index 2 is the right button and 1 the left; both close the dialog. False is
                 // returned for either.
                 if (btnIndex == 2) {
@@ -964,11 +964,11 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         });
 
         if (!TextUtils.isEmpty(leftServerText)) {
-            commonDialogBuilder.setLeftText(leftServerText);
+            commonDialogBuilder.setCancelText(leftServerText);
         }
 
         if (!TextUtils.isEmpty(rightServerText)) {
-            commonDialogBuilder.setRightText(rightServerText);
+            commonDialogBuilder.setConfirmText(rightServerText);
         }
 
         commonDialogBuilder.setTitle(title);
@@ -1155,7 +1155,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        ImageLoader2.getInstance().display(imageView, (String) path);
+                        ImageLoader2.getInstance().load(imageView, (String) path);
                     }
 
                     @Override
@@ -1200,7 +1200,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     }
 
     @Override
-    public int getTitleLayoutId() {
+    public int getToolbarLayoutId() {
         return 0;
     }
 
@@ -1268,7 +1268,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         if (TextUtils.isEmpty(picUrl)) return;
         // 目标点击时，跳转的地址
         String targetUrl = entity.getLink();
-        ImageLoader2.getInstance().loadImage(picUrl, new ImageLoadCallback() {
+        ImageLoader2.getInstance().load(picUrl, new BitmapLoadCallback() {
             @Override
             public void onImageLoaded(String url, Bitmap bitmap) {
                 mDragFloatView.post(() -> setDragFloatBackground(bitmap));
@@ -1326,7 +1326,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 }
             };
             mRvFunctionArea.setLayoutManager(gridLayoutManager);
-            mRvFunctionArea.h(new GridSpacingDecoration(4));
+            mRvFunctionArea.addItemDecoration(new GridSpacingDecoration(4));
             // Scrolling is left to the outer NestedScrollView.
             mRvFunctionArea.setNestedScrollingEnabled(false);
             FunctionAreaAdapter adapter = new FunctionAreaAdapter();

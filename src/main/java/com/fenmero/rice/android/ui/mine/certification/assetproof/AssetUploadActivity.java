@@ -37,7 +37,7 @@ import unnamed.ApiResponse;
 import unnamed.AssetUploadPresenter;
 import unnamed.AssetUploadView;
 import unnamed.BitmapLoadCallback;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.BottomPopup;
 import unnamed.ConfirmDialog;
 import unnamed.NetworkUtils;
@@ -339,9 +339,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         final DragZoomImageView imageView = imagePreviewLayout.findViewById(R.id.preview_image);
         final ProgressBar loadingView = imagePreviewLayout.findViewById(R.id.iv_loading);
 
-        BitmapLoader.getInstance().display(imageView, url, new BitmapLoadCallback() {
+        ImageLoader2.getInstance().load(imageView, url, new BitmapLoadCallback() {
             @Override
-            public void onLoadStart(String imageURL) {
+            public void onLoadStarted(String imageURL) {
             }
 
             @Override
@@ -352,7 +352,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
             }
 
             @Override
-            public void onLoadSuccess(String imageURL, Bitmap bitmap) {
+            public void onImageLoaded(String imageURL, Bitmap bitmap) {
                 loadingView.setVisibility(View.GONE);
             }
         });
@@ -526,7 +526,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
      */
     private void showImagePreview(String url) {
         // The preview loads a remote image, so it is not opened while offline.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             ToastUtils.showToast(R.string.network_off);
             return;
         }
@@ -551,7 +551,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         builder.setClickListener(new ConfirmDialog.ClickListener() {
 
             @Override
-            public boolean onButtonClick(int which, String content) {
+            public boolean onResult(int which, String content) {
                 switch (which) {
                     case 1: {
                         messageDialog.dismiss();

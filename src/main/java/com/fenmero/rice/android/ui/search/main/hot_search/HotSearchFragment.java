@@ -33,7 +33,7 @@ import unnamed.LayoutId;
 import unnamed.SearchHistoryHelper;
 import unnamed.SearchPresenter;
 import unnamed.TagAdapter;
-import unnamed.h32;
+import unnamed.BaseQuickAdapter;
 
 /**
  * Page 0 of the search pager: hot words from the presenter in a tag layout, and up to 10 recent
@@ -73,9 +73,9 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
         historyAdapter.setHeaderView(headerView);
         historyAdapter.setEnableLoadMore(false);
         mRV.setAdapter(historyAdapter);
-        historyAdapter.setOnItemChildClickListener(new h32.h() {
+        historyAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(h32 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads straight from historyWords, so positions match the list only while the
                 // adapter holds that same list.
                 String keyword = historyWords.get(position);
@@ -178,10 +178,10 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
     }
 
     public final void showClearHistoryDialog() {
-        ConfirmDialog.CommonDialogBuilder builder = new ConfirmDialog.CommonDialogBuilder();
-        builder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onClick(int index, String tag) {
+            public boolean onResult(int index, String tag) {
                 switch (index) {
                     default:
                         break;
@@ -206,8 +206,8 @@ public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearc
                 return false;
             }
         });
-        builder.setNegativeText("取消");
-        builder.setPositiveText("确认");
+        builder.setCancelText("取消");
+        builder.setConfirmText("确认");
         builder.setMessage("确定要删除搜索历史？");
         confirmDialog = new ConfirmDialog(getActivity(), builder);
         confirmDialog.show();

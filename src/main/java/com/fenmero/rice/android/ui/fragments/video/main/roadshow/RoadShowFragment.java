@@ -29,12 +29,12 @@ import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheUtils;
+import unnamed.CacheHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
-import unnamed.LoadMoreFooterView;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
@@ -152,9 +152,9 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      */
     public final void initList() {
         adapter = new VideoListAdapter(videoList);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadMore();
             }
         }, mRv);
@@ -181,7 +181,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 }
             }
         });
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         // Retry from the list's error item goes through the pull-to-refresh path, so isRefreshing
         // is set first.
         adapter.setItemClickListener(new ItemClickListener() {
@@ -238,7 +238,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
             }.getType();
             // Same key loadData writes after each successful first page, so this is the last good
             // first page.
-            cacheResult = CacheUtils.get("cache_tab_video_roadshow", type);
+            cacheResult = CacheHelper.get("cache_tab_video_roadshow", type);
             if (cacheResult != null && cacheResult.data != null && cacheResult.data.getItems() != null &&
                     cacheResult.data.getItems().size() > 0) {
                 ToastUtils.show(getStringSafe(R.string.str_net_work_exception));
@@ -300,7 +300,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 if (!isAdded() || activity == null) return;
                 resetRefreshState();
                 // Only first-page results are cached; load-more pages are never written.
-                CacheUtils.put("cache_tab_video_roadshow", result);
+                CacheHelper.put("cache_tab_video_roadshow", result);
                 ListLoadHelper.fillData(adapter, footerView, true, result);
                 ListLoadHelper.markLoaded(adapter);
                 ListLoadHelper.finishLoad(adapter);
