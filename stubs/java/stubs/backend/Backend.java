@@ -134,11 +134,11 @@ public final class Backend {
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         switch (key) {
-            // ads by alias, the launch picture (SplashCarouselPicModel), market
+            // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
                 return ok(adsFor(r.q("alias")));
             case "GET /api/v1/theme/startup_diagram":
-                return ok(ads.get("startup"));
+                return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
