@@ -3,17 +3,29 @@ package unnamed;
 import io.reactivex.observers.DisposableObserver;
 
 /**
- * Observer of one API call: the envelope goes to onSuccess unless onNext is overridden; errors and
- * completion are ignored unless overridden.
+ * Observer of one API call. The envelope goes to onResponse, which hands a success (code 0) to
+ * onSuccess and any other code to onFailure. Errors and completion are ignored unless overridden.
+ * This is also the role called RequestCallback: point those callers here.
  */
 public abstract class ApiCallback<T> extends DisposableObserver<ApiResponse<T>> {
 
     @Override
     public void onNext(ApiResponse<T> response) {
-        onSuccess(response);
+        onResponse(response);
+    }
+
+    public void onResponse(ApiResponse<T> response) {
+        if (response.isSuccess()) {
+            onSuccess(response);
+        } else {
+            onFailure(response);
+        }
     }
 
     public void onSuccess(ApiResponse<T> response) {
+    }
+
+    public void onFailure(ApiResponse<T> response) {
     }
 
     @Override
