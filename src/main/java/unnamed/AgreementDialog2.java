@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenmero.rice.android.api.API;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -46,8 +48,8 @@ public class AgreementDialog2 extends Dialog {
     private String serviceTitle = "用户服务协议";
     private String privacyTitle = "";
     private String thirdTitle = "";
-    private String serviceUrl = "https://cdn.example/static/licai/static/html/server_permissions/index.htm";
-    private String privacyUrl = "https://cdn.example/static/licai/static/html/privacy_permissions/index.htm";
+    private String serviceUrl = API.hosted("https://cdn.example/static/licai/static/html/server_permissions/index.htm");
+    private String privacyUrl = API.hosted("https://cdn.example/static/licai/static/html/privacy_permissions/index.htm");
     private String thirdUrl = "";
     private Map<String, String> urlMap;
     private String clickUrl;

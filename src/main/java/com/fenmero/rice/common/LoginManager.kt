@@ -1,5 +1,7 @@
 package com.fenmero.rice.common
 
+import com.fenmero.rice.android.api.API
+
 import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
@@ -153,8 +155,8 @@ class LoginManager {
         }
 
         val urlMap = hashMapOf<String, String>(
-            Pair("用户服务协议", "https://static.example/html/server_permissions/index.htm"),
-            Pair("隐私保护协议", "https://static.example/html/privacy_permissions/index.htm"),
+            Pair("用户服务协议", API.hosted("https://static.example/html/server_permissions/index.htm")),
+            Pair("隐私保护协议", API.hosted("https://static.example/html/privacy_permissions/index.htm")),
             Pair(
                 getOperatorProtocolName() ?: "",
                 INSTANCE.getOperatorProtocolUrl() ?: ""
@@ -414,8 +416,8 @@ class LoginManager {
                 })
 
                 var privacyName: String = "隐私保护协议"
-                var privacyTarget: String = "https://static.example/html/privacy_permissions/index.htm"
-                var userTreaty: String = "https://static.example/html/server_permissions/index.htm"
+                var privacyTarget: String = API.hosted("https://static.example/html/privacy_permissions/index.htm")
+                var userTreaty: String = API.hosted("https://static.example/html/server_permissions/index.htm")
                 val userProtocol2 = AppConfig2.userProtocol
                 userProtocol2?.let {
                     for (register in userProtocol2.privateX.register.url) {

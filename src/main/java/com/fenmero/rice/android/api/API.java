@@ -93,6 +93,12 @@ public final class API {
         return getWebBaseUrl();
     }
 
+    /** A URL the code names in full: on the rice.api.url host when that is set, else as it is. */
+    public static String hosted(String url) {
+        String host = System.getProperty(HOST_PROPERTY);
+        return host == null ? url : url.replaceFirst("^https?://[^/]+", host);
+    }
+
     public static String getApiV1Url() {
         return getBaseApiUrl() + "/api/v1";
     }

@@ -1,5 +1,7 @@
 package com.fenmero.rice.android.ui.activities;
 
+import com.fenmero.rice.android.api.API;
+
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -34,7 +36,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
     private void loadImage() {
         // The image is fetched first only to learn whether it loads; the web page then shows the
         // same URL, so both must stay in step.
-        ImageLoader.getInstance().load("https://images.example/image/12-25-favorite_introduce.png", new ImageLoadCallback() {
+        ImageLoader.getInstance().load(API.hosted("https://images.example/image/12-25-favorite_introduce.png"), new ImageLoadCallback() {
             @Override
             public void onSuccess(String url, Bitmap bitmap) {
                 // Lays out the inherited views before the HTML goes into the web view.

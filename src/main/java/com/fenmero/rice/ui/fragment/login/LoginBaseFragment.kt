@@ -1,5 +1,7 @@
 package com.fenmero.rice.ui.fragment.login
 
+import com.fenmero.rice.android.api.API
+
 import android.os.Bundle
 import android.text.Editable
 import android.text.SpannableStringBuilder
@@ -107,9 +109,9 @@ abstract class LoginBaseFragment<V: Binding> : MVVMBaseFragment<V, LoginViewMode
         var privacyProtocolName = "隐私保护协议"
 
         var networkProtocol =
-            "https://cdn.example/static/html/server_permissions/index.htm"
+            API.hosted("https://cdn.example/static/html/server_permissions/index.htm")
         var privacyProtocol =
-            "https://cdn.example/static/html/privacy_permissions/index.htm"
+            API.hosted("https://cdn.example/static/html/privacy_permissions/index.htm")
 
         val data = AppConfig2.userPrivacyProtocol
         if (data != null) {

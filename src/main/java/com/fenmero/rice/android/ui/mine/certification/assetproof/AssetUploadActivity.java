@@ -1,5 +1,7 @@
 package com.fenmero.rice.android.ui.mine.certification.assetproof;
 
+import com.fenmero.rice.android.api.API;
+
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -174,47 +176,47 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
             public void onTemplateClick(String holder, String id) {
                 switch (id) {
                     case "assert_bank_financing_template":
-                        showImagePreview("https://pic.example/client_other/image/bank.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/bank.png"));
 
                         break;
                     case "assert_bond_template":
-                        showImagePreview("https://pic.example/client_other/image/zhaiquan.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/zhaiquan.png"));
 
                         break;
                     case "assert_stock_template":
-                        showImagePreview("https://pic.example/client_other/image/gupiao.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/gupiao.png"));
 
                         break;
                     case "assert_fund_units_template":
-                        showImagePreview("https://pic.example/client_other/image/fund.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/fund.png"));
 
                         break;
                     case "assert_futures_equities_template":
-                        showImagePreview("https://pic.example/client_other/image/qihuo.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/qihuo.png"));
 
                         break;
                     case "assert_insurance_template":
-                        showImagePreview("https://pic.example/client_other/image/baoxian.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/baoxian.png"));
 
                         break;
                     case "assert_trust_plan_template":
-                        showImagePreview("https://pic.example/client_other/image/xintuo.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/xintuo.png"));
 
                         break;
                     case "assert_management_plan_template":
-                        showImagePreview("https://pic.example/client_other/image/asstes.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/asstes.png"));
 
                         break;
                     case "assert_limited_partnership_template":
-                        showImagePreview("https://pic.example/client_other/image/youxian.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/youxian.png"));
 
                         break;
                     case "proof_income_template":
-                        showImagePreview("https://pic.example/client_other/image/shouru.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/shouru.png"));
 
                         break;
                     case "proof_deposit_template":
-                        showImagePreview("https://pic.example/client_other/image/cunkuan.png");
+                        showImagePreview(API.hosted("https://pic.example/client_other/image/cunkuan.png"));
 
                         break;
                     case "rl_bindIncomeSubmit":
