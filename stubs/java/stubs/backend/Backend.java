@@ -166,17 +166,15 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            // watchlist pages that need no login
+            case "GET /api/v1/data/favorite/filter":
+                return ok(funds.get("screens"));
+            case "GET /api/v1/data/recommend/product":
+                return ok(recommended());
+            case "GET /api/v1/data/favorite/recommended_v2":
+                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
             default:
                 break;
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
-            return ok(funds.get("screens"));
-        }
-        if (key.startsWith("GET /api/v1/data/recommend/product")) {
-            return ok(recommended());
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
-            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -547,7 +545,7 @@ public final class Backend {
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
-    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+    static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
         for (JsonElement e : items) {
             if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
