@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.public_placement;
 
+import unnamed.StatusBarUtils;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -60,7 +61,6 @@ import unnamed.HomePresenter2;
 import unnamed.PageChangeListener;
 import unnamed.PresenterView;
 import unnamed.Router;
-import unnamed.ScreenUtils;
 import unnamed.ToastUtils;
 
 public class PublicPlacementActivity extends BaseActivity implements PresenterView {
@@ -198,9 +198,9 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         final ScrollView loadingView = (ScrollView) findViewById(R.id.sv_loading);
         View statusView = loadingView.findViewById(R.id.view_status);
 
-        if (ScreenUtils.getStatusBarHeight() != 0) {
+        if (StatusBarUtils.getStatusBarHeight() != 0) {
             ViewGroup.LayoutParams params = statusView.getLayoutParams();
-            params.height = ScreenUtils.getStatusBarHeight();
+            params.height = StatusBarUtils.getStatusBarHeight();
             statusView.setLayoutParams(params);
         }
 
@@ -353,7 +353,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         TextView upDownPercentView = (TextView) item.findViewById(R.id.tv_up_down_percent);
 
         // Number, change and percent share one colour, derived from the wave value.
-        int colorId = ColorUtils.getWaveColor(index.getWave());
+        int colorId = ColorUtils.riseFallColor(index.getWave());
         numView.setTextColor(colorId);
         upDownView.setTextColor(colorId);
         upDownPercentView.setTextColor(colorId);
@@ -489,7 +489,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
 
             RecyclerView recyclerView = (RecyclerView) item.findViewById(R.id.rv_fund_optimization);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.h(new DividerDecoration(this, 0.5f, 14, R.color.gray_E7));
+            recyclerView.addItemDecoration(new DividerDecoration(this, 0.5f, 14, R.color.gray_E7));
             // Disables the inner list's own nested scrolling so flings are handled by the outer
             // scroll view.
             recyclerView.setNestedScrollingEnabled(false);//停止滑动惯性

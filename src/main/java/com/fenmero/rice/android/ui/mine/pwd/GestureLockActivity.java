@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.mine.pwd;
 
+import unnamed.StringUtils;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -56,7 +57,6 @@ import unnamed.GesturePrefs;
 import unnamed.LayoutId;
 import unnamed.Router;
 import unnamed.NetworkUtils;
-import unnamed.NumberFormatUtils;
 import unnamed.SlideVerifyDialog;
 import unnamed.SmsCodeDialog;
 import unnamed.StatusBarUtils;
@@ -651,7 +651,7 @@ public class GestureLockActivity extends ExtendBaseActivity {
         arry = gesturePassword.split(",");
         ArrayList<Integer> list = new ArrayList<>();
         for (String mString : arry) {
-            if (!mString.equals("") && NumberFormatUtils.isNumeric(mString)) {
+            if (!mString.equals("") && StringUtils.isNumeric(mString)) {
                 list.add(Integer.valueOf(mString));
             }
 
@@ -687,10 +687,10 @@ public class GestureLockActivity extends ExtendBaseActivity {
      * 退出登录提示框
      */
     public final void showLoginConflictDialog(String title, String msg) {
-        ConfirmDialog.CommonDialogBuilder builder = new ConfirmDialog.CommonDialogBuilder();
-        builder.setListener(new ConfirmDialog.CommonDialogListener() {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builder.setClickListener(new ConfirmDialog.ClickListener() {
             @Override
-            public boolean onButtonClick(int type, String postData) {
+            public boolean onResult(int type, String postData) {
                 // Only button type 2 acts. It logs out fingerprint state, opens the login screen
                 // and closes this one. Returning false is passed to the dialog listener as it
                 // stands.

@@ -21,12 +21,12 @@ import java.util.List;
 
 import unnamed.ActionListener;
 import unnamed.BaseFragment;
-import unnamed.MvpPresenter;
+import unnamed.BasePresenter;
 import unnamed.Router;
 import unnamed.HotVideoPresenter;
 import unnamed.HotVideoView;
 import unnamed.RecyclerAdapter;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 
 /**
  * Shows a video list in a two-column grid whose first item spans the full width. The host supplies
@@ -66,7 +66,7 @@ public class HotVideoFragment extends BaseFragment implements HotVideoView {
     }
 
     @Override
-    public MvpPresenter providePresenter() {
+    public BasePresenter providePresenter() {
         return createPresenter();
     }
 
@@ -136,7 +136,7 @@ public class HotVideoFragment extends BaseFragment implements HotVideoView {
         });
 
         mRvData.setLayoutManager(layoutManager);
-        mRvData.addItemDecoration(new SpaceItemDecoration(18, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(18, false));
         mRvData.setAdapter(adapter);
 
         adapter.setItemClickListener(new RecyclerAdapter.OnItemClickListener<NewHomePageInformation.HomelistProducInfo.ContentsProducInfo>() {

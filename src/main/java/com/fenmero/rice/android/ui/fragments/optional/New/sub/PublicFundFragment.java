@@ -42,7 +42,7 @@ import unnamed.PublicFundPresenter;
 import unnamed.PublicFundView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 import unnamed.Router;
 
 /**
@@ -147,7 +147,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         favorites = new ArrayList<>();
         adapter = new FavoriteAdapter();
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
-        mRvData.addItemDecoration(new SpaceItemDecoration(8, false));
+        mRvData.addItemDecoration(new LinearSpacingDecoration(8, false));
         mRvData.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -445,7 +445,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         TextView tvNum = view.findViewById(R.id.tv_num);
         TextView tvUpAndDown = view.findViewById(R.id.tv_up_down);
         TextView tvDayIncrease = view.findViewById(R.id.tv_up_down_percent);
-        int textColor = ColorUtils.getChangeColor(stockIndexEntity.getWave());
+        int textColor = ColorUtils.riseFallColor(stockIndexEntity.getWave());
         tvNum.setTextColor(textColor);
         tvUpAndDown.setTextColor(textColor);
         tvDayIncrease.setTextColor(textColor);
