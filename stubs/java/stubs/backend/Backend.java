@@ -150,8 +150,7 @@ public final class Backend {
                 return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
-                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
-                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+                return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
                 return sendCode(r.q("phone_number"), 1);
             case "GET /api/v1/auth/code/voice":
