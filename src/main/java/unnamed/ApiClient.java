@@ -84,4 +84,11 @@ public final class ApiClient {
     public static <T> void requestWithOptions(Observable<ApiResponse<T>> call, Observer<ApiResponse<T>> observer, RequestOptions options) {
         request(options.retries > 0 ? call.retry(options.retries) : call, observer);
     }
+
+    /** Runs a call of any answer type on io and delivers it on the main thread. */
+    public static <T> void subscribe(Observable<T> call, Observer<T> observer) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
+    }
 }
