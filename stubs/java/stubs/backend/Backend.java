@@ -25,7 +25,9 @@ import java.util.UUID;
 public final class Backend {
 
     /** Envelope code of a call that needs a login and has no valid token. */
-    public static final int NOT_LOGGED_IN = 4001;
+    public static final int NOT_LOGGED_IN = 1004;
+    /** Private-fund figures for a user not verified as a qualified investor: shown as "--". */
+    public static final int NOT_QUALIFIED = 7001;
     /** Code login of a registered phone: signed in at once (0 means a new phone, go register). */
     public static final int LOGGED_IN = 1001;
     /** A code was asked again within CODE_INTERVAL seconds; data.time holds the seconds left. */
@@ -38,7 +40,8 @@ public final class Backend {
     private final JsonObject funds;
     private final JsonObject ads;
     private final JsonObject market;
-    private final JsonObject content;
+    private final JsonObject config;
+    private final JsonObject pages;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -53,7 +56,8 @@ public final class Backend {
         funds = BackendServer.readJson(data.resolve("funds.json")).getAsJsonObject();
         ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
-        content = BackendServer.readJson(data.resolve("content.json")).getAsJsonObject();
+        config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
+        pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -116,25 +120,37 @@ public final class Backend {
         return smsCodes.get(phone);
     }
 
+    /** An H5 page: a file of stubs/data/h5, or a web path that h5/pages.json maps to one. */
     byte[] page(String name) throws IOException {
-        Path file = data.resolve("h5").resolve(name.replace("..", "")).normalize();
-        return Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        JsonElement mapped = pages.get(name);
+        if (mapped != null) {
+            name = mapped.getAsString();
+        }
+        Path dir = data.resolve("h5").normalize();
+        Path file = dir.resolve(name.replaceFirst("^/+", "")).normalize();
+        return file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         switch (key) {
-            // launch ad, banners, startup pictures, market
+            // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
                 return ok(adsFor(r.q("alias")));
             case "GET /api/v1/theme/startup_diagram":
                 return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
+            // app settings read at the main screen: public-option flag, asset check interval, upgrade
+            case "GET /api/v1/theme/asset_flag":
+                return ok(config.get("asset_flag"));
+            case "GET /api/v1/data/homepage/verify":
+                return ok(config.get("verify_interval_days"));
+            case "GET /api/v1/common/android_config":
+                return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
-                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
-                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+                return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
                 return sendCode(r.q("phone_number"), 1);
             case "GET /api/v1/auth/code/voice":
@@ -149,17 +165,15 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            // watchlist pages that need no login
+            case "GET /api/v1/data/favorite/filter":
+                return ok(funds.get("screens"));
+            case "GET /api/v1/data/recommend/product":
+                return ok(recommended());
+            case "GET /api/v1/data/favorite/recommended_v2":
+                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
             default:
                 break;
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
-            return ok(funds.get("screens"));
-        }
-        if (key.startsWith("GET /api/v1/data/recommend/product")) {
-            return ok(recommended());
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
-            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -173,10 +187,20 @@ public final class Backend {
                 return ok(watchlistBean(user, "public"));
             case "GET /api/v1/data/favorite/query/app_v2": {
                 JsonObject map = new JsonObject();
+                boolean qualified = user.has("qualified") && user.get("qualified").getAsBoolean();
                 for (int i = 1; i < GROUPS.length; i++) {
-                    map.add(GROUPS[i], watchlistBean(user, GROUPS[i]));
+                    JsonObject bean = watchlistBean(user, GROUPS[i]);
+                    if (!qualified) {
+                        for (JsonElement row : bean.getAsJsonArray("data")) {
+                            for (JsonElement title : funds.getAsJsonArray("titles")) {
+                                row.getAsJsonObject().add(title.getAsJsonObject().get("primary").getAsString(),
+                                        obj("values", new JsonPrimitive("--")));
+                            }
+                        }
+                    }
+                    map.add(GROUPS[i], bean);
                 }
-                return ok(obj("data", map));
+                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证", map);
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -344,38 +368,34 @@ public final class Backend {
         return user.getAsJsonObject("watchlist").getAsJsonArray(group);
     }
 
-    /** A SelfChooseBean of the user's funds in one group, in watchlist order. */
+    /**
+     * The user's funds of one group, in watchlist order, in the form SelfChooseBeanAdapter reads:
+     * {title: [{title, primary}], data: [{product_code, ..., <primary>: {values}}]}.
+     */
     private JsonObject watchlistBean(JsonObject user, String group) {
         JsonArray rows = new JsonArray();
         JsonArray top = user.getAsJsonArray("top");
         for (JsonElement code : list(user, group)) {
             JsonObject row = row(fund(code.getAsString()));
             row.addProperty("optional", true);
-            row.addProperty("isTop", top.contains(code));
-            row.addProperty("isHold", holds(user, code.getAsString()));
+            row.addProperty("is_top", top.contains(code));
+            row.addProperty("hold", holds(user, code.getAsString()));
             rows.add(row);
         }
         return bean(rows);
     }
 
     private JsonObject bean(JsonArray rows) {
-        JsonArray titles = new JsonArray();
-        for (JsonElement t : funds.getAsJsonArray("titles")) {
-            titles.add(obj("title", t));
-        }
-        JsonObject bean = obj("data", rows, "title", titles);
-        bean.addProperty("total", rows.size());
-        return bean;
+        return obj("data", rows, "title", funds.get("titles"));
     }
 
     private JsonObject row(JsonObject f) {
-        JsonArray fields = new JsonArray();
-        for (String name : new String[]{"nav", "dayGrowth", "yearGrowth"}) {
-            fields.add(obj("values", f.get(name)));
+        JsonObject row = obj("product_code", f.get("code"), "product_abbr_name", f.get("name"),
+                "product_type", f.get("productType"), "screen", f.get("screen"));
+        for (JsonElement title : funds.getAsJsonArray("titles")) {
+            String primary = title.getAsJsonObject().get("primary").getAsString();
+            row.add(primary, obj("values", f.get(primary)));
         }
-        JsonObject row = obj("productCode", f.get("code"), "productAbbrName", f.get("name"),
-                "fundyType", f.get("fundyType"), "productType", f.get("productType"),
-                "screen", f.get("screen"), "fieldList", fields);
         row.addProperty("is_show_nv", "1");
         return row;
     }
@@ -485,10 +505,13 @@ public final class Backend {
             }
             map.add(g, bean(rows));
         }
-        return ok(obj("data", map));
+        return ok(map);
     }
 
-    /** RecommendProductBean: new funds for the carousel, hot funds by group. */
+    /**
+     * Recommended products as RecommendProductAdapter reads them: {"data": [[new funds], {group_name,
+     * strategy_pattern: [hot funds]}, ...]}.
+     */
     private JsonObject recommended() {
         JsonArray carousel = new JsonArray();
         JsonArray hotSimu = new JsonArray();
@@ -503,7 +526,11 @@ public final class Backend {
                 ("public".equals(f.get("group").getAsString()) ? hotPublic : hotSimu).add(p);
             }
         }
-        return obj("newFundCarousel", carousel, "productInfo", obj("热销私募", hotSimu, "热销公募", hotPublic));
+        JsonArray groups = new JsonArray();
+        groups.add(carousel);
+        groups.add(obj("group_name", new JsonPrimitive("热销私募"), "strategy_pattern", hotSimu));
+        groups.add(obj("group_name", new JsonPrimitive("热销公募"), "strategy_pattern", hotPublic));
+        return obj("data", groups);
     }
 
     private JsonObject adsFor(String alias) {
@@ -517,7 +544,7 @@ public final class Backend {
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
-    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+    static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
         for (JsonElement e : items) {
             if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
@@ -531,10 +558,6 @@ public final class Backend {
         JsonObject result = obj("items", slice);
         result.addProperty("total", hits.size());
         return result;
-    }
-
-    JsonObject content() {
-        return content;
     }
 
     static JsonObject obj(Object... kv) {
