@@ -3,6 +3,8 @@ package unnamed;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 /**
  * Carries everything needed to finish and post the notification after the image arrives.
  */

@@ -34,7 +34,7 @@ public class ImageLoadCallback implements BitmapLoadCallback {
             //大图模式
             RemoteViews remoteViews = new RemoteViews(outer.context.getPackageName(), R.layout.remote_notification_layout);
             if (outer.title != null) {
-                remoteViews.setTextViewText(butterknife.R.id.title, outer.title);
+                remoteViews.setTextViewText(R.id.title, outer.title);
             }
 
             remoteViews.setImageViewBitmap(R.id.background, bmp);

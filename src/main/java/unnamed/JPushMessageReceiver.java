@@ -13,6 +13,7 @@ import cn.jpush.android.api.NotificationMessage;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.rice.android.RiceApp;
+import com.fenmero.rice.android.background.message.IntentPushMessage;
 import com.fenmero.rice.android.background.jgpush.JGPushReceiver;
 
 import org.json.JSONObject;
@@ -46,7 +47,7 @@ public class JPushMessageReceiver implements JGPushReceiver.MessageListener {
             messageContent = jsonObject.optString("msg_content");
           }
           // parse may return null, in which case nothing is handled.
-          Message2 message2 = messageOperator.parse(messageContent);
+          IntentPushMessage message2 = messageOperator.parse(messageContent);
           if (message2 != null) {
             PushMessageHandler.handle(context, message2);
           }
@@ -54,7 +55,7 @@ public class JPushMessageReceiver implements JGPushReceiver.MessageListener {
       } catch (Exception e) {
         // Any failure, including a non-JSON payload, is reported and swallowed so the callback
         // never throws.
-        ApmManager.Companion.reportError(e, "");
+        ApmManager.INSTANCE.reportError(e, "");
         e.printStackTrace();
       }
     }
@@ -73,13 +74,13 @@ public class JPushMessageReceiver implements JGPushReceiver.MessageListener {
           if (jsonObject.has("msg_content")) {
             messageContent = jsonObject.optString("msg_content");
           }
-          Message2 message2 = messageOperator.parse(messageContent);
+          IntentPushMessage message2 = messageOperator.parse(messageContent);
           if (message2 != null) {
             PushMessageHandler.handle(context, message2);
           }
         }
       } catch (Exception e) {
-        ApmManager.Companion.reportError(e, "");
+        ApmManager.INSTANCE.reportError(e, "");
         e.printStackTrace();
       }
     }

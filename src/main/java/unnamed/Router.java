@@ -208,4 +208,12 @@ public class Router {
     public static void callPhone(Context context, String phone) {
         dial(context, phone);
     }
+
+    /** The intent open(context, id, title, url, requestCode) starts, for callers that start it later. */
+    public static Intent openIntent(Context context, String id, String title, String url) {
+        return new Intent(context, WebBrowseActivity.class)
+                .putExtra(KEY_URL, url.startsWith("/") ? API.getWebBaseUrl() + url : url)
+                .putExtra(KEY_ID, id)
+                .putExtra(KEY_TITLE, title);
+    }
 }

@@ -1,13 +1,12 @@
 package unnamed;
 
-import cn.jpush.android.api.JPushInterface;
-
 /**
- * Registers with the push service.
+ * Registers with the push service: the app's push receiver sets the SDK flags, starts JPush,
+ * listens for its messages and sets the alias and channel.
  */
 public class StartupTaskD implements Task {
     @Override
     public void execute() {
-        JPushInterface.init(ContextHolder.getApplication());
+        new JPushMessageReceiver().init();
     }
 }

@@ -3,31 +3,31 @@ package com.fenmero.rice.android.background.message;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.JsonExpose;
+import com.fenmero.rice.android.api.entity.msg.center.MsgBodyBean;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import unnamed.PushMessageBody;
 
 /**
  * Push message read from JSON and passed between components as a Parcelable.
  */
 public class IntentPushMessage implements Parcelable {
-    @JsonExpose
+    @Expose
     @SerializedName("msg_id")
     private String messageId;
 
-    @JsonExpose
+    @Expose
     @SerializedName("msg_type")
     private String messageType;
 
-    @JsonExpose
+    @Expose
     @SerializedName("msg_tag")
     private String messageTag;
 
-    @JsonExpose
+    @Expose
     @SerializedName("msg_body")
-    private PushMessageBody messageBody;
+    private MsgBodyBean messageBody;
 
-    @JsonExpose
+    @Expose
     @SerializedName("unread_count")
     private int unreadCount;
 
@@ -47,12 +47,27 @@ public class IntentPushMessage implements Parcelable {
         this.messageTag = messageTag;
     }
 
-    public PushMessageBody getMessageBody() {
+    public MsgBodyBean getMessageBody() {
         return messageBody;
     }
 
-    public void setMessageBody(PushMessageBody messageBody) {
+    public void setMessageBody(MsgBodyBean messageBody) {
         this.messageBody = messageBody;
+    }
+
+    /** The message id is the p_code that click statistics report. */
+    public String getPCode() {
+        return messageId;
+    }
+
+    /** The page the message links to. */
+    public String getUrl() {
+        return messageBody == null ? null : messageBody.getLink();
+    }
+
+    /** The body's display fields (title, mime type, agreement) travel with the click. */
+    public MsgBodyBean getExtras() {
+        return messageBody;
     }
 
     @Override
@@ -91,7 +106,7 @@ public class IntentPushMessage implements Parcelable {
         this.messageType = in.readString();
         // Uses the body class's loader so the nested Parcelable can be rebuilt in another
         // component.
-        this.messageBody = in.readParcelable(PushMessageBody.class.getClassLoader());
+        this.messageBody = in.readParcelable(MsgBodyBean.class.getClassLoader());
         this.unreadCount = in.readInt();
     }
 

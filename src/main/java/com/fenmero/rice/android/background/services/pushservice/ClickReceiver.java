@@ -12,9 +12,10 @@ import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.AppStateHelper;
 import unnamed.PdfHandler;
-import unnamed.PushExtras;
 import unnamed.PushJumpHelper;
-import unnamed.PushMessage;
+
+import com.fenmero.rice.android.api.entity.msg.center.MsgBodyBean;
+import com.fenmero.rice.android.background.message.IntentPushMessage;
 
 /**
  * 维护点击意图
@@ -30,7 +31,7 @@ public class ClickReceiver extends BroadcastReceiver {
         Intent realIntent = intent.getParcelableExtra("real_intent");
         String mime = intent.getStringExtra("mime_type");
         String link = intent.getStringExtra("link");
-        PushMessage message = intent.getParcelableExtra("intent_push_message");
+        IntentPushMessage message = intent.getParcelableExtra("intent_push_message");
 
         // Without a push message the click is dropped entirely: nothing is tracked and no page is
         // opened.
@@ -38,7 +39,7 @@ public class ClickReceiver extends BroadcastReceiver {
             return;
         }
 
-        PushExtras extras = message.getExtras();
+        MsgBodyBean extras = message.getExtras();
 
         // 统计
         Map<String, String> properties = new HashMap<>();
