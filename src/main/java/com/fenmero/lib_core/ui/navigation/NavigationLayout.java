@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenmero.lib_core.R;
+import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
 import java.util.List;

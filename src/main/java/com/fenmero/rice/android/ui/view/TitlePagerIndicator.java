@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import com.fenmero.rice.android.R$styleable;
+import com.solnotor.gslicai.R;
 
 import unnamed.ThemeHolder;
 
@@ -48,7 +48,7 @@ public class TitlePagerIndicator extends View {
 
     public TitlePagerIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TitlePagerIndicator);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TitlePagerIndicator);
         String tab = typedArray.getString(10);
         // Titles come from one attribute string split on '|'; for example "A|B|C" gives three
         // tabs.

@@ -68,7 +68,7 @@ public class MyBookActivity extends BaseMvpLoginActivity<MyBookView, MyBookPrese
             @Override
             public void onClick(View v) {
                 showState(5);
-                presenter.request("getUserSubscriptionOrders");
+                presenter3.request("getUserSubscriptionOrders");
             }
         });
     }
@@ -151,7 +151,7 @@ public class MyBookActivity extends BaseMvpLoginActivity<MyBookView, MyBookPrese
                 showState(5);
             else
                 EmptyStateHelper.showLoading(my_book_recycler_view, include_loading_book, loadingImageView);
-            presenter.request("getUserSubscriptionOrders");
+            presenter3.request("getUserSubscriptionOrders");
         } else {
             // With source "MyBook" the orders from the intent are shown without a request.
             if (subscriptionOrders == null || subscriptionOrders.getOrders().size() == 0) {

@@ -81,7 +81,7 @@ public class AffirmRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
         initViews();
         // Runs after initViews so loadingImage is already set when the loading view is shown.
         EmptyStateHelper.showLoading(recycler_record_affirm,include_loading_affirm,loadingImage);
-        analytics.trackEvent("确认中","getUserTradeRecordAffirm");
+        presenter.requestTradeRecord("确认中","getUserTradeRecordAffirm");
         setToolbarTitle(ResUtils.getString2(R.string.pager_trading_record_confirmation));
     }
 
@@ -110,7 +110,7 @@ public class AffirmRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
             @Override
             public void onClick(View v) {
                 //重新请求
-                analytics.trackEvent("确认中","getUserTradeRecordAffirm");
+                presenter.requestTradeRecord("确认中","getUserTradeRecordAffirm");
             }
         });
     }
@@ -129,7 +129,7 @@ public class AffirmRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
                 // Assumes data and its record list are non-null when code is 1.
                 if(tradeRecord.getRecords().size() != 0){
                     if(adapter != null){
-                        adapter.setData(tradeRecord);
+                        adapter.setRecordBean(tradeRecord);
                         adapter.notifyDataSetChanged();
                     }
                 }else{

@@ -77,7 +77,7 @@ public class AllRecordFragment extends BaseMvpFragment<TradeRecordView, TradeRec
         // Must follow initViews so loadingImage is set.
         EmptyStateHelper.showLoading(recycler_record_all,include_loading_all,loadingImage);
         // The event label here is empty, unlike the other two record tabs.
-        analytics.trackEvent("","getUserTradeRecordAll");
+        presenter.requestTradeRecord("","getUserTradeRecordAll");
         setToolbarTitle(ResUtils.getString2(R.string.pager_trading_record_all));
     }
 
@@ -105,7 +105,7 @@ public class AllRecordFragment extends BaseMvpFragment<TradeRecordView, TradeRec
             @Override
             public void onClick(View v) {
                 //重新请求
-                analytics.trackEvent("","getUserTradeRecordAll");
+                presenter.requestTradeRecord("","getUserTradeRecordAll");
             }
         });
     }
@@ -124,7 +124,7 @@ public class AllRecordFragment extends BaseMvpFragment<TradeRecordView, TradeRec
                 // Expects non-null data and record list when code is 1.
                 if(tradeRecord.getRecords().size() != 0){
                     if(adapter != null){
-                        adapter.setData(tradeRecord);
+                        adapter.setRecordBean(tradeRecord);
                         adapter.notifyDataSetChanged();
                     }
                 }else{

@@ -78,7 +78,7 @@ public class FinishRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
         initViews();
         // Ordered after initViews so loadingImage has been looked up.
         EmptyStateHelper.showLoading(recycler_record_finish,include_loading_finish,loadingImage);
-        analytics.trackEvent("已完成","getUserTradeRecordFinish");
+        presenter.requestTradeRecord("已完成","getUserTradeRecordFinish");
         setToolbarTitle(ResUtils.getString2(R.string.pager_trading_record_complete));
     }
 
@@ -105,7 +105,7 @@ public class FinishRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
             @Override
             public void onClick(View v) {
                 //重新请求
-                analytics.trackEvent("已完成","getUserTradeRecordFinish");
+                presenter.requestTradeRecord("已完成","getUserTradeRecordFinish");
             }
         });
     }
@@ -122,7 +122,7 @@ public class FinishRecordFragment extends BaseMvpFragment<TradeRecordView, Trade
                 // Relies on data and its record list being non-null when code is 1.
                 if(tradeRecord.getRecords().size() != 0){
                     if(adapter != null){
-                        adapter.setData(tradeRecord);
+                        adapter.setRecordBean(tradeRecord);
                         adapter.notifyDataSetChanged();
                     }
                 }else{
