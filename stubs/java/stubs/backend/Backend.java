@@ -175,6 +175,12 @@ public final class Backend {
             default:
                 break;
         }
+        // records screens
+        if (key.startsWith("GET /api/v1/data/user/record_detail") || key.startsWith("POST /api/v1/data/user/trade_record")
+                || key.startsWith("GET /api/v1/data/user/subscription_orders")) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : records(me, key, r);
+        }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
             return null;
@@ -566,5 +572,75 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- records screens ----
+
+    /** The number of a page query or body field, or the default when absent. */
+    private static int num(Request r, String name, int dflt) {
+        String v = r.q(name) != null ? r.q(name) : r.body == null ? null : r.b(name);
+        return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
+    }
+
+    /** Trade records (filtered by the tab's state, paged), one record's detail, and bookings (paged). */
+    private Reply records(JsonObject user, String key, Request r) {
+        int page = num(r, "page", 1), size = num(r, "page_size", 20);
+        if (key.startsWith("POST /api/v1/data/user/trade_record")) {
+            String state = r.body == null ? null : r.b("state");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean pending = t.get("state").getAsString().contains("中");
+                if (state == null || state.isEmpty() || ("确认中".equals(state) == pending)) {
+                    rows.add(tradeRecord(t));
+                }
+            }
+            JsonObject paged = pageOf(rows, null, page, size);
+            return ok(obj("records", paged.get("items"), "total", paged.get("total")));
+        }
+        if (key.startsWith("GET /api/v1/data/user/record_detail")) {
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("id").getAsString().equals(r.q("id"))) {
+                    JsonObject d = tradeRecord(t);
+                    d.addProperty("trade_type", t.get("type").getAsString());
+                    d.addProperty("apply_amount", t.get("amount").getAsString());
+                    d.addProperty("closed", t.has("closed") && t.get("closed").getAsBoolean());
+                    d.add("trade_state", obj("state", t.get("state"), "date", t.get("time")));
+                    return ok(d);
+                }
+            }
+            return fail(1, "记录不存在");
+        }
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : recordsOf(user, "bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", fund(b.get("code").getAsString()).get("name"),
+                    "apply_amount", b.get("amount"), "subscription_time", b.get("time"), "state", b.get("state"),
+                    "apply_currency", new JsonPrimitive("人民币")));
+        }
+        JsonObject paged = pageOf(orders, null, page, size);
+        return ok(obj("orders", paged.get("items"), "total", paged.get("total")));
+    }
+
+    /** A trade as TradeRecordBean.RecordsBean: the fund's name, the operation, amount, state and a two-row table. */
+    private JsonObject tradeRecord(JsonObject t) {
+        JsonArray table = new JsonArray();
+        table.add(pair("申请金额", t.get("amount").getAsString() + "元"));
+        table.add(pair("申请日期", t.get("time").getAsString()));
+        return obj("id", t.get("id"), "product_code", t.get("code"), "product_name", fund(t.get("code").getAsString()).get("name"),
+                "operation", t.get("type"), "amount", t.get("amount"), "apply_currency", new JsonPrimitive("人民币"),
+                "time", t.get("time"), "state", t.get("state"), "desc_table", table);
+    }
+
+    private static JsonArray recordsOf(JsonObject user, String name) {
+        return user.has(name) ? user.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonArray pair(String title, String content) {
+        JsonArray row = new JsonArray();
+        row.add(title);
+        row.add(content);
+        return row;
     }
 }
