@@ -127,7 +127,7 @@ public class AssetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // order id.
                             Router.openUrl(
                                     null,
-                                    API.h()
+                                    API.getWebBaseUrl()
                                             + "/licai/user/detail/equity_asset_details?code="
                                             + bean.getProduct_code()
                                             + "&orders=" + bean.getId());

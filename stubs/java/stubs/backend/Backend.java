@@ -177,7 +177,7 @@ public final class Backend {
         }
         // records screens
         if (key.startsWith("GET /api/v1/data/user/record_detail") || key.startsWith("POST /api/v1/data/user/trade_record")
-                || key.startsWith("GET /api/v1/data/user/subscription_orders")) {
+                || key.startsWith("GET /api/v1/data/user/subscription_orders") || key.startsWith("GET /api/v1/data/user/asset")) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : records(me, key, r);
         }
@@ -611,6 +611,28 @@ public final class Backend {
                 }
             }
             return fail(1, "记录不存在");
+        }
+        if (key.startsWith("GET /api/v1/data/user/asset")) {
+            // holdings by category (the mine block serves this path too, from the same data)
+            JsonObject asset = new JsonObject();
+            String[][] groups = {{"simu", "simu"}, {"gushou", "quasi_fixed"}, {"guquan", "pe"}};
+            for (String[] g : groups) {
+                JsonArray rows = new JsonArray();
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonElement e : recordsOf(user, "holdings")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject f = fund(h.get("code").getAsString());
+                    if (f != null && g[1].equals(f.get("group").getAsString())) {
+                        rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"),
+                                "position_asset", h.get("amount"), "apply_amount", h.get("amount")));
+                        total = total.add(new java.math.BigDecimal(h.get("amount").getAsString()));
+                    }
+                }
+                asset.add(g[0], rows);
+                asset.add(g[0] + "_asset", obj("人民币", new JsonPrimitive(total.setScale(2).toPlainString())));
+            }
+            asset.add("foreign", new JsonArray());
+            return ok(asset);
         }
         JsonArray orders = new JsonArray();
         for (JsonElement e : recordsOf(user, "bookings")) {

@@ -7,7 +7,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.R$styleable;
+import com.solnotor.gslicai.R;
 
 import java.text.DecimalFormat;
 
@@ -47,7 +47,7 @@ public class RaiseNumberTextView extends TextView {
         super(context, attrs, defStyle);
 
         TypedArray a = context.getTheme().obtainStyledAttributes(
-                attrs, R$styleable.RaiseNumberView, defStyle, 0);
+                attrs, R.styleable.RaiseNumberView, defStyle, 0);
 
         // These attribute indices are positions within the RaiseNumberView styleable. The size is
         // read as pixels but passed to setTextSize, which takes scaled sp.

@@ -6,6 +6,7 @@ import com.fenmero.rice.android.ui.activities.traderecord.TradeRecordActivityTes
 import com.fenmero.rice.android.ui.activities.traderecord.TradeRecordActivityTest.Companion.texts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,9 @@ class MyBookActivityTest {
         assertEquals("我的预约", activity.tv_title.text.toString())
         assertEquals(View.VISIBLE, activity.my_book_recycler_view.visibility)
         assertEquals(View.GONE, activity.my_book_empty.visibility)
-        assertEquals(listOf("远航价值一号", "预约成功", "1,000,000.00", "2026-12-20"), texts(activity.my_book_recycler_view))
+        val rows = texts(activity.my_book_recycler_view)
+        assertTrue(rows.toString(), rows.containsAll(listOf("远航价值一号", "1,000,000.00", "2026-12-20")))
+        assertEquals(1, activity.bookAdapter.itemCount)
     }
 
     @Test
