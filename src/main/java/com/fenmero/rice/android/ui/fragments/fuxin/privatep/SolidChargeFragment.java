@@ -51,7 +51,7 @@ import unnamed.ListLoadHelper;
 import unnamed.LinearSpacingDecoration;
 import unnamed.LayoutId;
 import unnamed.MultiItemAdapter;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.ProductListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -59,6 +59,8 @@ import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.AppPreferences;
+import unnamed.ContextHolder;
+import unnamed.NetworkUtils;
 import unnamed.SubscriptionHandle;
 import unnamed.ToastUtils;
 import unnamed.TypeToken;
@@ -66,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 @LayoutId(R.layout.frag_fuxin_solid_charge)
 public class SolidChargeFragment extends BaseAnnotatedFragment implements
-        OnItemVisibleListener, FilterSelectListener {
+        DropDownActionListener, FilterSelectListener {
     @BindView(R.id.refresh_drop_down_menu)
     public CustomNewDropDownMenu customDropDownMenu;
     @BindView(R.id.state_layout)
@@ -365,9 +367,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         listAdapter = new ProductListAdapter(products);
         listAdapter.setOnItemVisibleListener(this);
 
-        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
         }, recyclerView);
@@ -444,7 +446,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             if (cacheData != null && cacheData.data != null && ((ListResult) cacheData.data)
                     .getItems() != null && ((ListResult) cacheData.data).getItems().size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     // Code 1004 is passed to the adapter through setResultCode when the cache is
                     // shown while offline.
                     cacheData.code = 1004;
@@ -476,7 +478,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                     .get("cache_tab_hotsale_solid_screen", cacheType);
             if (cacheData != null && cacheData.data != null && cacheData.data.size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     cacheData.code = 1004;
                 }
                 buildFilterOptions(cacheData);
