@@ -17,7 +17,7 @@ public class RequestFactory {
      * Stops load-more and shows the empty view unless a network error occurred. A null adapter is
      * allowed.
      */
-    public static void applyLoadMoreState(final LoadMoreAdapter adapter, boolean hasNetErr, View currentView, View emptyView, boolean isRefresh) {
+    public static void applyLoadMoreState(final BaseQuickAdapter adapter, boolean hasNetErr, View currentView, View emptyView, boolean isRefresh) {
         if (adapter != null) {
             adapter.setEnableLoadMore(false);
         }
@@ -89,9 +89,9 @@ public class RequestFactory {
         analyticsData.setOrigin("android");
         analyticsBody.setData(analyticsData);
         // Fire-and-forget. The response, completion and errors are all ignored.
-        ApiClient.subscribe(ApiClient.getApi().rxSearchAnalytics(analyticsBody), new RxObserver<ResponseWrapper>() {
+        ApiClient.subscribe(ApiClient.getFundService().rxSearchAnalytics(analyticsBody), new RxObserver<ApiResponse>() {
             @Override
-            public void onNext(ResponseWrapper responseWrapper) {
+            public void onNext(ApiResponse responseWrapper) {
 
             }
 

@@ -32,7 +32,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
 
     public SearchResultAdapter(List<SynthesisEnty> data) {
         super(null);
-        setMultiTypeDelegate(new ItemTypeDelegate<SynthesisEnty>() {
+        setMultiTypeDelegate(new MultiTypeDelegate<SynthesisEnty>() {
             @Override
             public int getItemType(SynthesisEnty synthesisEnty) {
                 return synthesisEnty.getItemType();
@@ -144,7 +144,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                             // being ROUND_HALF_UP. At density 3, 40dp is 120px: width 300 gives
                             // 0.40, and width 100 gives 1.20. A width of 0 makes divide throw
                             // ArithmeticException.
-                            float scale = BigDecimal.valueOf(DensityUtils.dpToPx(getContextOf(SearchResultAdapter.this), 40.0f)).divide(BigDecimal.valueOf(width), 2, 4).floatValue();
+                            float scale = BigDecimal.valueOf(DensityUtils.dpToPx(40.0f)).divide(BigDecimal.valueOf(width), 2, 4).floatValue();
                             final View view = helper.getView(R.id.iv_pic);
                             // Only wide logos are shrunk; smaller ones are set at their own size.
                             if (scale < 1.0f) {
@@ -247,7 +247,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
         TextView productName = helper.getView(R.id.tv_pro_name);
         productName.setText(LinkUtils.highlight(product.getProduct_abbr_name()));
         // Caps the name at 200dp so it leaves room for the tag icons.
-        productName.setMaxWidth(ScreenUtils2.dpToPx(mContext, 200.0f));
+        productName.setMaxWidth(DensityUtils.dpToPx(200.0f));
 
         View ivElectronicContract = helper.getView(R.id.iv_electronic_contract);
         // The contract icon shows only for the exact contract type "hide_electronic".
@@ -261,7 +261,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
         ImageView heopDotIv = helper.getView(R.id.iv_tag_hot);
         ImageView heopImg = helper.getView(R.id.iv_tag_select);
         View view = helper.getView(R.id.view_interval);
-        ProductTagUtils.showTags(heopDotIv, heopImg, view, product.getIs_hotsell_tag(), product.getIs_chosen_tag());
+        distinguish.tagDeal(heopDotIv, heopImg, view, product.getIs_hotsell_tag(), product.getIs_chosen_tag());
 
         // Class "5" hands its first two values to StringUtils2 with the product's remark flags.
         // Other classes set them as plain text, with the second value coloured.

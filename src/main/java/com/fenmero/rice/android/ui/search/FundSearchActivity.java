@@ -23,7 +23,7 @@ import com.fenmero.rice.android.ui.base.ExtendBaseActivity;
 import com.fenmero.rice.android.ui.search.main.hot_search.HotSearchFragment;
 import com.fenmero.rice.android.ui.search.main.recommend.RecommendFragment;
 import com.fenmero.rice.android.ui.search.main.search_type.TypeSearchFragment;
-import com.fenmero.rice.android.ui.view.viewpager.NoScrollViewPager;
+import com.fenmero.rice.android.ui.adapters.NoScrollViewPager;
 import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.KeyboardUtils;
 import unnamed.LayoutId;
 import unnamed.SearchHistoryHelper;
-import unnamed.SearchPagerAdapter;
+import unnamed.TabPagerAdapter;
 import unnamed.ToastUtils;
 
 /**
@@ -60,7 +60,7 @@ public class FundSearchActivity extends ExtendBaseActivity {
      */
     public int searchType;
     public String searchWord;
-    public SearchPagerAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
     public ArrayList<Fragment> fragments;
     public HotSearchFragment hotSearchFragment;
     public RecommendFragment recommendFragment;
@@ -108,7 +108,7 @@ public class FundSearchActivity extends ExtendBaseActivity {
         fragments.add(recommendFragment);
         fragments.add(typeSearchFragment);
 
-        pagerAdapter = new SearchPagerAdapter(C0(), fragments);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), fragments);
         mViewPager.setAdapter(pagerAdapter);
         // Keeps every page alive: with 3 pages the limit is 2, so switching pages never recreates
         // a fragment or drops its state.

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.ui.view.viewpager.NoScrollViewPager;
+import com.fenmero.rice.android.ui.adapters.NoScrollViewPager;
 import com.solnotor.gslicai.R;
 
 /**

@@ -7,6 +7,16 @@ import android.os.Parcelable;
  * A product's appointment window. Parcelable because OptionalProductEnty writes it into a Parcel.
  */
 public class AppointmentTime implements Parcelable {
+    private String start_time;
+    private String end_time;
+
+    public String getStart_time() {
+        return start_time;
+    }
+
+    public String getEnd_time() {
+        return end_time;
+    }
 
     public AppointmentTime() {
     }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.fenmero.rice.android.R$styleable;
+import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,10 +38,10 @@ public class FlowLayout extends ViewGroup {
 
     public FlowLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.TagFlowLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.TagFlowLayout);
         // The value -1 means left alignment and is also the default when the attribute is missing.
         // 0 centers the lines and 1 right-aligns them.
-        gravity = ta.getInt(1, -1);
+        gravity = ta.getInt(R.styleable.TagFlowLayout_tag_gravity, -1);
         ta.recycle();
     }
 

@@ -31,7 +31,6 @@ import unnamed.HotSearchPresenter;
 import unnamed.HotSearchView;
 import unnamed.LayoutId;
 import unnamed.SearchHistoryHelper;
-import unnamed.SearchPresenter;
 import unnamed.TagAdapter;
 import unnamed.BaseQuickAdapter;
 
@@ -43,7 +42,7 @@ import unnamed.BaseQuickAdapter;
 public class HotSearchFragment extends BaseAnnotatedFragment implements HotSearchView, View.OnClickListener {
     @BindView(R.id.recycler_view_history_search)
     public RecyclerView mRV;
-    public SearchPresenter presenter;
+    public HotSearchPresenter presenter;
     public ConfirmDialog confirmDialog;
     public TagAdapter tagAdapter;
     public TagFlowLayout hotWordsLayout;

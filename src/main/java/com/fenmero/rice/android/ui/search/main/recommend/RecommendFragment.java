@@ -84,7 +84,7 @@ public class RecommendFragment extends BaseAnnotatedFragment {
                     }
                     // Runs even when the activity is null, so the history helper receives a null
                     // context in that case.
-                    SearchHistoryHelper.saveHistory(activity, replace);
+                    SearchHistoryHelper.save(activity, replace);
                 }
             }
         });

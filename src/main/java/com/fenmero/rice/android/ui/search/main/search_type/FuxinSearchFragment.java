@@ -32,15 +32,15 @@ import unnamed.CustomLoadMoreView;
 import unnamed.EmptyStateHelper;
 import unnamed.FuxinSearchAdapter;
 import unnamed.JsonCodec;
-import unnamed.ListLoadHelper;
+
 import unnamed.LayoutId;
-import unnamed.Logger;
+import com.fenmero.baselibrary.utils.GSLog;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 搜索界面的富信fragment
@@ -239,7 +239,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
-                mSmartRefresh.c();
+                mSmartRefresh.resetNoMoreData();
                 loadData();
             }
         });
@@ -319,14 +319,14 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
                 // here.
                 if (!(response.isSuccess() && isAdded() && activity != null)) {
                     //3.1、刷新数据空处理
-                    ListLoadHelper.applyEmptyState(adapter);
+                    new EmptyStateHelper().showEmptyView(adapter);
                     //给与提示
                     ToastUtils.show(response.message);
                 } else {
                     //3.2正常数据处理
                     //缓存数据
                     CacheHelper.put("cache_tab_hotsale_sun_private", response);
-                    Logger.debug(JsonCodec.mapper.encode(response));
+                    GSLog.logDebug(JsonCodec.INSTANCE.toJson(response));
                     handleResult(true, response);
                     updateResultCount(response);
                     enableLoadMore();

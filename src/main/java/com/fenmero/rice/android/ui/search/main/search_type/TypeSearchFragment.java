@@ -17,7 +17,7 @@ import com.fenmero.rice.android.ui.search.main.search_type.manager.ManagerFragme
 import com.fenmero.rice.android.ui.search.main.search_type.news.NewsFragment;
 import com.fenmero.rice.android.ui.search.main.search_type.synthesis.SynthesisFragment;
 import com.fenmero.rice.android.ui.search.main.search_type.video.VideoFragment;
-import com.fenmero.rice.android.ui.view.viewpager.NoScrollViewPager;
+import com.fenmero.rice.android.ui.adapters.NoScrollViewPager;
 import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;

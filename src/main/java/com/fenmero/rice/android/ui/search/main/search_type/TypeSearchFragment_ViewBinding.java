@@ -7,7 +7,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.fenmero.rice.android.ui.view.viewpager.NoScrollViewPager;
+import com.fenmero.rice.android.ui.adapters.NoScrollViewPager;
 import com.solnotor.gslicai.R;
 
 /**

@@ -37,7 +37,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.LayoutId;
 import unnamed.CustomLoadMoreView;
 import unnamed.RequestFactory;
-import unnamed.ResponseWrapper;
+import unnamed.ApiResponse;
 import unnamed.RxObserver;
 import unnamed.Router;
 
@@ -137,7 +137,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         }
     }
 
-    public final void updateResultHeader(ResponseWrapper<CompanyResult> responseWrapper) {
+    public final void updateResultHeader(ApiResponse<CompanyResult> responseWrapper) {
         if (responseWrapper == null || responseWrapper.data == null) {
             return;
         }
@@ -228,7 +228,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
 
                 Router.open(getActivity(), pCode, "", detailUrl, 1001);
 
-                RequestFactory.recordClick(pCode);
+                RequestFactory.reportSearchAnalytics(pCode);
 
                 Analytics.track(AnalyticsEvent.create("search", "click-company", getContext().
                         getString(R.string.search_analytics, adapter.getData().get(position).getCompany_abbr_name(), adapter.getData().get(position).getCompany_code()), position + 1));
@@ -253,10 +253,10 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         if (parent != null) {
             keyWord = parent.getKeyword();
         }
-        TypeSearchBody searchBody = RequestFactory.createSearchBody(keyWord, pageSize, pageIndex);
-        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
+        TypeSearchBody searchBody = RequestFactory.buildTypeSearchBody(keyWord, pageSize, pageIndex);
+        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ApiResponse<CompanyResult>>() {
             @Override
-            public void onNext(ResponseWrapper<CompanyResult> responseWrapper) {
+            public void onNext(ApiResponse<CompanyResult> responseWrapper) {
                 // Appends the next page; on failure the adapter shows its load-more failure state
                 // and pageIndex is left unchanged.
                 setCompanyData(false, responseWrapper.data.getItems());
@@ -295,10 +295,10 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
             // replaced.
             adapter.setEnableLoadMore(false);
         }
-        TypeSearchBody searchBody = RequestFactory.createSearchBody(keyWord, pageSize, pageIndex);
-        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ResponseWrapper<CompanyResult>>() {
+        TypeSearchBody searchBody = RequestFactory.buildTypeSearchBody(keyWord, pageSize, pageIndex);
+        subscribe(getApiService().rxCompanySearch(searchBody), new RxObserver<ApiResponse<CompanyResult>>() {
             @Override
-            public void onNext(ResponseWrapper<CompanyResult> responseWrapper) {
+            public void onNext(ApiResponse<CompanyResult> responseWrapper) {
                 // Hides the loading layout first, then replaces data, sets the header, re-enables
                 // load-more and picks the empty or count view.
                 hideStateLayout();

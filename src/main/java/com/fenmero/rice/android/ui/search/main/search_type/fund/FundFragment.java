@@ -264,7 +264,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         String detail_url = productEnty.getDetail_url();
         String jumpUrl = API.getH5BaseUrl() + detail_url;
         Router.openDetail(getContext(), code, "", jumpUrl, 1001);
-        RequestFactory.saveHistory(code);
+        RequestFactory.reportSearchAnalytics(code);
         Analytics.track(AnalyticsEvent.create("search", "click-product",
                 getResources().getString(R.string.search_analytics, adapter.getData().get(position).getProduct_abbr_name(), adapter.getData().get(position).getProduct_code()),
                 position + 1));
@@ -287,7 +287,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         if (fragment != null) {
             searchWord = fragment.getKeyword();
         }
-        TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(searchWord, pageSize, pageNum);
 
         subscribe(getApiService().rxFundSearch(body), new ApiCallback<ProductResult>() {
 
@@ -325,7 +325,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
             adapter.setEnableLoadMore(false);
         }
 
-        TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(searchWord, pageSize, pageNum);
         subscribe(getApiService().rxFundSearch(body), new RxObserver<ApiResponse<ProductResult>>() {
 
 

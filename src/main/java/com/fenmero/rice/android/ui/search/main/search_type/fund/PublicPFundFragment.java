@@ -225,7 +225,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         String detail_url = productEnty.getDetail_url();
         String jumpUrl = API.getH5BaseUrl() + detail_url;
         Router.openDetail(getContext(), code, "", jumpUrl, 1001);
-        RequestFactory.saveHistory(code);
+        RequestFactory.reportSearchAnalytics(code);
         Analytics.track(AnalyticsEvent.create("search", "click-product",
                 getResources().getString(R.string.search_analytics, adapter.getData().get(position).getFund_name(), adapter.getData().get(position).getFund_code()),
                 position + 1));
@@ -248,7 +248,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
         if (fragment != null) {
             searchWord = fragment.getKeyword();
         }
-        TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(searchWord, pageSize, pageNum);
         subscribe(getApiService().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
 
             @Override
@@ -271,7 +271,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
     public void loadData() {
         firstVisible = true;
         exposedFunds.clear();
-        RequestFactory.showLoading(adapter, false, mRv, loadingView, injected);
+        RequestFactory.applyLoadMoreState(adapter, false, mRv, loadingView, injected);
 
         pageNum = 0;
         TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
@@ -284,7 +284,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
             adapter.setEnableLoadMore(false);
         }
 
-        TypeSearchBody body = RequestFactory.createSearchBody(searchWord, pageSize, pageNum);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(searchWord, pageSize, pageNum);
         subscribe(getApiService().rxPublicFundSearch(body), new ApiCallback<ListResult<PublicFundEntity>>() {
 
 

@@ -257,7 +257,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
                     String p_code = adapter.getData().get(position).getManager_code();
                     String url = API.getWebBaseUrl() + adapter.getData().get(position).getDetail_url();
                     Router.openWebPage(getActivity(), p_code, "", url, 1001);
-                    RequestFactory.recordClick(p_code);
+                    RequestFactory.reportSearchAnalytics(p_code);
 
                     Analytics.track(AnalyticsEvent.create(
                             "search",
@@ -301,7 +301,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             keyword = mFragment.getKeyword();
         }
 
-        TypeSearchBody body = RequestFactory.createTypeSearchBody(keyword, pageSize, pageIndex);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(keyword, pageSize, pageIndex);
         RxObserver<ApiResponse<ManagerResult>> rxObserver = new RxObserver<ApiResponse<ManagerResult>>() {
             @Override
             public void onNext(ApiResponse<ManagerResult> response) {
@@ -336,7 +336,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         // result set. The state layout stays visible until the response or error hides it.
         needReload = true;
         exposedManagers.clear();
-        mStateLayout.showState(4);
+        mStateLayout.setState(4);
         mStateLayout.setVisibility(View.VISIBLE);
         TypeSearchFragment mFragment = (TypeSearchFragment) getParentFragment();
         String keyword = null;
@@ -350,7 +350,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
         if (adapter != null) {
             adapter.setEnableLoadMore(false);
         }
-        TypeSearchBody body = RequestFactory.createTypeSearchBody(keyword, pageSize, pageIndex);
+        TypeSearchBody body = RequestFactory.buildTypeSearchBody(keyword, pageSize, pageIndex);
         RxObserver<ApiResponse<ManagerResult>> rxObserver = new RxObserver<ApiResponse<ManagerResult>>() {
             @Override
             public void onNext(ApiResponse<ManagerResult> managerResultNetResponse) {

@@ -240,7 +240,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         if (null != parent) {
             typeCode = parent.getKeyword();
         }
-        TypeSearchBody typeSearchBody = RequestFactory.createTypeSearchBody(typeCode,
+        TypeSearchBody typeSearchBody = RequestFactory.buildTypeSearchBody(typeCode,
                 pageSize, pageNumber);
         subscribe(getApiService().rxNewsSearch(typeSearchBody), new RxObserver<ApiResponse<ListResult<SearchNewsEntity>>>() {
             @Override
@@ -280,7 +280,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         if (newsAdapter != null) {
             newsAdapter.setEnableLoadMore(false);
         }
-        TypeSearchBody typeSearchBody = RequestFactory.createTypeSearchBody(typeCode,
+        TypeSearchBody typeSearchBody = RequestFactory.buildTypeSearchBody(typeCode,
                 pageSize, pageNumber);
         subscribe(getApiService().rxNewsSearch(typeSearchBody), new RxObserver<ApiResponse<ListResult<SearchNewsEntity>>>() {
             @Override

@@ -42,7 +42,7 @@ import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.DropDownActionListener;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.SynthesisAdapter;
+import unnamed.SearchResultAdapter;
 import unnamed.LayoutId;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
@@ -56,7 +56,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
     @BindView(R.id.state_layout)
     public GSStateLayout mStateLayout;
 
-    public SynthesisAdapter adapter;
+    public SearchResultAdapter adapter;
 
     public TextView resultCountView;
     public List<SynthesisEnty> items = new ArrayList<>();
@@ -130,7 +130,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
 
         // page is never advanced here, so every call asks for the same first page of pageSize (20)
         // entries for each category.
-        TypeSearchBody typeSearchBody = RequestFactory.createSynthesisBody(keyword, pageSize, page);
+        TypeSearchBody typeSearchBody = RequestFactory.buildTypeSearchBody(keyword, pageSize, page);
 
         RxObserver<ApiResponse<GatherResultEnty>> synthesisObserver = new RxObserver<ApiResponse<GatherResultEnty>>() {
             @Override
@@ -533,7 +533,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
 
     public final void initRecyclerView() {
         mRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
-        adapter = new SynthesisAdapter(items);
+        adapter = new SearchResultAdapter(items);
         adapter.setOnItemVisibleListener(this);
         adapter.bindToRecyclerView(mRv);
 
@@ -605,7 +605,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             flags = 2;
         }
         Router.openDetailWithFlag(getContext(), code, name, detailUrlFull, 1001, flags);
-        RequestFactory.recordClick(code);
+        RequestFactory.reportSearchAnalytics(code);
         Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, item.getProduct_abbr_name(), item.getProduct_code()), position));
 
         Map<String, String> search_jump = new HashMap<>();
@@ -638,7 +638,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String detailUrl = enty.getCompany().getDetail_url();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
             Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
-            RequestFactory.recordClick(code);
+            RequestFactory.reportSearchAnalytics(code);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getCompany().getCompany_abbr_name(), enty.getCompany().getCompany_code()), position));
             Map<String, String> search_jump = new HashMap<>();
             search_jump.put("p_code", code);
@@ -655,7 +655,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
             String detailUrl = enty.getManager().getDetail_url();
             String detailUrlFull = API.getWebBaseUrl() + detailUrl;
             Router.openDetail(getContext(), code, name, detailUrlFull, 1001);
-            RequestFactory.recordClick(code);
+            RequestFactory.reportSearchAnalytics(code);
             Analytics.track(AnalyticsEvent.newEventWithValue("search", "click-composite", RiceApp.getAppContext().getString(R.string.search_analytics, enty.getManager().getManager_name(), enty.getManager().getManager_code()), position));
             Map<String, String> search_jump = new HashMap<>();
             search_jump.put("p_code", code);

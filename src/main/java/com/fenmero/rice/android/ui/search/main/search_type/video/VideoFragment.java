@@ -192,7 +192,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
             public void convert(BaseViewHolder helper, SearchVideoEntity item) {
                 final ImageView imageView = helper.getView(R.id.iv_video_img);
                 ImageLoader2.getInstance().load(imageView, item.getPoster());
-                helper.setText(R.id.tv_video_title, LinkUtils.formatText(item.getTitle()));
+                helper.setText(R.id.tv_video_title, LinkUtils.highlight(item.getTitle()));
                 helper.setText(R.id.tv_video_type, item.getSubCategory());
                 helper.setText(R.id.tv_video_time, item.getMediaDuration());
                 // -1 means "no valid count", which hides the count view and the divider below.
@@ -254,7 +254,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
     public final void loadMore() {
         final TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         final String keyword = fragment != null ? fragment.getKeyword() : null;
-        final TypeSearchBody body = RequestFactory.createSearchBody(keyword, pageSize, pageIndex);
+        final TypeSearchBody body = RequestFactory.buildTypeSearchBody(keyword, pageSize, pageIndex);
         subscribe(getApiService().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<SearchVideoEntity>> listApiResponse) {
@@ -276,7 +276,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
 
     public void loadFirstPage() {
         // Shows the loading state; it stays visible until hideStateLayout runs in either callback.
-        mStateLayout.switchState(4);
+        mStateLayout.setState(4);
         mStateLayout.setVisibility(View.VISIBLE);
         final TypeSearchFragment fragment = (TypeSearchFragment) getParentFragment();
         final String keyword = fragment != null ? fragment.getKeyword() : null;
@@ -286,7 +286,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
             // items to the new list. onLoadFinished turns it back on.
             adapter.setEnableLoadMore(false);
         }
-        final TypeSearchBody body = RequestFactory.createSearchBody(keyword, pageSize, pageIndex);
+        final TypeSearchBody body = RequestFactory.buildTypeSearchBody(keyword, pageSize, pageIndex);
         subscribe(getApiService().rxVideoSearch(body), new RxObserver<ApiResponse<ListResult<SearchVideoEntity>>>() {
             @Override
             public void onNext(ApiResponse<ListResult<SearchVideoEntity>> listResponse) {
