@@ -172,6 +172,18 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // search screens
+            case "GET /api/v1/search/hot_words":
+            case "POST /api/v1/search/suggestion":
+            case "POST /api/v1/search/all":
+            case "POST /api/v1/search/product":
+            case "POST /api/v1/search/fund":
+            case "POST /api/v1/search/company":
+            case "POST /api/v1/search/manager":
+            case "POST /api/v1/search/video":
+            case "POST /api/v1/search/news":
+            case "POST /api/v1/search/analytics":
+                return search(r, key);
             default:
                 break;
         }
@@ -541,6 +553,69 @@ public final class Backend {
             }
         }
         return obj("results", results);
+    }
+
+    // ---- search screens ----
+
+    /** Result kinds of the search, as the keys of stubs/data/search.json and of the combined answer. */
+    static final String[] SEARCH_KINDS = {"product", "fund", "company", "manager", "video", "news"};
+    /** The name field of each kind that suggestions are taken from. */
+    static final String[][] SUGGESTION_FIELDS = {{"product", "product_abbr_name"}, {"fund", "fund_name"},
+            {"company", "company_abbr_name"}, {"manager", "manager_name"}};
+    private JsonObject searchData;
+
+    /**
+     * Hot words; suggestions (names containing the typed text, the match in <em>); the results of
+     * one kind or of all kinds, filtered by the keyword and paged by num/offset. Private-fund
+     * figures are for qualified users: the answer's code tells the app to hide them.
+     */
+    private Reply search(Request r, String key) {
+        if (searchData == null) {
+            searchData = BackendServer.readJson(data.resolve("search.json")).getAsJsonObject();
+        }
+        if (key.endsWith("/hot_words")) {
+            JsonArray words = searchData.getAsJsonArray("hot_words");
+            return ok(pageOf(words, null, 1, r.q("num") == null ? words.size() : Integer.parseInt(r.q("num"))));
+        }
+        if (key.endsWith("/analytics")) {
+            return ok(null);
+        }
+        String keyword = r.b("query");
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        if (key.endsWith("/suggestion")) {
+            JsonArray items = new JsonArray();
+            for (String[] kind : SUGGESTION_FIELDS) {
+                for (JsonElement e : searchData.getAsJsonArray(kind[0])) {
+                    String name = e.getAsJsonObject().get(kind[1]).getAsString();
+                    if (keyword != null && !keyword.isEmpty() && name.contains(keyword) && items.size() < num) {
+                        items.add(obj("word", new JsonPrimitive(name.replace(keyword, "<em>" + keyword + "</em>")),
+                                "index_name", new JsonPrimitive(kind[0])));
+                    }
+                }
+            }
+            return ok(obj("items", items));
+        }
+        int page = offset / num + 1;
+        if (key.endsWith("/all")) {
+            JsonObject all = new JsonObject();
+            for (String kind : SEARCH_KINDS) {
+                all.add(kind, pageOf(searchData.getAsJsonArray(kind), keyword, page, num));
+            }
+            return ok(all);
+        }
+        String kind = key.substring(key.lastIndexOf('/') + 1);
+        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num);
+        if ("product".equals(kind)) {
+            JsonObject user = user(r);
+            if (user == null) {
+                return new Reply(NOT_LOGGED_IN, "登录后可见", result);
+            }
+            if (!user.has("qualified") || !user.get("qualified").getAsBoolean()) {
+                return new Reply(NOT_QUALIFIED, "请先完成合格投资者认证", result);
+            }
+        }
+        return ok(result);
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
