@@ -8,7 +8,9 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 
-import com.fenmero.baselibrary.R;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.solnotor.gslicai.R;
 import com.fenmero.baselibrary.utils.GSLog;
 
 public class ResourceUtils {
@@ -166,7 +168,7 @@ public class ResourceUtils {
         String result = "图" + " " + content;
         SpannableString spannableString = new SpannableString(result);
         Drawable drawable = context.getResources().getDrawable(R.drawable.ic_gs_comment);
-        ResourcesCompat.e(context.getResources(), R.drawable.ic_gs_comment, null);
+        ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_gs_comment, null);
         // Bounds use the drawable's minimum size, so the span keeps that size.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
         CenteredImageSpan center = new CenteredImageSpan(drawable);
