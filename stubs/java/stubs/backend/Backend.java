@@ -566,8 +566,9 @@ public final class Backend {
 
     /**
      * Hot words; suggestions (names containing the typed text, the match in <em>); the results of
-     * one kind or of all kinds, filtered by the keyword and paged by num/offset. Private-fund
-     * figures are for qualified users: the answer's code tells the app to hide them.
+     * one kind or of all kinds, filtered by the keyword and paged by num/offset, the keyword in
+     * the names marked with <em>. Private-fund figures are for qualified users: the answer's code
+     * tells the app to hide them.
      */
     private Reply search(Request r, String key) {
         if (searchData == null) {
@@ -597,25 +598,36 @@ public final class Backend {
             return ok(obj("items", items));
         }
         int page = offset / num + 1;
+        JsonObject user = user(r);
+        int code = user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        String message = code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证";
         if (key.endsWith("/all")) {
             JsonObject all = new JsonObject();
             for (String kind : SEARCH_KINDS) {
-                all.add(kind, pageOf(searchData.getAsJsonArray(kind), keyword, page, num));
+                all.add(kind, markedPage(kind, keyword, page, num));
             }
-            return ok(all);
+            return new Reply(code, message, all);
         }
         String kind = key.substring(key.lastIndexOf('/') + 1);
-        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num);
-        if ("product".equals(kind)) {
-            JsonObject user = user(r);
-            if (user == null) {
-                return new Reply(NOT_LOGGED_IN, "登录后可见", result);
-            }
-            if (!user.has("qualified") || !user.get("qualified").getAsBoolean()) {
-                return new Reply(NOT_QUALIFIED, "请先完成合格投资者认证", result);
+        JsonObject result = markedPage(kind, keyword, page, num);
+        return "product".equals(kind) ? new Reply(code, message, result) : ok(result);
+    }
+
+    /** A page of one kind, the keyword in its names and titles marked with <em>. */
+    private JsonObject markedPage(String kind, String keyword, int page, int num) {
+        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num).deepCopy();
+        if (keyword != null && !keyword.isEmpty()) {
+            for (JsonElement e : result.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                for (String field : new String[]{"product_abbr_name", "fund_name", "company_abbr_name", "manager_name", "title"}) {
+                    if (item.has(field)) {
+                        item.addProperty(field, item.get(field).getAsString().replace(keyword, "<em>" + keyword + "</em>"));
+                    }
+                }
             }
         }
-        return ok(result);
+        return result;
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
