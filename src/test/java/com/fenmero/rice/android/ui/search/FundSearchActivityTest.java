@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmero.rice.android.api.entity.search.ItemsBean;
 import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.solnotor.gslicai.R;
 
@@ -81,6 +82,20 @@ public class FundSearchActivityTest {
         assertEquals(0, activity.mViewPager.getCurrentItem());
         assertEquals(8, activity.hotSearchFragment.hotWordsLayout.getChildCount());
         assertEquals("稳健", ((TextView) activity.hotSearchFragment.hotWordsLayout.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void typingShowsSuggestionsContainingTheText() throws InterruptedException {
+        FundSearchActivity activity = openByRoute();
+        activity.mEditSearch.setText("价值");
+        settle();
+
+        assertEquals(1, activity.mViewPager.getCurrentItem());
+        List<ItemsBean> words = activity.recommendFragment.items;
+        assertEquals(4, words.size());
+        for (ItemsBean word : words) {
+            assertTrue(word.getWord(), word.getWord().contains("<em>价值</em>"));
+        }
     }
 
     @Test
