@@ -124,6 +124,19 @@ public class FundSearchActivityTest {
     }
 
     @Test
+    public void searchedWordsShowNewestFirstInHistoryWhenInputIsCleared() throws InterruptedException {
+        FundSearchActivity activity = openByRoute();
+        search(activity, "红利");
+        search(activity, "稳健");
+
+        activity.mIvClear.performClick();
+        settle();
+        assertEquals(0, activity.mViewPager.getCurrentItem());
+        assertEquals(java.util.Arrays.asList("稳健", "红利"), activity.hotSearchFragment.historyAdapter.getData());
+        assertEquals(View.VISIBLE, activity.hotSearchFragment.historyContainer.getVisibility());
+    }
+
+    @Test
     public void keywordWithoutMatchShowsEmptyState() throws InterruptedException {
         FundSearchActivity activity = openByRoute();
         search(activity, "无此产品");
