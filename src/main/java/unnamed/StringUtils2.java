@@ -3,6 +3,7 @@ package unnamed;
 import android.text.Spanned;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
+import android.widget.TextView;
 
 import com.solnotor.gslicai.R;
 
@@ -39,5 +40,13 @@ public class StringUtils2 {
             builder.setSpan(new ForegroundColorSpan(ResUtils.getColor(R.color.colorPrimary)), i, i + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return builder;
+    }
+
+    /** A product figure: a remark (text) as it is, a number coloured by its sign. */
+    public static void setValueText(TextView view, boolean isRemark, String value) {
+        view.setText(value);
+        if (!isRemark) {
+            view.setTextColor(ColorUtils.riseFallColor(value));
+        }
     }
 }

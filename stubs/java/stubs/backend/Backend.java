@@ -172,6 +172,18 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // search screens
+            case "GET /api/v1/search/hot_words":
+            case "POST /api/v1/search/suggestion":
+            case "POST /api/v1/search/all":
+            case "POST /api/v1/search/product":
+            case "POST /api/v1/search/fund":
+            case "POST /api/v1/search/company":
+            case "POST /api/v1/search/manager":
+            case "POST /api/v1/search/video":
+            case "POST /api/v1/search/news":
+            case "POST /api/v1/search/analytics":
+                return search(r, key);
             default:
                 break;
         }
@@ -547,6 +559,81 @@ public final class Backend {
             }
         }
         return obj("results", results);
+    }
+
+    // ---- search screens ----
+
+    /** Result kinds of the search, as the keys of stubs/data/search.json and of the combined answer. */
+    static final String[] SEARCH_KINDS = {"product", "fund", "company", "manager", "video", "news"};
+    /** The name field of each kind that suggestions are taken from. */
+    static final String[][] SUGGESTION_FIELDS = {{"product", "product_abbr_name"}, {"fund", "fund_name"},
+            {"company", "company_abbr_name"}, {"manager", "manager_name"}};
+    private JsonObject searchData;
+
+    /**
+     * Hot words; suggestions (names containing the typed text, the match in <em>); the results of
+     * one kind or of all kinds, filtered by the keyword and paged by num/offset, the keyword in
+     * the names marked with <em>. Private-fund figures are for qualified users: the answer's code
+     * tells the app to hide them.
+     */
+    private Reply search(Request r, String key) {
+        if (searchData == null) {
+            searchData = BackendServer.readJson(data.resolve("search.json")).getAsJsonObject();
+        }
+        if (key.endsWith("/hot_words")) {
+            JsonArray words = searchData.getAsJsonArray("hot_words");
+            return ok(pageOf(words, null, 1, r.q("num") == null ? words.size() : Integer.parseInt(r.q("num"))));
+        }
+        if (key.endsWith("/analytics")) {
+            return ok(null);
+        }
+        String keyword = r.b("query");
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        if (key.endsWith("/suggestion")) {
+            JsonArray items = new JsonArray();
+            for (String[] kind : SUGGESTION_FIELDS) {
+                for (JsonElement e : searchData.getAsJsonArray(kind[0])) {
+                    String name = e.getAsJsonObject().get(kind[1]).getAsString();
+                    if (keyword != null && !keyword.isEmpty() && name.contains(keyword) && items.size() < num) {
+                        items.add(obj("word", new JsonPrimitive(name.replace(keyword, "<em>" + keyword + "</em>")),
+                                "index_name", new JsonPrimitive(kind[0])));
+                    }
+                }
+            }
+            return ok(obj("items", items));
+        }
+        int page = offset / num + 1;
+        JsonObject user = user(r);
+        int code = user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        String message = code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证";
+        if (key.endsWith("/all")) {
+            JsonObject all = new JsonObject();
+            for (String kind : SEARCH_KINDS) {
+                all.add(kind, markedPage(kind, keyword, page, num));
+            }
+            return new Reply(code, message, all);
+        }
+        String kind = key.substring(key.lastIndexOf('/') + 1);
+        JsonObject result = markedPage(kind, keyword, page, num);
+        return "product".equals(kind) ? new Reply(code, message, result) : ok(result);
+    }
+
+    /** A page of one kind, the keyword in its names and titles marked with <em>. */
+    private JsonObject markedPage(String kind, String keyword, int page, int num) {
+        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num).deepCopy();
+        if (keyword != null && !keyword.isEmpty()) {
+            for (JsonElement e : result.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                for (String field : new String[]{"product_abbr_name", "fund_name", "company_abbr_name", "manager_name", "title"}) {
+                    if (item.has(field)) {
+                        item.addProperty(field, item.get(field).getAsString().replace(keyword, "<em>" + keyword + "</em>"));
+                    }
+                }
+            }
+        }
+        return result;
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
