@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.traderecord
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -49,6 +50,10 @@ class TradeRecordActivityTest {
         assertEquals(listOf("稳健成长混合"), names(finish.recycler_record_finish))
         assertEquals(View.VISIBLE, all.recycler_record_all.visibility)
         assertTrue(texts(finish.recycler_record_finish).containsAll(listOf("稳健成长混合", "确认成功", "申请金额", "1800.00元")))
+        // the tab titles come from the layout; a confirmed trade shows green, a pending one gray
+        assertEquals(listOf("全部", "确认中", "已完成"), activity.trade_record_pager_indicator.titles.toList())
+        assertEquals(Color.parseColor("#3F9C09"), result(finish.recycler_record_finish).currentTextColor)
+        assertEquals(Color.parseColor("#505050"), result(affirm.recycler_record_affirm).currentTextColor)
     }
 
     @Test
@@ -67,6 +72,7 @@ class TradeRecordActivityTest {
         assertEquals(View.VISIBLE, detail.trad_detail_root.visibility)
         assertEquals("基金公司确认申购", detail.trade_detail_content.text.toString())
         assertEquals("2026-11-10\t确认中", detail.trade_detail_time.text.toString())
+        assertEquals(Color.parseColor("#838383"), detail.trade_detail_time.currentTextColor)
         assertEquals(listOf("申请金额", "5000.00元", "申请日期", "2026-11-10"), texts(detail.trade_detail_list))
     }
 
@@ -95,6 +101,8 @@ class TradeRecordActivityTest {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             }
         }
+
+        fun result(list: ViewGroup): TextView = list.getChildAt(0).findViewById(com.solnotor.gslicai.R.id.record_item_result)
 
         fun names(list: ViewGroup): List<String> =
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(com.solnotor.gslicai.R.id.record_item_name).text.toString() }
