@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
 import com.fenmero.rice.ui.base.BaseViewModel
 import java.lang.reflect.ParameterizedType
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /**
  * Fragment base with a view binding and a view model: the binding's root is the view, and
@@ -58,5 +60,32 @@ abstract class MVVMBaseFragment<V : ViewBinding, VM : ViewModel> : Fragment() {
     abstract fun createViewModel(): VM
 
     open fun observeData() {
+    }
+
+    private var dataLoaded = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A page with @Subscribe handlers hears EventBus events while it exists.
+        if (javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }) {
+            EventBus.getDefault().register(this)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first time the page is in front, it loads its data.
+        if (!dataLoaded) {
+            dataLoaded = true
+            onLoadData()
+        }
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    open fun onLoadData() {
     }
 }

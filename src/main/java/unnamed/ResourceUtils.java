@@ -231,4 +231,9 @@ public class ResourceUtils {
         }
         return false;
     }
+
+    /** A comment as HTML for Html.fromHtml: line breaks become <br>. */
+    public static String formatHtml(String text) {
+        return text == null ? "" : text.replace("\n", "<br>");
+    }
 }

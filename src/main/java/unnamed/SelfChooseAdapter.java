@@ -387,13 +387,13 @@ public class SelfChooseAdapter extends BaseRecyclerAdapter<SelfChooseBean.Data, 
                 int len = times.length;
                 String dateStr = null;
                 if (len > 0) {
-                    dateStr = DateFormatter.format(times[0], "MM-dd");
+                    dateStr = DateFormatter.convertFormat(times[0], "yyyy-MM-dd", "MM-dd");
                 }
 
                 if (len > 1) {
                     // Two times produce a range such as "03-01~03-07". A single time produces
                     // "03-01".
-                    dateStr += ("~" + DateFormatter.format(times[1], "MM-dd"));
+                    dateStr += ("~" + DateFormatter.convertFormat(times[1], "yyyy-MM-dd", "MM-dd"));
                 }
                 tvTime.setText(dateStr);
                 tvTime.setVisibility(View.VISIBLE);
