@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import com.fenmero.rice.model.self.SelfChooseBean
 
 /**
- * The fixed left column of a watchlist table: each fund's short name and code. A long press
- * reports the row and the touch point.
+ * The fixed left column of a watchlist table: each fund's short name and code, as tall as its
+ * row's cells. A long press reports the row and the touch point.
  */
 class SelfLeftAdapter : BaseListAdapter2<SelfChooseBean.Data, BaseListAdapter2.BaseViewHolder>() {
     var longClickListener: LongClickListener? = null
@@ -23,6 +23,10 @@ class SelfLeftAdapter : BaseListAdapter2<SelfChooseBean.Data, BaseListAdapter2.B
         val binding = holder.binding as ItemSelfLeftBinding
         binding.tvName.text = item.productAbbrName
         binding.tvCode.text = item.productCode
+        // The row is as tall as the row's cells on the right.
+        if (item.height > 0) {
+            binding.root.layoutParams = binding.root.layoutParams.apply { height = item.height }
+        }
         val touch = FloatArray(2)
         holder.itemView.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
