@@ -645,14 +645,44 @@ public final class Backend {
         return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** UserAsset: the total and each category in yuan, raw numbers under the "人民币"/"美元" keys. */
+    /**
+     * UserAsset: the total and each category in yuan, raw numbers under the "人民币"/"美元" keys,
+     * and the holdings of each category (private: simu, fixed income: gushou, equity: guquan).
+     */
     private JsonObject userAsset(JsonObject user) {
         JsonPrimitive dollars = new JsonPrimitive("0.00");
         return obj("total_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, null))), "美元", dollars),
                 "simu_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "simu")))),
                 "gushou_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "quasi_fixed")))),
                 "guquan_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "pe")))),
-                "foreign_asset", obj("美元", dollars));
+                "foreign_asset", obj("美元", dollars),
+                "simu", holdings(user, "simu"), "gushou", holdings(user, "quasi_fixed"),
+                "guquan", holdings(user, "pe"), "foreign", new JsonArray());
+    }
+
+    /** The user's holdings in one fund group, with the fund's name, latest value and the trades that bought it. */
+    private JsonArray holdings(JsonObject user, String group) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : array(user, "holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject f = fund(h.get("code").getAsString());
+            if (f == null || !group.equals(f.get("group").getAsString())) {
+                continue;
+            }
+            JsonArray orders = new JsonArray();
+            java.math.BigDecimal cost = java.math.BigDecimal.ZERO;
+            for (JsonElement t : array(user, "trades")) {
+                if (t.getAsJsonObject().get("code").equals(h.get("code"))) {
+                    orders.add(t.getAsJsonObject().get("id"));
+                    cost = cost.add(new java.math.BigDecimal(t.getAsJsonObject().get("amount").getAsString()));
+                }
+            }
+            rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"), "position_asset", h.get("amount"),
+                    "position_share_amount", h.get("shares"), "unit_nv", f.get("nav"), "trading_date", f.get("createTime"),
+                    "position_income", new JsonPrimitive(orders.size() == 0 ? "" : money(new java.math.BigDecimal(h.get("amount").getAsString()).subtract(cost))),
+                    "order_ids", orders, "apply_currency", new JsonPrimitive("人民币")));
+        }
+        return rows;
     }
 
     private boolean activityToday(JsonObject user) {
