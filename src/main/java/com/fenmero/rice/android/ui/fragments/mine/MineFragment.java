@@ -344,7 +344,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
         // With no email on file, the right button text is empty and the left button offers to add
         // an address instead of changing it.
-        billEmailDialog = new AgreementDialog2(mContext)
+        billEmailDialog = new AgreementDialog2(getContext())
                 .setTitleAndContent("温馨提示", emailConfirmModel.getPopup_msg())
                 .setEmailAndText(email, emailConfirmModel.getConfirm_msg())
                 .setMode(1)
