@@ -133,6 +133,11 @@ public final class Backend {
 
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
+        // mine screens (first: its user/asset answer carries the totals the Mine tab shows)
+        if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
         switch (key) {
             // ads by alias, the launch picture (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
@@ -177,11 +182,6 @@ public final class Backend {
         }
         if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
             return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
-        }
-        // mine screens
-        if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
-            JsonObject me = user(r);
-            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -569,7 +569,7 @@ public final class Backend {
 
     static final java.util.Set<String> MINE_PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
             "/api/v1/data/user/asset", "/api/v1/user/capital", "/api/v1/data/user/cfg_info",
-            "/api/v1/auth/login_without_states", "/api/v1/data/user/subscription_orders",
+            "/api/v1/auth/login_without_states",
             "/api/v1/data/user/member/info", "/api/v1/user/acct/email_confirm",
             "/api/v1/user/disclosure/disclosure_confirm", "/api/v1/data/account/proper_return_visit/popup",
             "/api/v1/data/account/proper_return_visit/reject"));
@@ -589,17 +589,6 @@ public final class Backend {
             case "GET /api/v1/auth/login_without_states":
                 return ok(obj("activities_joined", new JsonPrimitive(String.valueOf(array(user, "activities").size())),
                         "perms", obj("activity_today", new JsonPrimitive(activityToday(user)))));
-            case "GET /api/v1/data/user/subscription_orders": {
-                JsonArray orders = new JsonArray();
-                for (JsonElement e : array(user, "bookings")) {
-                    JsonObject b = e.getAsJsonObject();
-                    JsonObject f = fund(b.get("code").getAsString());
-                    orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", f.get("name"),
-                            "apply_amount", b.get("amount"), "subscription_time", b.get("time"),
-                            "apply_currency", new JsonPrimitive("人民币")));
-                }
-                return ok(obj("orders", orders));
-            }
             case "GET /api/v1/data/user/member/info":
                 return ok(obj("level", new JsonPrimitive(user.has("member_level") ? user.get("member_level").getAsInt() : 0)));
             // the three confirmations: popup "1" until the user confirms (or rejects the visit)
@@ -678,6 +667,7 @@ public final class Backend {
                 }
             }
             rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"), "position_asset", h.get("amount"),
+                    "apply_amount", h.get("amount"),
                     "position_share_amount", h.get("shares"), "unit_nv", f.get("nav"), "trading_date", f.get("createTime"),
                     "position_income", new JsonPrimitive(orders.size() == 0 ? "" : money(new java.math.BigDecimal(h.get("amount").getAsString()).subtract(cost))),
                     "order_ids", orders, "apply_currency", new JsonPrimitive("人民币")));
