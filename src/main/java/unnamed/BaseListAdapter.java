@@ -32,4 +32,18 @@ public abstract class BaseListAdapter<T, VH extends RecyclerView.ViewHolder> ext
     public int getItemCount() {
         return items.size();
     }
+
+    /** Whether rows show their amounts or mask them with "****" (the asset screens' eye toggle). */
+    public boolean showAmount = true;
+
+    public void setMoneyVisible(boolean visible) {
+        showAmount = visible;
+        notifyDataSetChanged();
+    }
+
+    /** An income amount in the rise/fall colour of its sign; a masked or non-numeric text in the flat one. */
+    public void setIncomeText(android.widget.TextView view, String text) {
+        view.setText(text);
+        view.setTextColor(ColorUtils.riseFallColor(text));
+    }
 }

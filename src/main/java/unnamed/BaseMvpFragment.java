@@ -48,4 +48,18 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         }
         super.onDestroy();
     }
+
+    // Members the Mine tab uses: its log tag, the binding it makes itself, and the first data load
+    // once the view and the host exist.
+    public final String TAG = getClass().getSimpleName();
+    public butterknife.Unbinder mUnbinder;
+
+    public void loadData() {
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        loadData();
+    }
 }

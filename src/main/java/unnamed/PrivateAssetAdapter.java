@@ -25,13 +25,13 @@ public class PrivateAssetAdapter extends BaseListAdapter<UserAsset.SimuBean, Pri
         String positionAsset = item.getPosition_asset();//持仓资产
         String unitNV = item.getUnit_nv();//单位净值
         String positionIncome = item.getPosition_income();//持仓收益
-        String tradingDate = DateFormatter.formatDate(item.getTrading_date());//交易日期
+        String tradingDate = DateFormatter.convertFormat(item.getTrading_date(), "yyyy-MM-dd", "MM-dd");//交易日期
 
         holder.fundName.setText(productName);
-        // When showNumber is off, amounts are masked with "****" rather than formatted.
-        holder.positionAsset.setText(showNumber?NumberFormatUtils.format(positionAsset):"****");
+        // When showAmount is off, amounts are masked with "****" rather than formatted.
+        holder.positionAsset.setText(showAmount?NumberFormatUtils.format(positionAsset):"****");
         holder.navPerUnitValue.setText(unitNV);
-        setIncomeText(holder.dailyEarningsValue,showNumber? positionIncome:"****");
+        setIncomeText(holder.dailyEarningsValue,showAmount? positionIncome:"****");
         // A "--" unit value means there is no value, so the trading date is left out of the label.
         if ("--".equals(unitNV)){
             holder.navPerUnit.setText("单位净值");

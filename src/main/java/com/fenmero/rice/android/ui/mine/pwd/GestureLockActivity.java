@@ -52,7 +52,7 @@ import unnamed.AuthResultListener;
 import unnamed.Callback;
 import unnamed.ConfirmDialog;
 import unnamed.FingerprintHelper;
-import unnamed.FingerprintVerifier;
+import unnamed.AccountManager;
 import unnamed.GesturePrefs;
 import unnamed.LayoutId;
 import unnamed.Router;
@@ -484,8 +484,9 @@ public class GestureLockActivity extends ExtendBaseActivity {
                     public void callback() {
                         // After the dialog is confirmed, the fingerprint state is reset and
                         // one-key login starts before this screen closes.
-                        FingerprintVerifier.reset();
-                        FingerprintVerifier.getInstance().startVerify(GestureLockActivity.this, null);
+                        AccountManager.clearSession();
+                        AccountManager.getInstance().logout(GestureLockActivity.this, (result, msg) -> {
+                        });
                         LoginManager.Companion.getInstance().startOneKeyLogin(GestureLockActivity.this);
                         finish();
                     }
@@ -674,8 +675,8 @@ public class GestureLockActivity extends ExtendBaseActivity {
      * 清空登录状态
      */
     public final void logoutFingerprint() {
-        FingerprintVerifier.reset();
-        FingerprintVerifier.getInstance().startVerify(GestureLockActivity.this, new FingerprintVerifier.Listener() {
+        AccountManager.clearSession();
+        AccountManager.getInstance().logout(GestureLockActivity.this, new AccountManager.LogoutCallback() {
             @Override
             public void onResult(int errCode, String message) {
             }
