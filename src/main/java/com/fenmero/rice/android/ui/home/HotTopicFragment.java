@@ -32,12 +32,12 @@ import unnamed.ApiResponse;
 import unnamed.BaseFragment;
 import unnamed.BaseListAdapter;
 import unnamed.ImageLoader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of hot-topic readings for one paper type, reporting each row's exposure to analytics
@@ -82,7 +82,7 @@ public class HotTopicFragment extends BaseFragment {
         // Only reloads when the fragment is being hidden and its activity is still on top, showing
         // state 5 while the request runs.
         if (hidden) {
-            if (ActivityStack.getInstance().isTopActivity(getClass())) {
+            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
                 gsStateLayout.setState(5);
                 gsStateLayout.setVisibility(View.VISIBLE);
                 refreshData();
@@ -98,7 +98,7 @@ public class HotTopicFragment extends BaseFragment {
         if (pendingExposure.get(position) == null) {
             pendingExposure.put(position, items.get(position));
         }
-        if (isUserVisible()) {
+        if (isVisibleToUser()) {
             reportExposure();
         }
     }
@@ -111,8 +111,8 @@ public class HotTopicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isUserVisible()) {
-            if (ActivityStack.getInstance().isTopActivity(getClass())) {
+        if (isVisibleToUser()) {
+            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
                 gsStateLayout.setState(5);
                 gsStateLayout.setVisibility(View.VISIBLE);
                 refreshData();
@@ -212,7 +212,7 @@ public class HotTopicFragment extends BaseFragment {
         });
 
         // Shows the loading state and fetches the first page as soon as the views are bound.
-        mSf.K(false);
+        mSf.setEnableLoadMore(false);
         gsStateLayout.setState(4);
         gsStateLayout.setVisibility(View.VISIBLE);
         refreshData();
@@ -231,7 +231,7 @@ public class HotTopicFragment extends BaseFragment {
 
     public final void loadNextPage() {
         // The offset is the count already loaded, so pages of 30 follow on without overlap.
-        request(getApiService().getHotTopic(paperType, items.size(), 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, items.size(), 30), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 items.addAll(response.data.getItems());
@@ -279,7 +279,7 @@ public class HotTopicFragment extends BaseFragment {
             gsStateLayout.setState(4);
             gsStateLayout.setVisibility(View.VISIBLE);
         }
-        request(getApiService().getHotTopic(paperType, 0, 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, 0, 30), new RequestCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 // Set before the list is replaced so that a first page shorter than 30 turns off

@@ -28,14 +28,14 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.Router;
 import unnamed.RequestFactory;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheManager;
 import unnamed.ToastUtils;
 import unnamed.ItemClickListener;
-import unnamed.u22;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
 import unnamed.TypeToken;
@@ -71,19 +71,19 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * fragment built behind another screen does not fetch.
      */
     @Override
-    public void onVisibleChanged(boolean isFirstVisible) {
-        super.onVisibleChanged(isFirstVisible);
-        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
+    public void onUserVisibleChanged(boolean isFirstVisible) {
+        super.onUserVisibleChanged(isFirstVisible);
+        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
         }
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        // Re-fetches the first page under the same top-of-stack check, gated by Q0().
-        if (Q0() && ActivityStack.getInstance().isTop(getClass())) {
+    public void onResume() {
+        super.onResume();
+        // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
+        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
             refreshing = true;
             requestFirstPage();
         }
@@ -100,7 +100,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * EmptyStateHelper, whose retry clears the refreshing flag before fetching again.
      */
     public final void showRetry() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
         helper.bindAdapter(adapter);
                 helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
@@ -117,7 +117,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      * two lines must stay in this order.
      */
     public final void finishLoading() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         loadingMore = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, refreshing);
         refreshing = false;
@@ -175,20 +175,20 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     }
 
     public final void initViews() {
-        footerView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
         // Vertical (orientation 1), not reversed.
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), 1, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
 
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new u22() {
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh handler fetches page 0 and calls c() at once, without waiting for
                 // the response; finishLoading then tidies up the loading state.
                 loadingMore = true;
@@ -221,7 +221,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public final void requestNextPage() {
         // The offset is pageIndex times PAGE_SIZE; with pageIndex 1 and a PAGE_SIZE of 10 this
         // asks for items 10 to 19.
-        subscribe(getFundService().rxVideoHot("private", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("private", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -253,7 +253,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
         if (!emptyStateShown) {
             RequestFactory.showLoading(adapter, loadingMore, mSmartRefresh, loadingView, refreshing);
         }
-        subscribe(getFundService().rxVideoHot("private", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("private", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
 
@@ -261,10 +261,10 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onError(Throwable e) {
-                FragmentActivity activity = M();
-                // Ignores the result once X0() is false or the fragment has no activity, so views
+                FragmentActivity activity = getActivity();
+                // Ignores the result once isAdded() is false or the fragment has no activity, so views
                 // are not touched after detach.
-                if (X0() && activity != null) {
+                if (isAdded() && activity != null) {
                     finishLoading();
                     ListLoadHelper.onLoadFinished(adapter);
                     restoreCacheOrError();
@@ -273,8 +273,8 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onNext(ApiResponse<VideoResult> response) {
-                FragmentActivity activity = M();
-                if (X0() && activity != null) {
+                FragmentActivity activity = getActivity();
+                if (isAdded() && activity != null) {
                     finishLoading();
                     // Caches the raw response before it is shown; restoreCacheOrError reads it
                     // back under the same key.
