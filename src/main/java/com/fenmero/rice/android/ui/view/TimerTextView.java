@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.R$styleable;
 import com.solnotor.gslicai.R;
 
 import unnamed.DensityUtils;
@@ -84,6 +83,10 @@ public class TimerTextView extends LinearLayout {
          * @param isRunning true 表示 尚在倒数中；否则 表示已经结束倒数。
          */
         void onRunningChanged(boolean isRunning);
+    }
+
+    public void setRefreshCallBack(CountDownListener listener) {
+        this.countDownListener = listener;
     }
 
     public TimerTextView(Context context) {
@@ -204,7 +207,7 @@ public class TimerTextView extends LinearLayout {
      * 2、获取View;
      */
     public final void initViews(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TimerTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerTextView);
         // Index 0 picks the layout to inflate; any replacement must provide all five ids looked up
         // below, or the setters throw on null.
         int layout = typedArray.getResourceId(0, R.layout.timer_text_view);

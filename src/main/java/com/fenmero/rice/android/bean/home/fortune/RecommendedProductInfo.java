@@ -13,6 +13,8 @@ public class RecommendedProductInfo {
      */
     public static class ProductsProductInfo {
         public String product_code;
+        public String product_name;
+        public List<ShowFieldsProductInfo> show_fields;
         private int weight;
         private String create_time;
 
@@ -22,6 +24,12 @@ public class RecommendedProductInfo {
 
         public String getCreate_time() {
             return create_time;
+        }
+
+        /** A figure shown for the product: its label and its value. */
+        public static class ShowFieldsProductInfo {
+            public String k_cn;
+            public String value;
         }
     }
 

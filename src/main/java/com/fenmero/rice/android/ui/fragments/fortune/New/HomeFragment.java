@@ -58,16 +58,8 @@ import com.fenmero.rice.android.bean.event.AppUpgradeEvent;
 import com.fenmero.rice.android.bean.event.ClearInfoEvent;
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.activities.MainActivity;
-import com.fenmero.rice.android.ui.activities.OverseasAssetActivity;
-import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
-import com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity;
 import com.fenmero.rice.android.ui.dialog.ActivityDialog;
 import com.fenmero.rice.android.ui.fragments.fortune.New.adapter.FunctionAreaAdapter;
-import com.fenmero.rice.android.ui.home.GsResearchActivity;
-import com.fenmero.rice.android.ui.home.TopListActivity;
-import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
-import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
-import com.fenmero.rice.android.ui.mine.pwd.SecuritySettingActivity;
 import com.fenmero.rice.android.ui.view.CircleImageView;
 import com.fenmero.rice.android.ui.view.DragFloatView;
 import com.fenmero.rice.android.ui.view.MyNestedScrollView;
@@ -92,7 +84,7 @@ import unnamed.ActivityStack;
 import unnamed.ApiResponse;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.AppConfig2;
 import unnamed.AppInitializer;
 import unnamed.AppPreferences;
@@ -114,7 +106,6 @@ import unnamed.ImageLoadCallback;
 import unnamed.InvestDirectionAdapter;
 import unnamed.LinearSpacingDecoration;
 import unnamed.NavigationHelper;
-import unnamed.PageChangeListener;
 import unnamed.PermissionHelper;
 import unnamed.ReservationDialog;
 import unnamed.ResultCallback;
@@ -311,7 +302,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         mVpReviewHeadlineInterview.setOffscreenPageLimit(3);
         reviewHeadlineAdapter = new ReviewHeadlineAdapter();
         mVpReviewHeadlineInterview.setAdapter(reviewHeadlineAdapter);
-        mVpReviewHeadlineInterview.addOnPageChangeListener(new PageChangeListener() {
+        mVpReviewHeadlineInterview.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (carouselHandler == null) return;
@@ -326,7 +317,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     public final void initFundCarousel() {
         fundCarouselAdapter = new FundCarouselAdapter();
         mVpFundCarousel.setAdapter(fundCarouselAdapter);
-        mVpFundCarousel.addOnPageChangeListener(new PageChangeListener() {
+        mVpFundCarousel.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (carouselHandler == null) return;
@@ -356,20 +347,20 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
         LinearLayoutManager hotPrivateLayoutManager = new LinearLayoutManager(context);
         mRvHotPrivateP.setLayoutManager(hotPrivateLayoutManager);
-        mRvHotPrivateP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPrivateP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPrivateAdapter = new HotPrivateAdapter();
         mRvHotPrivateP.setAdapter(hotPrivateAdapter);
 
 
         LinearLayoutManager hotPublicLayoutManager = new LinearLayoutManager(context);
         mRvHotPublicP.setLayoutManager(hotPublicLayoutManager);
-        mRvHotPublicP.h(new LinearSpacingDecoration(8, 2));
+        mRvHotPublicP.addItemDecoration(new LinearSpacingDecoration(8, 2));
         hotPublicAdapter = new HotPublicAdapter(requireActivity());
         mRvHotPublicP.setAdapter(hotPublicAdapter);
 
         LinearLayoutManager investDirectionLayoutManager = new LinearLayoutManager(context);
         mRvInvestDirection.setLayoutManager(investDirectionLayoutManager);
-        mRvInvestDirection.h(new LinearSpacingDecoration(8, 2));
+        mRvInvestDirection.addItemDecoration(new LinearSpacingDecoration(8, 2));
         investDirectionAdapter = new InvestDirectionAdapter();
         mRvInvestDirection.setAdapter(investDirectionAdapter);
         initReviewHeadline();
@@ -399,7 +390,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
             Router.openWithTitle(null, "/licai/simu/channel");
         } else {
             // With the channel flag off, the native screen opens instead of the web channel.
-            startActivity(new Intent(context, FuXinOptimizationActivity.class));
+            startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity"));
         }
     }
 
@@ -1174,14 +1165,14 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         // The prompt appears only for a logged-in user without asset verification, and only when
         // the interval has passed since the last prompt.
         if (AppPreferences.isLoggedIn() && !AppPreferences.isVerifyAsset() && System.currentTimeMillis() - AppPreferences.getNextAssetVerifyTipsTime() > verifyTipsTime) {
-            AgreementDialog dlg = new AgreementDialog(requireActivity());
+            AgreementDialog2 dlg = new AgreementDialog2(requireActivity());
             String content = "系统检测到您尚未开启资产安全验证，为了更好地保护您的资产安全，建议您立即开启资产安全验证\n\n开启方式：个人中心-安全设置-资产安全验证";
             dlg.setTitleAndContent("安全提醒", content);
             dlg.setLeftButton("取消", null);
             dlg.setRightButton("去设置", new Callback() {
                 @Override
                 public void callback() {
-                    startActivity(new Intent(requireActivity(), SecuritySettingActivity.class));
+                    startActivity(new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.mine.pwd.SecuritySettingActivity"));
                 }
             });
             // The rest of the chain runs after the dialog closes, whichever button was used.
@@ -1316,17 +1307,17 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
 
             GridLayoutManager gridLayoutManager = new GridLayoutManager(requireActivity(), 4) {
                 @Override
-                public boolean v() {
+                public boolean canScrollHorizontally() {
                     return false;
                 }
 
                 @Override
-                public boolean w() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             };
             mRvFunctionArea.setLayoutManager(gridLayoutManager);
-            mRvFunctionArea.h(new GridSpacingDecoration(4));
+            mRvFunctionArea.addItemDecoration(new GridSpacingDecoration(4));
             // Scrolling is left to the outer NestedScrollView.
             mRvFunctionArea.setNestedScrollingEnabled(false);
             FunctionAreaAdapter adapter = new FunctionAreaAdapter();
@@ -1373,7 +1364,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             } else {
                                 // A logged-out user is sent to login instead of the page; the
                                 // click is still tracked below.
-                                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
+                                LoginManager.Companion.getINSTANCE().startOneKeyLogin(requireActivity());
                             }
                         } else {
                             // 不需要登录
@@ -1391,21 +1382,21 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             if (AppPreferences.isLoggedIn()) {
                                 openSimuChannel();
                             } else {
-                                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
+                                LoginManager.Companion.getINSTANCE().startOneKeyLogin(requireActivity());
                             }
                             extra = "01_sm_chl";
                             break;
                         case "nav_simu_paihang":
-                            Intent intentEarning = new Intent(requireActivity(), EarningsActivity.class);
+                            Intent intentEarning = new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.home.earnings.EarningsActivity");
                             startActivity(intentEarning);
                             break;
                         case "nav_touyan":
-                            Intent intentGsResearch = new Intent(context, GsResearchActivity.class);
+                            Intent intentGsResearch = new Intent().setClassName(context, "com.fenmero.rice.android.ui.home.GsResearchActivity");
                             startActivity(intentGsResearch);
                             extra = "08_research_chl";
                             break;
                         case "nav_dianfengbang":
-                            Intent intent = new Intent(requireActivity(), TopListActivity.class);
+                            Intent intent = new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.home.TopListActivity");
                             startActivity(intent);
                             extra = "06_df_chl";
                             break;
@@ -1413,12 +1404,12 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             if (AppConfig2.publicChannelOpen) {
                                 Router.openWithTitle(null, "/licai/public/channel");
                             } else {
-                                startActivity(new Intent(context, PublicPlacementActivity.class));
+                                startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity"));
                             }
                             extra = "02_gm_chl";
                             break;
                         case "nav_overseas":
-                            Intent intentOverseas = new Intent(context, OverseasAssetActivity.class);
+                            Intent intentOverseas = new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.OverseasAssetActivity");
                             startActivity(intentOverseas);
                             extra = "04_hw_chl";
                             break;
@@ -1446,7 +1437,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         switch (view.getId()) {
             case R.id.fl_message: {
                 // 消息中心
-                Intent intent = new Intent(context, MsgCenterActivity.class);
+                Intent intent = new Intent().setClassName(context, "com.fenmero.rice.android.ui.home.msg.MsgCenterActivity");
                 // Request code 1005 identifies the result from the message centre.
                 startActivityForResult(intent, 1005);
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam(
@@ -1525,19 +1516,19 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 if (AppConfig2.publicChannelOpen) {
                     Router.openWithTitle(null, "/licai/public/channel");
                 } else {
-                    startActivity(new Intent(context, PublicPlacementActivity.class));
+                    startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity"));
                 }
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam("hp_gmFeed_Click",
                         "element_gmFeed", "more_button_gmfeed"));
                 break;
             }
             case R.id.tv_main_login:
-                LoginManager.Companion.getLoginManager().startOneKeyLogin(requireActivity());
+                LoginManager.Companion.getINSTANCE().startOneKeyLogin(requireActivity());
                 break;
             case R.id.tv_tips_or_invite_customer:
                 if (!AppPreferences.isLoggedIn()) {
                     // Tapping while logged out opens login and does nothing else.
-                    LoginManager.Companion.getLoginManager().startOneKeyLogin(view.getContext());
+                    LoginManager.Companion.getINSTANCE().startOneKeyLogin(view.getContext());
                     return;
                 }
                 if (livingVideoResult == null || livingVideoResult.getItems() == null || livingVideoResult.getItems().size() == 0) {

@@ -1,0 +1,28 @@
+package com.fenmero.rice.android.ui.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * NestedScrollView that reports each vertical scroll change to one optional listener, like
+ * MyScrollView.
+ */
+public class MyNestedScrollView extends NestedScrollView {
+    private MyScrollView.ScrollListener scrollListener;
+
+    public MyNestedScrollView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
+        if (scrollListener != null) scrollListener.onScrolled(t, oldt);
+    }
+
+    public void setScrollListener(MyScrollView.ScrollListener listener) {
+        this.scrollListener = listener;
+    }
+}
