@@ -62,7 +62,8 @@ import unnamed.IoScheduler;
 import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
 import unnamed.MainScheduler;
-import unnamed.Navigator;
+import unnamed.Router;
+import unnamed.OcrLicenseHelper;
 import unnamed.OnGrantedCallback;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
@@ -607,7 +608,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                             if (TextUtils.isEmpty(businessType)) {
                                 showLoading(false);
                                 if (!TextUtils.isEmpty(redirectUrl)) {
-                                    Navigator.openUrl(redirectUrl);
+                                    Router.openUrl(redirectUrl);
                                 }
 
                                 IDCardIdentifyActivity.this.finish();

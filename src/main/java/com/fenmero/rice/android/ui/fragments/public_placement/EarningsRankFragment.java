@@ -42,7 +42,7 @@ import unnamed.ListLoadHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.BaseMvpFragment;
 import unnamed.Router;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.BaseQuickAdapter;
 import unnamed.GridSpacingItemDecoration;
 import unnamed.RxObserver;
@@ -52,7 +52,7 @@ import unnamed.ToastUtils;
 import unnamed.EarningsRankView;
 import unnamed.FirstFilterAdapter;
 import unnamed.FundRankAdapter;
-import unnamed.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SecondFilterAdapter;
 import unnamed.Logger;
 import unnamed.FilterTab;
@@ -659,7 +659,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         }
         // Only the ascending state sends "asc"; idle and descending both send "desc".
         String type = (sortState == sortAscState) ? "asc" : "desc";
-        subscribe(getApi().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
+        subscribe(getApiService().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
             @Override
             public void onComplete() {
             }
@@ -701,7 +701,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                     }
                 }
                 String type = (sortState == sortAscState) ? "asc" : "desc";
-                subscribe(getApi().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
+                subscribe(getApiService().publicEarnings(firstFilterKey, secondFilterKey, ProductStatus, pageIndex, pageSize, type), new RxObserver<ApiResponse<PublicEarningResult>>() {
 
                     @Override
                     public void onNext(ApiResponse<PublicEarningResult> object) {

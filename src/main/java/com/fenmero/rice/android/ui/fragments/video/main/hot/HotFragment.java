@@ -34,8 +34,8 @@ import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
-import unnamed.OnRefreshListener2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
@@ -73,8 +73,8 @@ public class HotFragment extends BaseAnnotatedFragment {
      * first so reloadVideos passes it on.
      */
     @Override
-    public void F2(boolean isVisibleToUser) {
-        super.F2(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             if (ActivityStack.getInstance().consumeExitFlag(getClass())) {
                 needsReload = true;
@@ -84,9 +84,9 @@ public class HotFragment extends BaseAnnotatedFragment {
     }
 
     @Override
-    public void H1() {
-        super.H1();
-        if (Q0() && ActivityStack.getInstance().consumeExitFlag(getClass())) {
+    public void onResume() {
+        super.onResume();
+        if (isVisible() && ActivityStack.getInstance().consumeExitFlag(getClass())) {
             needsReload = true;
             reloadVideos();
         }
@@ -105,7 +105,7 @@ public class HotFragment extends BaseAnnotatedFragment {
      * reload.
      */
     public final void requestInitialLoad() {
-        mSmartRefresh.L(false);
+        mSmartRefresh.finishRefresh(false);
         EmptyStateHelper fp = new EmptyStateHelper();
         fp.attach(videoAdapter);
         fp.setListener(new EmptyStateHelper.LoadingStateListener() {
@@ -121,7 +121,7 @@ public class HotFragment extends BaseAnnotatedFragment {
      * needsReload is passed to hideLoading and then reset, so it affects a single load only.
      */
     public final void finishRefreshUi() {
-        mSmartRefresh.L(true);
+        mSmartRefresh.finishRefresh(true);
         refreshPending = false;
         EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, needsReload);
         needsReload = false;
@@ -171,12 +171,12 @@ public class HotFragment extends BaseAnnotatedFragment {
     }
 
     public final void setupFooterAndRefresh() {
-        footerView = LayoutInflater.from(M()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
+        footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
-        mRv.setLayoutManager(new LinearLayoutManager(j0(), LinearLayoutManager.VERTICAL, false));
-        mSmartRefresh.K(false);
-        mSmartRefresh.O(new OnRefreshListener2() {
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        mSmartRefresh.setEnableLoadMore(false);
+        mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void b(RefreshLayout refreshLayout) {
 
@@ -218,7 +218,7 @@ public class HotFragment extends BaseAnnotatedFragment {
         // Offset is pageIndex * PAGE_SIZE. With a page size of 10, pageIndex 2 asks from offset
         // 20. pageIndex advances only on a non-empty page, so an empty or failed page is requested
         // again at the same offset.
-        subscribe(getFundService().rxVideoHot("hot", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
+        subscribe(getApiService().rxVideoHot("hot", pageIndex * ListLoadHelper.PAGE_SIZE, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> videoResultApiResponse) {
                 ListLoadHelper.setPageData(videoAdapter, footerView, false, videoResultApiResponse);
@@ -245,14 +245,14 @@ public class HotFragment extends BaseAnnotatedFragment {
         }
         // The first page uses offset 0, as pageIndex was just reset. Success sets pageIndex to 1,
         // so load-more continues from offset PAGE_SIZE.
-        subscribe(getFundService().rxVideoHot("hot", pageIndex, ListLoadHelper.PAGE_SIZE),
+        subscribe(getApiService().rxVideoHot("hot", pageIndex, ListLoadHelper.PAGE_SIZE),
                 new RxObserver<ApiResponse<VideoResult>>() {
                     @Override
                     public void onNext(ApiResponse<VideoResult> body) {
-                        FragmentActivity activity = M();
-                        // The response is applied only when X0() holds and M() is non-null.
+                        FragmentActivity activity = getActivity();
+                        // The response is applied only when isAdded() holds and getActivity() is non-null.
                         // Otherwise it is dropped and the cache is not written.
-                        if (X0() && activity != null) {
+                        if (isAdded() && activity != null) {
                             finishRefreshUi();
                             // Only successful first pages are cached. showCachedVideosOrError
                             // reads them back under the same key.
@@ -266,8 +266,8 @@ public class HotFragment extends BaseAnnotatedFragment {
 
                     @Override
                     public void onError(Throwable e) {
-                        FragmentActivity activity = M();
-                        if (X0() && activity != null) {
+                        FragmentActivity activity = getActivity();
+                        if (isAdded() && activity != null) {
                             finishRefreshUi();
                             ListLoadHelper.finishLoad(videoAdapter);
                             showCachedVideosOrError();
