@@ -9,6 +9,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.webkit.WebViewAssetLoader;
+
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;

@@ -519,4 +519,28 @@ public class MainThreadController implements WebPageController {
     public void unregisterCallback(String callbackName) {
 
     }
+
+    // The page's own requests (GSWebViewProvider): posted like the calls above, getters asked directly.
+    @Override public void addNavBarButton(String id, String style, String title) { runOnMainThread(() -> delegate.addNavBarButton(id, style, title)); }
+    @Override public void closeDialog() { runOnMainThread(() -> delegate.closeDialog()); }
+    @Override public void closeUI(int layers) { runOnMainThread(() -> delegate.closeUI(layers)); }
+    @Override public void closeWebPage() { runOnMainThread(() -> delegate.closeWebPage()); }
+    @Override public void executeCBSJumpWXAppl(String params) { runOnMainThread(() -> delegate.executeCBSJumpWXAppl(params)); }
+    @Override public void exitFullScreen() { runOnMainThread(() -> delegate.exitFullScreen()); }
+    @Override public String getPhoneModel() { return delegate.getPhoneModel(); }
+    @Override public String getPkgVersion() { return delegate.getPkgVersion(); }
+    @Override public long getNativeFeatures() { return delegate.getNativeFeatures(); }
+    @Override public void hideBackButton(boolean hide) { runOnMainThread(() -> delegate.hideBackButton(hide)); }
+    @Override public void loadingBegin() { runOnMainThread(() -> delegate.loadingBegin()); }
+    @Override public void loadingCompleted() { runOnMainThread(() -> delegate.loadingCompleted()); }
+    @Override public void openPage(String url, Bundle parameters) { runOnMainThread(() -> delegate.openPage(url, parameters)); }
+    @Override public void removeNativeFeature(int feature) { runOnMainThread(() -> delegate.removeNativeFeature(feature)); }
+    @Override public void removeNavBarBtn(String id) { runOnMainThread(() -> delegate.removeNavBarBtn(id)); }
+    @Override public void removeNavBarButton(String id) { runOnMainThread(() -> delegate.removeNavBarButton(id)); }
+    @Override public void setCBSPageIndex(String index) { runOnMainThread(() -> delegate.setCBSPageIndex(index)); }
+    @Override public void setNavigationBarBackgroundColor(String color) { runOnMainThread(() -> delegate.setNavigationBarBackgroundColor(color)); }
+    @Override public void setupNativeFeature(int feature) { runOnMainThread(() -> delegate.setupNativeFeature(feature)); }
+    @Override public void showCustomView(View view, WebChromeClient.CustomViewCallback callback) { runOnMainThread(() -> delegate.showCustomView(view, callback)); }
+    @Override public void toggleFullScreen() { runOnMainThread(() -> delegate.toggleFullScreen()); }
+    @Override public void updateSessionId() { runOnMainThread(() -> delegate.updateSessionId()); }
 }

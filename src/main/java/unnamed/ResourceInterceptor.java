@@ -7,6 +7,6 @@ import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
  */
 public interface ResourceInterceptor {
 
-    void intercept(final GSWebViewProvider.PageState pageState);
+    void onPageStateChanged(final GSWebViewProvider.PageState pageState);
 
 }

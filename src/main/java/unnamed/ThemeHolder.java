@@ -11,6 +11,9 @@ import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 
 import java.lang.reflect.Field;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Theme持有者
  * <p>
@@ -47,7 +50,7 @@ public final class ThemeHolder {
      * applies a font.
      */
     public final void loadFonts(Context context) {
-        yg3.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         AssetManager assets = context.getAssets();
         condensedRegular = Typeface.createFromAsset(assets, "fonts/HarmonyOS_Sans_Condensed_Regular.ttf");
 
@@ -66,19 +69,19 @@ public final class ThemeHolder {
     }
 
     public final void applyDefaultFont(TextView textView) {
-        yg3.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         applyFont(textView, true);
     }
 
     public final void applyFont(TextView textView, boolean z) {
-        yg3.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         // The empty key is only null-checked by applyFontForStyle. It plays no part in choosing
         // the font.
         applyFontForStyle("", textView, z);
     }
 
     public final void applyTabFont(TabLayout.TabView tabView) {
-        yg3.e(tabView, "tabView");
+        Intrinsics.checkNotNullParameter(tabView, "tabView");
         try {
             // Reads TabView's private field "b" by reflection, so this depends on that field name
             // in the library build. Any failure is recorded through ApmManager, and the tab keeps
@@ -96,8 +99,8 @@ public final class ThemeHolder {
 
     public final void applyFontForStyle(String str, TextView textView, boolean z) {
         Typeface typefaceCreate;
-        yg3.e(str, "key");
-        yg3.e(textView, "textView");
+        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(textView, "textView");
         if (z) {
             Typeface typeface2 = textView.getTypeface();
             // Style 1 is Typeface.BOLD. A null typeface counts as -1 and gets the regular font,
@@ -105,11 +108,11 @@ public final class ThemeHolder {
             // made.
             if ((typeface2 != null ? typeface2.getStyle() : -1) == 1) {
                 Typeface typeface3 = condensedBold;
-                yg3.c(typeface3);
+                Intrinsics.checkNotNull(typeface3);
                 typefaceCreate = typeface3;
             } else {
                 typefaceCreate = condensedRegular;
-                yg3.c(typefaceCreate);
+                Intrinsics.checkNotNull(typefaceCreate);
             }
         } else {
             typefaceCreate = robotoRegular;
@@ -129,7 +132,7 @@ public final class ThemeHolder {
             return ThemeHolder.getInstance();
         }
 
-        public Companion(tg3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

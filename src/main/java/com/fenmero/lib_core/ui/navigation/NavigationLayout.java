@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.fenmero.lib_core.R;
+import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class NavigationLayout extends ViewGroup {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.setComponentStyle(LayoutParams.ComponentStyle.TITLE);
             title.setLayoutParams(lp);
-            ThemeHolder.Companion.getInstance().applyTheme(title);
+            ThemeHolder.Companion.getInstance().applyDefaultFont(title);
             titleView = title;
             addView(title);
         }

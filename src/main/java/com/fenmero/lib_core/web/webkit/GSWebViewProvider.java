@@ -280,9 +280,9 @@ public class GSWebViewProvider {
         }
         webView = new GSWebView(context);
         GSWebViewClient webViewClient = new GSWebViewClient(webView, url, session);
-        webViewClient.setUrlInterceptor(urlInterceptor);
-        webViewClient.setResourceInterceptor(resourceInterceptor);
-        webViewClient.setResetCallback(() -> resetState());
+        webViewClient.setListener(urlInterceptor);
+        webViewClient.setStateListener(resourceInterceptor);
+        webViewClient.setStartCallback(() -> resetState());
 
         webView.setWebViewClient(webViewClient);
 
@@ -939,7 +939,7 @@ public class GSWebViewProvider {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String url) {
+        public boolean shouldIntercept(String url) {
             if(url.startsWith("tel:")){
                 this.provider.getProxyControllerOrDefault().openPage(url, null);
                 return true;
@@ -948,12 +948,12 @@ public class GSWebViewProvider {
         }
 
         @Override
-        public Object getInterfaceObject() {
+        public Object getJsObject() {
             return this;
         }
 
         @Override
-        public String getInterfaceName() {
+        public String getJsName() {
             return "nativeCommon";
         }
     }
@@ -984,17 +984,17 @@ public class GSWebViewProvider {
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(String url) {
+        public boolean shouldIntercept(String url) {
             return false;
         }
 
         @Override
-        public Object getInterfaceObject() {
+        public Object getJsObject() {
             return this;
         }
 
         @Override
-        public String getInterfaceName() {
+        public String getJsName() {
             return "cbsObj";
         }
     }

@@ -1,48 +1,185 @@
 package com.fenmero.rice.android.ui.fragments;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
+import android.view.ViewStub;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
+import androidx.core.app.ActivityCompat;
 
+import butterknife.Unbinder;
+
+import com.fenmero.lib_core.ui.navigation.NavigationLayout;
+import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
+import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
+import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
+import com.solnotor.gslicai.R;
+
+import java.util.Map;
+
+import unnamed.BaseFragment;
 import unnamed.Router;
+import unnamed.WebPageController;
 
 /**
- * A web page inside the app: the address comes from the arguments, or from the hosting screen's
- * intent.
+ * A web page of the app: the Information and Product-library tabs of MainActivity, and the page
+ * of WebBrowseActivity. The page lives in a GSWebViewProvider's web view. Its address is the path
+ * given to newInstanceWithNav, or the Router.KEY_URL extra of the hosting screen; a path opens on
+ * the H5 host (API.getWebBaseUrl), or from the offline H5 package when HtmlConfigManager has one
+ * for it. The page's requests to the screen arrive through WebPageController.
  */
-public class WebViewFragment extends Fragment {
-    public WebView webView;
+public class WebViewFragment extends BaseFragment implements WebPageController {
+    public static final String ARG_SHOW_BACK = "show_back";
+    public static final int REQUEST_CAMERA = 0x5e0;
+
+    public FrameLayout mContainer;
+    public View mViewStatusBar;
+    public NavigationLayout navLayout;
+    public ImageView backButton;
+    public View view_stepal_line;
+    public ViewStub vscreenShot;
+    public ViewStub mVsTransition;
+    public ViewStub mVsTransLion;
+
+    public Unbinder unbinder;
+    public GSWebViewProvider webViewProvider;
+    public String url;
+    /** The offline package's route key this page holds a reference to (HtmlConfigManager). */
+    public String htmlKey;
+
+    public static WebViewFragment newInstanceWithNav(String path, boolean showBack) {
+        WebViewFragment fragment = new WebViewFragment();
+        Bundle args = new Bundle();
+        args.putString(Router.KEY_URL, path);
+        args.putBoolean(ARG_SHOW_BACK, showBack);
+        fragment.setArguments(args);
+        return fragment;
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        webView = new WebView(inflater.getContext());
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        String url = getArguments() != null ? getArguments().getString(Router.KEY_URL)
+    public int getLayoutId() {
+        return R.layout.fragment_web_view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        unbinder = new WebViewFragment_ViewBinding(this, view);
+        Bundle args = getArguments();
+        String address = args != null ? args.getString(Router.KEY_URL)
                 : requireActivity().getIntent().getStringExtra(Router.KEY_URL);
+        if (args == null) {
+            navLayout.setTitle(requireActivity().getIntent().getStringExtra(Router.KEY_TITLE));
+        }
+        hideBackButton(args != null && !args.getBoolean(ARG_SHOW_BACK, true));
+
+        // The provider serves the offline package's files under /<rootDir>/ of the H5 host.
+        webViewProvider = new GSWebViewProvider(requireContext(), API.getWebBaseUrl(), HtmlConfigManager.getHtmlFileRootDir());
+        webViewProvider.setPageController(this);
+        // The hosting screen hands the grant back through handlePermissionsResult.
+        webViewProvider.setStatusCallback(code -> ActivityCompat.requestPermissions(requireActivity(),
+                new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA + code));
+        webViewProvider.recreateWebView();
+        webViewProvider.attachTo(mContainer);
+        url = pageUrl(address);
         if (url != null) {
-            webView.loadUrl(url);
+            webViewProvider.getWebView().loadUrl(url);
         }
-        return webView;
     }
 
-    /**
-     * Back steps through the page's own history before it leaves the page.
-     */
+    /** A web address as it is; a path from the offline package when it holds one, else from the H5 host. */
+    public String pageUrl(String address) {
+        if (TextUtils.isEmpty(address) || !address.startsWith("/")) {
+            return address;
+        }
+        Map<String, String> local = HtmlConfigManager.getHtmlPath(address);
+        String html = local.get(HtmlConfigManager.PATH_LOCAL);
+        if (!TextUtils.isEmpty(html)) {
+            htmlKey = local.get(HtmlConfigManager.PATH_KEY);
+            return API.getWebBaseUrl() + "/" + HtmlConfigManager.getHtmlFileRootDir() + "/" + html;
+        }
+        return API.getWebBaseUrl() + address;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        webViewProvider.resumeWebView();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        webViewProvider.pauseWebView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        webViewProvider.destroyWebView();
+        HtmlConfigManager.release(htmlKey);
+        unbinder.unbind();
+        super.onDestroyView();
+    }
+
+    public void onBackButtonClick() {
+        webViewProvider.handleEvent(GSWebViewProvider.EventType.BACK_BUTTON_PRESS);
+    }
+
+    /** Back goes to the page first: it may intercept it, step back in its history, or close. */
     public boolean handleKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK && webView != null && webView.canGoBack()) {
-            webView.goBack();
-            return true;
-        }
-        return false;
+        return keyCode == KeyEvent.KEYCODE_BACK && webViewProvider.handleEvent(GSWebViewProvider.EventType.BACK_BUTTON_PRESS);
     }
 
+    /** The camera grant the page's face verification asked for (status 0: web camera, 1: file chooser). */
     public void handlePermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return;
+        }
+        if (requestCode == REQUEST_CAMERA) {
+            webViewProvider.enterTrtcFaceVerify();
+        } else if (requestCode == REQUEST_CAMERA + 1) {
+            webViewProvider.enterOldFaceVerify(false);
+        }
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        if (navLayout != null && getArguments() == null) {
+            navLayout.setTitle(title);
+        }
+    }
+
+    @Override
+    public void hideBackButton(boolean hide) {
+        backButton.setVisibility(hide ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void handleBackPress(String params) {
+        closeWebPage();
+    }
+
+    /** A page opened in WebBrowseActivity closes it; a tab page stays. */
+    @Override
+    public void closeWebPage() {
+        if (getActivity() instanceof WebBrowseActivity) {
+            getActivity().finish();
+        }
+    }
+
+    @Override
+    public void openPage(String address, Bundle parameters) {
+        Router.navigate(getContext(), address, parameters);
+    }
+
+    @Override
+    public void evaluateJavaScript(String script) {
+        webViewProvider.getWebView().evaluateJavascript(script, null);
     }
 }
