@@ -30,6 +30,7 @@ public class FloatPopup {
         private int width;
         private int height;
         private boolean outsideTouchable;
+        private boolean focusable = true;
 
         public FloatPopupBuilder(Context context) {
             this.context = context;
@@ -52,10 +53,24 @@ public class FloatPopup {
         }
 
         public FloatPopup create() {
-            PopupWindow window = new PopupWindow(view, width, height, true);
+            PopupWindow window = new PopupWindow(view, width, height, focusable);
             window.setOutsideTouchable(outsideTouchable);
             window.setBackgroundDrawable(new ColorDrawable(0));
             return new FloatPopup(window);
+        }
+
+        // The names the home tab calls.
+        public FloatPopupBuilder setFocusable(boolean focusable) {
+            this.focusable = focusable;
+            return this;
+        }
+
+        public FloatPopupBuilder setContentView(View view) {
+            return setView(view);
+        }
+
+        public FloatPopup build() {
+            return create();
         }
     }
 }

@@ -169,6 +169,11 @@ public final class Backend {
             default:
                 break;
         }
+        // home screens
+        Reply home = home(r, key);
+        if (home != null) {
+            return home;
+        }
         if (key.startsWith("GET /api/v1/data/favorite/filter")) {
             return ok(funds.get("screens"));
         }
@@ -523,6 +528,9 @@ public final class Backend {
             JsonObject f = e.getAsJsonObject();
             JsonObject p = obj("product_code", f.get("code"), "product_name", f.get("name"),
                     "weight", f.get("weight"), "create_time", f.get("createTime"));
+            JsonArray shown = new JsonArray();
+            shown.add(obj("k_cn", new JsonPrimitive("近一年"), "value", f.get("yearGrowth")));
+            p.add("show_fields", shown);
             if (f.get("isNew").getAsBoolean()) {
                 carousel.add(p);
             } else if (f.get("hot").getAsBoolean()) {
@@ -569,5 +577,142 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- home screens ----
+
+    private JsonObject homeData;
+    /** Live-room reminders: phone -> content id -> minutes before the start. */
+    private final Map<String, Map<String, String>> liveReminders = new HashMap<>();
+
+    private JsonObject homeData() {
+        if (homeData == null) {
+            homeData = BackendServer.readJson(data.resolve("home.json")).getAsJsonObject();
+        }
+        return homeData;
+    }
+
+    private static int intQ(Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.q(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private Reply home(Request r, String key) {
+        switch (key) {
+            case "GET /api/v1/data/homepage/index/temporary":
+                return ok(homeData().get("functions"));
+            case "GET /api/v1/data/dynamic": {
+                // the search bar's product names: hot funds, heaviest first
+                JsonArray names = new JsonArray();
+                for (JsonElement e : funds.getAsJsonArray("items")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("hot").getAsBoolean()) {
+                        names.add(obj("product_abbr_name", f.get("name"), "weight", f.get("weight"),
+                                "url", new JsonPrimitive("/licai/fund/detail?code=" + f.get("code").getAsString())));
+                    }
+                }
+                return ok(obj("PP_00004", names));
+            }
+            case "GET /api/v1/data/research/list": {
+                // items of one category group, paged by offset and num
+                String group = r.q("category_group");
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : homeData().getAsJsonArray("reviews")) {
+                    if (group == null || group.equals(e.getAsJsonObject().get("category_group").getAsString())) {
+                        hits.add(e);
+                    }
+                }
+                int offset = intQ(r, "offset", (intQ(r, "page", 1) - 1) * intQ(r, "num", 10));
+                int num = intQ(r, "num", 10);
+                JsonArray items = new JsonArray();
+                for (int i = Math.max(0, offset); i < Math.min(hits.size(), offset + num); i++) {
+                    items.add(hits.get(i));
+                }
+                JsonObject page = obj("items", items);
+                page.addProperty("total", hits.size());
+                return ok(page);
+            }
+            case "GET /api/v1/data/video/direct": {
+                // the live room: start times from now, the user's reminder if any
+                JsonObject user = user(r);
+                Map<String, String> reminders = user == null ? null : liveReminders.get(user.get("phone").getAsString());
+                long now = System.currentTimeMillis();
+                JsonArray items = new JsonArray();
+                JsonArray live = homeData().getAsJsonArray("live");
+                int offset = intQ(r, "offset", 0);
+                for (int i = Math.max(0, offset); i < Math.min(live.size(), offset + intQ(r, "num", 10)); i++) {
+                    JsonObject l = live.get(i).getAsJsonObject();
+                    String id = l.get("content_id").getAsString();
+                    String start = time(now + l.get("starts_in_minutes").getAsLong() * 60_000L);
+                    JsonObject v = obj("content_id", l.get("content_id"), "title", l.get("title"), "pic", l.get("pic"),
+                            "next_url", l.get("next_url"), "sCatogoryName", l.get("sCatogoryName"),
+                            "media_start_time", new JsonPrimitive(start), "media_start_time_ds", new JsonPrimitive(start),
+                            "current_time", new JsonPrimitive(time(now)));
+                    String minutes = reminders == null ? null : reminders.get(id);
+                    v.addProperty("enrolled", minutes != null);
+                    if (minutes != null) {
+                        v.addProperty("notice_time", minutes);
+                    }
+                    items.add(v);
+                }
+                JsonObject share = new JsonObject();
+                if (live.size() > 0) {
+                    JsonObject l = live.get(0).getAsJsonObject();
+                    JsonArray contents = new JsonArray();
+                    JsonArray link = new JsonArray();
+                    link.add(l.get("share"));
+                    contents.add(obj("type", new JsonPrimitive(1), "contents", link));
+                    share = obj("shareTitle", l.get("title"), "shareContents", contents,
+                            "analyticsContentID", l.get("content_id"));
+                }
+                JsonObject result = obj("items", items, "share_data", share);
+                result.addProperty("is_staff", false);
+                return ok(result);
+            }
+            case "POST /api/v2/data/simu/live/enroll": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                String id = r.b("content_id");
+                String minutes = r.b("time");
+                boolean known = false;
+                for (JsonElement e : homeData().getAsJsonArray("live")) {
+                    known |= e.getAsJsonObject().get("content_id").getAsString().equals(id);
+                }
+                if (!known || minutes == null || !minutes.matches("\\d+")) {
+                    return fail(1, "预约信息有误");
+                }
+                liveReminders.computeIfAbsent(user.get("phone").getAsString(), k -> new HashMap<>()).put(id, minutes);
+                return ok(new JsonObject());
+            }
+            case "GET /api/v1/data/user/cfg_info": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject planner = user.has("planner") ? user.getAsJsonObject("planner").deepCopy() : new JsonObject();
+                planner.addProperty("is_exists", user.has("planner"));
+                return ok(planner);
+            }
+            case "GET /gsapi/us/v1/custom/states": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject states = obj("account_id", user.get("phone"));
+                states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
+                return ok(states);
+            }
+            default:
+                return null;
+        }
     }
 }

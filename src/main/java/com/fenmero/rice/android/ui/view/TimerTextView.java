@@ -85,10 +85,6 @@ public class TimerTextView extends LinearLayout {
         void onRunningChanged(boolean isRunning);
     }
 
-    public void setRefreshCallBack(CountDownListener listener) {
-        this.countDownListener = listener;
-    }
-
     public TimerTextView(Context context) {
         this(context, null);
     }
