@@ -3,7 +3,7 @@ package unnamed;
 import android.view.animation.Animation;
 
 /**
- * Animation listener whose callbacks do nothing unless overridden.
+ * An AnimationListener for callers that only care about the end.
  */
 public abstract class AnimationEndListener implements Animation.AnimationListener {
     @Override
@@ -11,10 +11,11 @@ public abstract class AnimationEndListener implements Animation.AnimationListene
     }
 
     @Override
-    public void onAnimationEnd(Animation animation) {
+    public void onAnimationRepeat(Animation animation) {
     }
 
+    // Empty too, for callers that only care about the start (the home search bar).
     @Override
-    public void onAnimationRepeat(Animation animation) {
+    public void onAnimationEnd(Animation animation) {
     }
 }
