@@ -1161,7 +1161,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         GSLog.logDebugTagged(tag, "assetVerifyTips");
         // Converts the configured number of days to milliseconds. 7 days gives 7 × 24 × 3600 ×
         // 1000 = 604,800,000 ms.
-        long verifyTipsTime = AppPreferences.getAssetVerifyTipsDays() * 24 * 3600 * 1000L;
+        long verifyTipsTime = AppPreferences.getShowVerifyAssetCount() * 24 * 3600 * 1000L;
         // The prompt appears only for a logged-in user without asset verification, and only when
         // the interval has passed since the last prompt.
         if (AppPreferences.isLoggedIn() && !AppPreferences.isVerifyAsset() && System.currentTimeMillis() - AppPreferences.getNextAssetVerifyTipsTime() > verifyTipsTime) {

@@ -1,0 +1,169 @@
+package com.fenmero.rice.android.ui.fragments.fortune.New;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+
+/**
+ * The home tab in a plain FragmentActivity, fed by the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private HomeFragment home;
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private HomeFragment showHome() throws InterruptedException {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        settle();
+        return home;
+    }
+
+    @Test
+    public void showsHotFundsFeedAndReviewsFromBackend() throws InterruptedException {
+        showHome();
+        // hot funds by group: private and public rows, new funds go to the carousel instead
+        List<String> privateRows = texts(home.mRvHotPrivateP);
+        assertTrue(privateRows.toString(), privateRows.contains("量衡中性二号"));
+        assertTrue(home.mLlHotSellPrivateP.isShown());
+        List<String> publicRows = texts(home.mRvHotPublicP);
+        assertTrue(publicRows.toString(), publicRows.contains("稳健成长混合"));
+        assertTrue(publicRows.contains("日日盈货币"));
+        assertTrue(!publicRows.contains("蓝筹精选股票"));
+        assertEquals(2, home.fundCarouselAdapter.data.size());
+        assertEquals(2, home.mLlFundCarouselIndicator.getChildCount());
+        // the news feed and the review carousel, each from its own category group
+        assertTrue(texts(home.mRvInvestDirection).contains("央行公开市场操作平稳"));
+        assertEquals(3, home.reviewItems.size());
+        assertTrue(texts(home.mVpReviewHeadlineInterview).contains("市场震荡整理，关注结构性机会"));
+        // the function grid: 8 tiles, the selected-products one takes the server's address
+        assertEquals(8, home.mRvFunctionArea.getAdapter().getItemCount());
+        assertTrue(texts(home.mRvFunctionArea).contains("精选产品"));
+        // the live room card
+        assertEquals("直播预告", home.mTvStatus.getText().toString());
+        assertTrue(home.mTvLivingTitle.getText().toString().endsWith("年末私募策略展望"));
+    }
+
+    @Test
+    public void loggedOutUserSeesPrivateFiguresMaskedPublicOnesShown() throws InterruptedException {
+        showHome();
+        assertEquals(1004, home.loginStatusCode);
+        assertTrue(texts(home.mRvHotPrivateP).contains("登录可见"));
+        assertTrue(texts(home.mRvHotPublicP).contains("15.20%"));
+        assertTrue(home.mLlMainLogin.isShown());
+    }
+
+    @Test
+    public void searchBarNamesFollowProductWeightHeaviestFirst() throws InterruptedException {
+        showHome();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < home.mFlipperSearch.getChildCount(); i++) {
+            names.add(((TextView) home.mFlipperSearch.getChildAt(i)).getText().toString());
+        }
+        // hot funds with weights 9, 8, 7, 6, 5, 2
+        assertEquals(List.of("远航价值一号", "稳健成长混合", "量衡中性二号", "蓝筹精选股票", "稳盈固收增强三号", "日日盈货币"), names);
+        assertEquals("/licai/fund/detail?code=P00011", home.firstProductUrl);
+    }
+
+    @Test
+    public void tappingTheBannerOpensTheAdOnThePageShown() throws InterruptedException {
+        showHome();
+        ViewPager pager = find(home.mBanner, ViewPager.class);
+        // the two home-banner ads, looped: the last one before the first, the first after the last
+        assertEquals(4, pager.getAdapter().getCount());
+        View shown = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                shown = pager.getChildAt(i);
+            }
+        }
+        assertNotNull(shown);
+        int ad = home.mBanner.toRealPosition(pager.getCurrentItem());
+        shown.performClick();
+        settle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(next);
+        String url = next.getStringExtra("url");
+        assertTrue(url, url.endsWith(ad == 0 ? "/h5/activity.html" : "/h5/topic.html?id=T1"));
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) view;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+            rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        }
+        collect(view, out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
