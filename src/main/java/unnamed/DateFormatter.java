@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Date text helpers.
+ */
+public final class DateFormatter {
+
+    /**
+     * Rewrites a date from one pattern to another, e.g. "2026-12-14 09:30:00" from
+     * "yyyy-MM-dd HH:mm:ss" to "MM月dd日 HH:mm" gives "12月14日 09:30". Text that does not parse
+     * is returned as it is.
+     */
+    public static String convertFormat(String time, String fromPattern, String toPattern) {
+        if (time == null) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(toPattern, Locale.CHINA)
+                    .format(new SimpleDateFormat(fromPattern, Locale.CHINA).parse(time));
+        } catch (ParseException e) {
+            return time;
+        }
+    }
+
+    public static String convert(String time, String fromPattern, String toPattern) {
+        return convertFormat(time, fromPattern, toPattern);
+    }
+}
