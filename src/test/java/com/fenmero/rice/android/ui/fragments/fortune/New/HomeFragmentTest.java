@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +28,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.solnotor.gslicai.R;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
+import unnamed.ApiClient;
+import unnamed.AppConfig2;
+import unnamed.AppPreferences;
+import unnamed.ReservationDialog;
 
 /**
  * The home tab in a plain FragmentActivity, fed by the backend stand-in.
@@ -121,6 +134,44 @@ public class HomeFragmentTest {
         assertNotNull(next);
         String url = next.getStringExtra("url");
         assertTrue(url, url.endsWith(ad == 0 ? "/h5/activity.html" : "/h5/topic.html?id=T1"));
+    }
+
+    @Test
+    public void signedInUserReservesTheLiveRoomAndTheServerKeepsIt() throws Exception {
+        String url = BackendServer.start();
+        signIn(url);
+        showHome();
+        // a qualified investor: private figures shown, planner loaded, no login bar
+        assertEquals(0, home.loginStatusCode);
+        assertTrue(texts(home.mRvHotPrivateP).contains("6.90%"));
+        assertEquals("王理财", AppConfig2.cfgInfo.getName());
+        assertEquals("提醒我", home.mTvTipsOrInviteCustomer.getText().toString());
+
+        // the broadcast starts later, so the button offers a reminder
+        home.mTvTipsOrInviteCustomer.performClick();
+        settle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ReservationDialog);
+        dialog.findViewById(R.id.tv_reserve_15).performClick();
+        settle();
+        assertEquals("已预约", home.mTvTipsOrInviteCustomer.getText().toString());
+        assertEquals("预约成功，将在开播前15 分钟给您发送提醒短信", ShadowToast.getTextOfLatestToast());
+
+        // a new home page reads the reservation back from the server
+        showHome();
+        assertEquals("已预约", home.mTvTipsOrInviteCustomer.getText().toString());
+        assertEquals("15", home.livingVideoResult.getItems().get(0).getNotice_time());
+    }
+
+    /** Signs the test user in through the stand-in's SMS code, as the login screen does. */
+    private static void signIn(String base) throws Exception {
+        OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
+        String phone = "13800000001";
+        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms?phone_number=" + phone).build()).execute().close();
+        String body = "{\"phone_number\":\"" + phone + "\",\"code\":\"" + BackendServer.backend().lastSmsCode(phone) + "\"}";
+        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms")
+                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
+        AppPreferences.setLogin(true);
     }
 
     private static <T extends View> T find(View view, Class<T> type) {
