@@ -53,7 +53,7 @@ import unnamed.AppCache;
 import unnamed.AppConfig;
 import unnamed.AutoDisposer;
 import unnamed.Base64Encoder;
-import unnamed.BitmapLoader;
+import unnamed.ImageLoader2;
 import unnamed.FaceVerifier;
 import unnamed.FileCopier;
 import unnamed.FileHelper;
@@ -396,7 +396,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 return;
             }
             frontLayout.setVisibility(View.VISIBLE);
-            BitmapLoader.getInstance().load(frontImage, frontImagePath);
+            ImageLoader2.getInstance().load(frontImage, frontImagePath);
             nameEdit.setText(name);
             int selectionEnd = TextUtils.isEmpty(name) ? 0 : name.length();
             nameEdit.setSelection(selectionEnd);
@@ -428,7 +428,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
             }
 
             backLayout.setVisibility(View.VISIBLE);
-            BitmapLoader.getInstance().load(backImage, backImagePath);
+            ImageLoader2.getInstance().load(backImage, backImagePath);
             issuingAuthorityView.setText(authority);
             validTimeView.setText(signDate.concat("-").concat(expiryDate));
             cardInfo.setAuthority(authority);
@@ -589,7 +589,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 .switchMap(new RxFunction<IdCardBody, RxSource<ApiResponse>>() {
                     @Override
                     public RxSource<ApiResponse> apply(IdCardBody idCardBody) throws Exception {
-                        return getApiService().submitIdCardInfo(idCardBody);
+                        return getFundService().submitIdCardInfo(idCardBody);
                     }
                 })
                 .subscribeOn(IoScheduler.getScheduler())
@@ -664,7 +664,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         GSLog.debug(TAG, "prepare  businessType -> " + businessType + "\n businessEnv -> " + businessEnv);
         String faceVerifyJson = "{\"business_type\":\"" + businessType + "\",\"business_env\":" + businessEnv + ",\"channel\":\"app\"}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), faceVerifyJson);
-        request(getApiService().getTencentPrepare(requestBody), new ApiObserver<FaceVerifyBean>() {
+        requestData(getFundService().getTencentPrepare(requestBody), new ApiObserver<FaceVerifyBean>() {
             @Override
             public void onNext(ApiResponse<FaceVerifyBean> bodyApiResponse) {
                 GSLog.debug(TAG, "prepare  faceVerifyBeanResult -> " + GsonHelper.getInstance().toJson(bodyApiResponse));

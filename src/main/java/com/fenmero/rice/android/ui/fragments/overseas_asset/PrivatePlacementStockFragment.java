@@ -40,7 +40,7 @@ import unnamed.PrivateStockPresenter;
 import unnamed.PrivateStockView;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
-import unnamed.r32;
+import unnamed.CustomLoadMoreView;
 
 public class PrivatePlacementStockFragment extends BaseFragment implements PrivateStockView, DropDownActionListener {
     @BindView(R.id.smart_refresh)
@@ -91,10 +91,10 @@ public class PrivatePlacementStockFragment extends BaseFragment implements Priva
     @Override
     public void onLoadError(int code, String message, String detail) {
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
-        emptyStateHelper.showErrorView(adapter);
-        emptyStateHelper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+        emptyStateHelper.showError(adapter);
+        emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 // Retry repeats the request in the mode that failed, refresh or load-more.
                 presenter.refresh(refreshing);
             }
@@ -151,7 +151,7 @@ public class PrivatePlacementStockFragment extends BaseFragment implements Priva
         products = new ArrayList<>();
         adapter = new PrivateStockAdapter(products);
         adapter.setActive(true);
-        adapter.setLoadMoreView(new r32());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnItemVisibleListener(this);
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.addItemDecoration(new LinearSpacingDecoration(16, false));

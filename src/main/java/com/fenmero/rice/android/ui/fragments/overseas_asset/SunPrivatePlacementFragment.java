@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.SunPrivateAdapter;
-import unnamed.r32;
+import unnamed.CustomLoadMoreView;
 
 public class SunPrivatePlacementFragment extends BaseFragment implements EarningsView, DropDownActionListener {
 
@@ -98,10 +98,10 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         // items already listed.
         if(adapter.getData().size() == 0) {
             emptyStateHelper = new EmptyStateHelper();
-            emptyStateHelper.showErrorView(adapter);
-            emptyStateHelper.setOnRetryListener(new EmptyStateHelper.LoadingStateListener() {
+            emptyStateHelper.showError(adapter);
+            emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
                 @Override
-                public void onReload() {
+                public void onRetry() {
                     // Retry always reloads from the start, whatever mode failed.
                     refreshing = true;
                     presenter.loadPage(refreshing);
@@ -162,7 +162,7 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         adapter = new SunPrivateAdapter(products);
         adapter.setActive(true);
         adapter.setOnItemVisibleListener(this);
-        adapter.setLoadMoreView(new r32());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
 
         mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvList.addItemDecoration(new LinearSpacingDecoration(16, false));

@@ -45,7 +45,7 @@ public class HotSaleFragment extends BaseTabFragment {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return R.layout.frag_hot_sale;
     }
 
@@ -149,10 +149,10 @@ public class HotSaleFragment extends BaseTabFragment {
     public final void markRead(int index) {
         switch (index) {
             case 1:
-                AppPreferences.setFirstToSunPrivateFragOrDefault(true);
+                AppPreferences.firstToSunPrivateFragOrDefault(true);
                 break;
             case 2:
-                AppPreferences.setFirstToPrivateEquityFragOrDefault(true);
+                AppPreferences.firstToPrivateEquityFragOrDefault(true);
                 break;
         }
     }

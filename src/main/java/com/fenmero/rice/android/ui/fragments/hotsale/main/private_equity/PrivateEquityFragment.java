@@ -38,12 +38,12 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheManager;
+import unnamed.CacheHelper;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
-import unnamed.ListLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.ProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
@@ -222,9 +222,9 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
     public final void setupAdapter() {
         adapter = new ProductAdapter(products);
         adapter.setOnItemVisibleListener(this);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 requestNextPage();
             }
         }, mRv);
@@ -262,7 +262,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
         });
         View headView = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = (TextView) headView.findViewById(R.id.tv_search_result);
-        adapter.setLoadMoreView(new ListLoadMoreView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         mRv.setAdapter(adapter);
     }
 
@@ -294,7 +294,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
         if (null != adapter && adapter.getData() != null && adapter.getData().size() <= 0) {
             Type type = new TypeToken<ApiResponse<ProductResult>>() {
             }.getType();
-            ApiResponse<ProductResult> cache = CacheManager.get("cache_tab_hotsale_private_equity", type);
+            ApiResponse<ProductResult> cache = CacheHelper.get("cache_tab_hotsale_private_equity", type);
             //如果存在缓存，展示缓存数据
             if (cache != null && cache.c != null && cache.c.getItems() != null && cache.c.getItems().size() > 0) {
                 ToastUtils.show(getString(R.string.str_net_work_exception));
@@ -355,7 +355,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
                     finishLoading();
                     // Every successful first page overwrites the cache, so showCacheOrError shows
                     // the last good list.
-                    CacheManager.put("cache_tab_hotsale_private_equity", response);
+                    CacheHelper.put("cache_tab_hotsale_private_equity", response);
                     applyPageData(true, response);
                     updateResultCount(response);
                     enableLoadMore();
