@@ -150,8 +150,7 @@ public final class Backend {
                 return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
-                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
-                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+                return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
                 return sendCode(r.q("phone_number"), 1);
             case "GET /api/v1/auth/code/voice":
@@ -166,6 +165,13 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            // watchlist pages that need no login
+            case "GET /api/v1/data/favorite/filter":
+                return ok(funds.get("screens"));
+            case "GET /api/v1/data/recommend/product":
+                return ok(recommended());
+            case "GET /api/v1/data/favorite/recommended_v2":
+                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
             default:
                 break;
         }
@@ -173,15 +179,6 @@ public final class Backend {
         Reply home = home(r, key);
         if (home != null) {
             return home;
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
-            return ok(funds.get("screens"));
-        }
-        if (key.startsWith("GET /api/v1/data/recommend/product")) {
-            return ok(recommended());
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
-            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -555,7 +552,7 @@ public final class Backend {
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
-    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+    static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
         for (JsonElement e : items) {
             if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
