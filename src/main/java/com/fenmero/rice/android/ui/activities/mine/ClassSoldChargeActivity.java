@@ -92,12 +92,12 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
     }
 
     public final void initPresenter() {
-        stateLayout.showState(4);
+        stateLayout.setState(4);
         presenter4 = new AssetPresenter();
         // The activity is passed twice: once as the context and once as the AssetView that
         // receives showAsset or onLoadError.
         presenter4.attach(this,this);
-        presenter4.loadAsset();
+        presenter4.fetchUserAssets();
 
     }
 
@@ -258,11 +258,11 @@ public class ClassSoldChargeActivity extends AssetBaseActivity implements View.O
     public void loadData(LoadDataEvent loadDataEvent) {
         // Reloading only happens when the user is logged in; otherwise the event is ignored.
         if (AppPreferences.isLoggedIn()) {
-            stateLayout.showState(4);
+            stateLayout.setState(4);
 
             // presenter4 stays null until onCreate has reached initPresenter.
             if (presenter4 != null) {
-                presenter4.loadAsset();
+                presenter4.fetchUserAssets();
             }
         }
     }

@@ -99,7 +99,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         emptyLayout = findViewById(R.id.ll_no_data);
         emptyText = findViewById(R.id.tv_not_data);
         contentScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) ->
-                GSLog.debug(className, "onScrollChange " + scrollY));
+                GSLog.logDebugTagged(className, "onScrollChange " + scrollY));
 
         // Offsets 9 to 13 cover the last four characters, after the space. If the text changes,
         // both setSpan calls must change with it.
@@ -169,11 +169,11 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         presenter = new AssetPresenter();
         // The presenter is attached before loadAsset so the callbacks reach this view.
         presenter.attach(this, this);
-        presenter.loadAsset();
+        presenter.fetchUserAssets();
     }
 
     @Override
-    public void onFailure(int taskId, String msg, String flag) {
+    public void onLoadError(int taskId, String msg, String flag) {
         // On failure the state layout is only hidden. The content and empty layouts keep their
         // previous visibility.
         stateLayout.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
     }
 
     @Override
-    public void onAssetLoaded(UserAsset userAsset) {
+    public void showAsset(UserAsset userAsset) {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + Environment.DIRECTORY_DOWNLOADS + File.separator + "private_placement.txt";
         new File(path);
         UserAsset.SimuAssetBean asset = null;
@@ -221,7 +221,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         // masked.
         updateAmountDisplay(AppPreferences.isMoneyVisible(AppPreferences.getLoginPhone()));
         adapter.setData(simuList);
-        GSLog.debug(className, "simuList.size()   " + simuList.size());
+        GSLog.logDebugTagged(className, "simuList.size()   " + simuList.size());
         contentScrollView.setVisibility(View.VISIBLE);
         emptyLayout.setVisibility(View.GONE);
     }
@@ -233,7 +233,7 @@ public class SunPrivatePAssetActivity extends AssetBaseActivity implements View.
         if ((AppPreferences.isLoggedIn())) {
             stateLayout.setState(4);   //开始显示加载动画
             if (presenter != null) {
-                presenter.loadAsset();
+                presenter.fetchUserAssets();
             }
         }
     }
