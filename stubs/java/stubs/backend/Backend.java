@@ -847,15 +847,6 @@ public final class Backend {
                 liveReminders.computeIfAbsent(user.get("phone").getAsString(), k -> new HashMap<>()).put(id, minutes);
                 return ok(new JsonObject());
             }
-            case "GET /api/v1/data/user/cfg_info": {
-                JsonObject user = user(r);
-                if (user == null) {
-                    return fail(NOT_LOGGED_IN, "请先登录");
-                }
-                JsonObject planner = user.has("planner") ? user.getAsJsonObject("planner").deepCopy() : new JsonObject();
-                planner.addProperty("is_exists", user.has("planner"));
-                return ok(planner);
-            }
             case "GET /gsapi/us/v1/custom/states": {
                 JsonObject user = user(r);
                 if (user == null) {
