@@ -64,6 +64,13 @@ public class HomeFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // the home batch: products, search-bar names, feed, reviews, grid and live room
+        for (int i = 0; i < 200 && !(home.hotPublicAdapter.getItemCount() > 0 && home.mFlipperSearch.getChildCount() > 0
+                && home.investDirectionAdapter.getItemCount() > 0 && !home.reviewItems.isEmpty()
+                && home.mRvFunctionArea.getAdapter() != null && home.livingVideoResult != null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         settle();
         return home;
     }
