@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -153,6 +154,16 @@ public class HomeFragmentTest {
         assertTrue(texts(home.mRvHotPrivateP).contains("6.90%"));
         assertEquals("王理财", AppConfig2.cfgInfo.getName());
         assertEquals("提醒我", home.mTvTipsOrInviteCustomer.getText().toString());
+
+        // the service icon shows the user's planner
+        home.mIvKefu.performClick();
+        settle();
+        PopupWindow planner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(planner.isShowing());
+        List<String> card = texts(planner.getContentView());
+        assertTrue(card.toString(), card.contains("王理财") && card.contains(AppConfig2.cfgInfo.getMobile()));
+        planner.getContentView().findViewById(R.id.financial_cancel).performClick();
+        assertTrue(!planner.isShowing());
 
         // the broadcast starts later, so the button offers a reminder
         home.mTvTipsOrInviteCustomer.performClick();
