@@ -23,10 +23,10 @@ import com.fenmero.rice.android.bean.event.CloseLoginPageEvent
 import com.fenmero.rice.ui.activity.SecurityActivity
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import kotlin.jvm.internal.Ref
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONObject
-import unnamed.AgreementDialog
+import unnamed.AgreementDialog2
 import unnamed.ApiCallback
 import unnamed.ApiClient
 import unnamed.ApiResponse
@@ -40,7 +40,7 @@ import unnamed.Callback
 import unnamed.ClickUtils
 import org.greenrobot.eventbus.EventBus
 import unnamed.FingerprintVerifier
-import unnamed.LogUtils
+import com.fenmero.baselibrary.utils.GSLog
 import unnamed.LoginLayoutBinding
 import unnamed.StatusBarUtils
 import unnamed.ToastUtils
@@ -84,7 +84,7 @@ class LoginManager {
         context.sendBroadcast(Intent("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity").also {
             // The extra is "success" only when AppPreferences.isLoggedIn is true, otherwise
             // "close". Receivers cannot tell a cancel from a failed login.
-            it.putExtra("LoginStatus", if (AppPreferences.isLoggedIn) "success" else "close")
+            it.putExtra("LoginStatus", if (AppPreferences.isLoggedIn()) "success" else "close")
         }, null)
     }
 
@@ -130,7 +130,7 @@ class LoginManager {
         }
     }
 
-    private var dialog: AgreementDialog? = null
+    private var dialog: AgreementDialog2? = null
 
     fun closeAuthFlow(context: Context) {
         // The flag guards the quit call, and resetting it makes a second call a no-op for the auth
@@ -144,7 +144,7 @@ class LoginManager {
         }
     }
 
-    private fun showProtocolDialog(
+    fun showProtocolDialog(
         context: Context,
         isError: Boolean,
         positiveCallback: Callback?
@@ -184,7 +184,7 @@ class LoginManager {
                 }
             }
         }
-        dialog = AgreementDialog(context)
+        dialog = AgreementDialog2(context)
             .setMode(if (isError) 4 else 3)
             .setShowClose(true)
             .setTitle("服务协议及隐私政策")
@@ -194,7 +194,7 @@ class LoginManager {
             }
             .setUrlMap(urlMap)
             .setLinkCallback { s, s2 ->
-                LogUtils.logMessage(s, s2)
+                GSLog.logDebugTagged(s, s2)
             }
         dialog?.show()
     }
@@ -203,9 +203,9 @@ class LoginManager {
         // Without a token the SDK result cannot be exchanged, so the user falls back to SMS login
         // (type 1).
         if (obj.has("token")) {
-            val mt = JSONObject().put("token", obj.optString("token", "")).toString()
-                .toRequestBody("application/json".toMediaTypeOrNull())
-            ApiClient.subscribe(ApiClient.getApi().rxAuthLogoutOneKey(mt),
+            val mt = RequestBody.create(MediaType.parse("application/json"),
+                JSONObject().put("token", obj.optString("token", "")).toString())
+            ApiClient.request(ApiClient.getFundService().rxAuthLogoutOneKey(mt),
                 object : ApiCallback<SmsVerification>() {
                     override fun onNext(it: ApiResponse<SmsVerification>) {
                         // This reuses the normal response handling. The one-key analytics event is
@@ -518,6 +518,15 @@ class LoginManager {
             "https://wap.cmpassport.com/uni-access/contactCu.html",
             "https://wap.cmpassport.com/uni-access/contactCt.html"
         )
+
+        @JvmStatic
+        fun getInstance() = INSTANCE
+
+        @JvmStatic
+        fun getLoginManager() = INSTANCE
+
+        @JvmStatic
+        fun isLoginManagerAuthOpen() = isAuthActivityOpen
 
         fun closeLoginPage() {
             EventBus.getDefault().post(CloseLoginPageEvent())

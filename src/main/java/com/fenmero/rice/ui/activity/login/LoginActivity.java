@@ -42,6 +42,11 @@ public final class LoginActivity extends MVVMBaseActivity<LoginBinding, LoginVie
         loginType = i;
     }
 
+    // Kotlin callers reach the companion's start as a static.
+    public static void start(Context context, int i) {
+        Companion.start(context, i);
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         // An intent without "login_type" gets type 1, the same default that finish() restores.
@@ -54,13 +59,12 @@ public final class LoginActivity extends MVVMBaseActivity<LoginBinding, LoginVie
         if (loginType == 4) {
             // The graph is inflated again and replaced only for type 4, because the start
             // destination has to be set before setGraph is called.
-            NavGraph navGraph = navHostController.getNavInflater().inflate(R.navigation.login);
+            NavGraph navGraph = navHostController.getNavInflater().inflate(R.xml.login);
             navGraph.setStartDestination(R.id.login_set_password);
             navHostController.setGraph(navGraph);
         }
     }
 
-    @Override
     public boolean hasToolbar() {
         return false;
     }

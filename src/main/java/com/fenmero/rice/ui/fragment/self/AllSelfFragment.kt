@@ -24,14 +24,15 @@ import unnamed.DensityUtils
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
-import unnamed.SwitchPageEvent
+import unnamed.JumpPageEvent
 import unnamed.ToastUtils
 import unnamed.MVVMBaseFragment
 import unnamed.FingerprintVerifier
+import unnamed.LoginStatusEvent
 import unnamed.SelfAllBinding
 import unnamed.SelfLoginBinding
-import unnamed.SelfNoHaveBinding
-import unnamed.SelfUpdateResult
+import unnamed.FavoriteLayoutBinding
+import unnamed.SelfDataUpdateEvent
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.AppPreferences
@@ -42,7 +43,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
     private var selfLoginBinding: SelfLoginBinding? = null
-    private var noHaveBinding: SelfNoHaveBinding? = null
+    private var noHaveBinding: FavoriteLayoutBinding? = null
     private var publicPageVisible = false
     private var privatePageVisible = false
     private var pageTypeCallback: ResultCallback<Int>? = null
@@ -80,7 +81,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         // requested only if the user is now logged in.
         loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (AppPreferences.isLoggedIn()) {
-                FlowBus.with("self_data_update")
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                     .post(lifecycleScope, SelfHotUpdateEvent(-1))
             }
         }
@@ -89,20 +90,20 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     override fun onResume() {
         super.onResume()
         // Each time this fragment resumes, it posts a page-switch event with -1.
-        FlowBus.with("jump_page")
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page")
             .post(
                 lifecycleScope,
-                SwitchPageEvent(-1)
+                JumpPageEvent(-1)
             )
     }
 
-    private fun updatePageState(it: SelfUpdateResult) {
+    private fun updatePageState(it: SelfDataUpdateEvent) {
         // 调整布局间距
-        if (it.pageType == 1) {
+        if (it.type == 1) {
             // The 8dp gap below the public container is there only while the public list is shown.
             // When it is hidden the margin collapses to 0 so no empty space remains.
             binding.flPublic.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = if (it.visible) {
+                bottomMargin = if (it.hasData) {
                     DensityUtils.dp2px(8f)
                 } else {
                     0
@@ -110,11 +111,11 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             }
         }
         // 获取目标Fragment
-        val targetFragment = if (it.pageType == 1) publicFragment else privateFragment
+        val targetFragment = if (it.type == 1) publicFragment else privateFragment
 
         // 处理Fragment的显示/隐藏
         childFragmentManager.beginTransaction().apply {
-            if (it.visible) {
+            if (it.hasData) {
                 show(targetFragment)
             } else {
                 hide(targetFragment)
@@ -123,10 +124,10 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
         // The flag is saved before it is read below, so the prompt check uses this result together
         // with the last known state of the other page.
-        if (it.pageType == 1) {
-            publicPageVisible = it.visible
+        if (it.type == 1) {
+            publicPageVisible = it.hasData
         } else {
-            privatePageVisible = it.visible
+            privatePageVisible = it.hasData
         }
         // The add-favorite prompt is shown only for a logged-in user when neither the public list
         // nor the private list is visible. Both flags are kept because each result updates only
@@ -174,22 +175,22 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
     override fun createViewModel() = ViewModelProvider(this)[SelfAllViewModel::class.java]
 
     private fun initFlow() {
-        viewModel.getInfoToast().observe(viewLifecycleOwner) {
+        viewModel.toast.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
-        viewModel.getWarnToast().observe(viewLifecycleOwner) {
+        viewModel.error.observe(viewLifecycleOwner) {
             ToastUtils.show(it)
         }
         lifecycleScope.launch {
             // Collection of the recommendation flow is tied to the resumed state. If recommendFund
             // is null, nothing is collected.
             whenResumed { // 确保lifecycle处于Resumed状态时处理
-                viewModel.recommendFund?.collect {
+                viewModel.mRecommendFund.collect {
                     updateHotFragments(it)
                 }
             }
         }
-        FlowBus.with("login_status")
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
             .register(this) {
                 val loginResult = FingerprintVerifier
                     .getInstance()
@@ -211,12 +212,12 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 }
             }
 
-        FlowBus.with("self_data_update_result")
+        FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result")
             .register(viewLifecycleOwner) {
                 if (binding.refreshLayout.state == RefreshState.Refreshing) {
                     // Refresh is ended only when the layout is still in the Refreshing state, so
                     // results that arrive without a user pull leave the layout alone.
-                    binding.refreshLayout.c()
+                    binding.refreshLayout.finishRefresh()
                 }
                 updatePageState(it)
             }
@@ -229,10 +230,10 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             llLogin.onClick {
                 LoginManager
                     .getInstance()
-                    .toLogin(requireActivity())
+                    .startOneKeyLogin(requireActivity())
             }
         }
-        noHaveBinding = SelfNoHaveBinding.bind(binding.root).apply {
+        noHaveBinding = FavoriteLayoutBinding.bind(binding.root).apply {
             tvAddFavorite.onClick {
                 Router.navigate("/licai/search")
             }
@@ -240,8 +241,8 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
         }
         // Pull-to-refresh posts the same update event that the login result posts. Refresh is
         // ended when the matching result event arrives.
-        binding.refreshLayout.N {
-            FlowBus.with("self_data_update")
+        binding.refreshLayout.setOnRefreshListener {
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update")
                 .post(lifecycleScope,
                     SelfHotUpdateEvent(-1)
                 )
@@ -265,8 +266,8 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
             )
         }
         hotPrivateFragment.setCallback {
-            FlowBus.with("switch_page")
-                .post(lifecycleScope, SwitchPageEvent())
+            FlowBus.getStickEventBus<JumpPageEvent>("switch_page")
+                .post(lifecycleScope, JumpPageEvent())
             Analytics.track(
                 AnalyticsEvent.build("watchlist_Click",
                     "element_watchlist",

@@ -13,8 +13,6 @@ public class RecommendedProductInfo {
      */
     public static class ProductsProductInfo {
         public String product_code;
-        public String product_name;
-        public List<ShowFieldsProductInfo> show_fields;
         private int weight;
         private String create_time;
 
@@ -26,10 +24,29 @@ public class RecommendedProductInfo {
             return create_time;
         }
 
-        /** A figure shown for the product: its label and its value. */
+        // Read by the watchlist's hot-this-month list.
+        public String product_name;
+        public String p_url;
+        public String product_comment;
+        public int type;
+        public boolean isRaise;
+        public boolean optional;
+        public List<ShowFieldsProductInfo> show_fields;
+        public UrlInfo button_url;
+        public UrlInfo optional_url;
+
+        public boolean isOptional() {
+            return optional;
+        }
+
         public static class ShowFieldsProductInfo {
             public String k_cn;
             public String value;
+        }
+
+        public static class UrlInfo {
+            public String detail_url;
+            public String buy_url;
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b
+import androidx.lifecycle.whenResumed
 import androidx.lifecycle.lifecycleScope
 
 import com.fenmero.baselibrary.common.flow_bus.FlowBus
@@ -19,11 +19,11 @@ import kotlinx.coroutines.launch
 import unnamed.MVVMBaseFragment
 import unnamed.ClickUtils
 import unnamed.DensityUtils
-import unnamed.FragmentSelfPrivateFundBinding
+import unnamed.FragmentPrivatePAllBinding
 import unnamed.JumpPageEvent
 import unnamed.ResultCallback
 
-class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, SelfPrivatePViewModel>() {
+class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPrivatePViewModel>() {
 
     private var subFgShow: Boolean = false
     private var showJumpMore: Boolean = false
@@ -43,7 +43,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
                 putInt("show_limit_num", showLimitNum)
             }
             return PrivatePAllFragment().apply {
-                w2(args)
+                arguments = args
             }
         }
     }
@@ -72,7 +72,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         super.onResume()
         // Posts a sticky event with -1 on the "jump_page" bus, so later subscribers still receive
         // it.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(-1))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(-1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -81,8 +81,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
     }
 
 
-    override fun createBinding(): FragmentSelfPrivateFundBinding {
-        return FragmentSelfPrivateFundBinding.inflate(getLayoutInflater())
+    override fun createBinding(): FragmentPrivatePAllBinding {
+        return FragmentPrivatePAllBinding.inflate(getLayoutInflater())
     }
 
     override fun createViewModel(): SelfPrivatePViewModel {
@@ -94,7 +94,7 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
     }
 
     private fun initView() {
-        val fg = mVB.tvComplianceTips.root
+        val fg = mVB.complianceTipsBinding.root
         ClickUtils.setVisible(fg, getParentFragment() is PrivatePFragment)
         getArguments()?.apply {
             // These reads must come before the lazy child fragments are first touched below, since
@@ -107,8 +107,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
 
         // The child is added and hidden right away, so nothing shows until the first fund model
         // arrives and updateFundModel decides to show it.
-        getChildFragmentManager().k().c(mVB.flSelfSun.id, sunFundFragment, sunFundFragment.o0).q(sunFundFragment)
-            .m()
+        childFragmentManager.beginTransaction().add(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.tag).hide(sunFundFragment)
+            .commit()
         sunFundFragment.setScrollCallback { pageType ->
             notifyPageType(pageType)
         }
@@ -116,8 +116,8 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         lifecycleScope.launch {
             // Collection runs inside this block, so each emitted model updates the child's
             // visibility until the scope ends.
-            b {
-                viewModel.selfPrivateFund?.collect {
+            whenResumed {
+                viewModel.mSelfPrivateFund.collect {
                     updateFundModel(it)
                 }
             }
@@ -133,13 +133,13 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
         val hasSimu = !data.isNullOrEmpty() && data.containsKey("simu")
         applyTopMargins(hasSimu, false, false)
 
-        getChildFragmentManager().k().apply {
+        childFragmentManager.beginTransaction().apply {
             if (hasSimu) {
-                A(sunFundFragment)
+                show(sunFundFragment)
             } else {
-                q(sunFundFragment)
+                hide(sunFundFragment)
             }
-        }.m()
+        }.commit()
     }
 
 
@@ -152,11 +152,11 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentSelfPrivateFundBinding, Sel
      * decides both margins.
      */
     private fun applyTopMargins(hasSimu: Boolean, showClassMargin: Boolean, showPeMargin: Boolean) {
-        mVB.flSelfClass.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        mVB.selfClassLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = if (showClassMargin) DensityUtils.dp2px(8f) else 0
         }
 
-        mVB.flSelfPe.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+        mVB.selfPeLayout.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             topMargin = if (showPeMargin) DensityUtils.dp2px(8f) else 0
         }
     }
