@@ -29,4 +29,9 @@ public final class DateFormatter {
     public static String convert(String time, String fromPattern, String toPattern) {
         return convertFormat(time, fromPattern, toPattern);
     }
+
+    /** A server time "yyyy-MM-dd HH:mm:ss" as its date, "yyyy-MM-dd". */
+    public static String format(String time) {
+        return convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+    }
 }
