@@ -31,4 +31,17 @@ public final class AppInitializer {
         Configuration configuration = ContextHolder.getApplication().getResources().getConfiguration();
         return configuration.smallestScreenWidthDp >= 600;
     }
+
+    /** dp to pixels, rounded down / rounded up / to nearest, on the screen's metrics. */
+    public static int dpToPxFloor(float dp) {
+        return (int) Math.floor(dp * getDisplayMetrics().density);
+    }
+
+    public static int dpToPxCeil(float dp) {
+        return (int) Math.ceil(dp * getDisplayMetrics().density);
+    }
+
+    public static int dp2px(float dp) {
+        return Math.round(dp * getDisplayMetrics().density);
+    }
 }

@@ -48,4 +48,15 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         }
         super.onDestroy();
     }
+
+    // The host context, a log tag and the ButterKnife binding, under the names subclasses use.
+    public android.content.Context context;
+    public final String tag = getClass().getSimpleName();
+    public butterknife.Unbinder unbinder;
+
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
 }

@@ -70,4 +70,12 @@ public abstract class BaseRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
         }
         super.onBindViewHolder(holder, position, payloads);
     }
+
+    /** A holder whose fields its ButterKnife binding fills from the row view. */
+    public static class BaseViewHolder extends RecyclerView.ViewHolder {
+        public BaseViewHolder(View itemView) {
+            super(itemView);
+            butterknife.ButterKnife.bind(this, itemView);
+        }
+    }
 }
