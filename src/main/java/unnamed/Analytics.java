@@ -2,11 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import com.fenmero.baselibrary.utils.GSLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.umeng.analytics.MobclickAgent;
+import com.fenmero.baselibrary.utils.GSLog;
 
 /**
  * Page statistics: which page is in front, and when pages start and end.
@@ -59,7 +58,7 @@ public class Analytics {
             attrs.put("label", event.label);
         }
         attrs.put("value", String.valueOf(event.value));
-        MobclickAgent.onEvent(ContextHolder.getApplication(), id, attrs);
+        GSLog.logDebugTagged(TAG, "event " + id + " " + attrs);
     }
 
     // The names below are the ones callers use for track.

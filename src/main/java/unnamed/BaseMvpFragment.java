@@ -49,11 +49,18 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         super.onDestroy();
     }
 
-    // Members the Mine tab uses: its log tag, the binding it makes itself, and the first data load
-    // once the view and the host exist.
-    public final String TAG = getClass().getSimpleName();
-    public butterknife.Unbinder mUnbinder;
+    // The host context, a log tag and the ButterKnife binding, under the names subclasses use.
+    public android.content.Context context;
+    public final String tag = getClass().getSimpleName();
+    public butterknife.Unbinder unbinder;
 
+    @Override
+    public void onAttach(android.content.Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    /** The first data load (the Mine tab's), once the view and the host exist. */
     public void loadData() {
     }
 

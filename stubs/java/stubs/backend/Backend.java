@@ -139,11 +139,11 @@ public final class Backend {
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
         }
         switch (key) {
-            // ads by alias, the launch picture (SplashCarouselPicModel), market
+            // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
                 return ok(adsFor(r.q("alias")));
             case "GET /api/v1/theme/startup_diagram":
-                return ok(ads.get("startup"));
+                return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
@@ -155,8 +155,7 @@ public final class Backend {
                 return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
-                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
-                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+                return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
                 return sendCode(r.q("phone_number"), 1);
             case "GET /api/v1/auth/code/voice":
@@ -171,17 +170,38 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            // watchlist pages that need no login
+            case "GET /api/v1/data/favorite/filter":
+                return ok(funds.get("screens"));
+            case "GET /api/v1/data/recommend/product":
+                return ok(recommended());
+            case "GET /api/v1/data/favorite/recommended_v2":
+                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // search screens
+            case "GET /api/v1/search/hot_words":
+            case "POST /api/v1/search/suggestion":
+            case "POST /api/v1/search/all":
+            case "POST /api/v1/search/product":
+            case "POST /api/v1/search/fund":
+            case "POST /api/v1/search/company":
+            case "POST /api/v1/search/manager":
+            case "POST /api/v1/search/video":
+            case "POST /api/v1/search/news":
+            case "POST /api/v1/search/analytics":
+                return search(r, key);
             default:
                 break;
         }
-        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
-            return ok(funds.get("screens"));
+        // home screens
+        Reply home = home(r, key);
+        if (home != null) {
+            return home;
         }
-        if (key.startsWith("GET /api/v1/data/recommend/product")) {
-            return ok(recommended());
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
-            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+        // records screens
+        if (key.startsWith("GET /api/v1/data/user/record_detail") || key.startsWith("POST /api/v1/data/user/trade_record")
+                || key.startsWith("GET /api/v1/data/user/subscription_orders") || key.startsWith("GET /api/v1/data/user/asset")) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : records(me, key, r);
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -200,15 +220,15 @@ public final class Backend {
                     JsonObject bean = watchlistBean(user, GROUPS[i]);
                     if (!qualified) {
                         for (JsonElement row : bean.getAsJsonArray("data")) {
-                            for (JsonElement field : row.getAsJsonObject().getAsJsonArray("fieldList")) {
-                                field.getAsJsonObject().addProperty("values", "--");
+                            for (JsonElement title : funds.getAsJsonArray("titles")) {
+                                row.getAsJsonObject().add(title.getAsJsonObject().get("primary").getAsString(),
+                                        obj("values", new JsonPrimitive("--")));
                             }
                         }
                     }
                     map.add(GROUPS[i], bean);
                 }
-                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证",
-                        obj("data", map));
+                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证", map);
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -376,38 +396,34 @@ public final class Backend {
         return user.getAsJsonObject("watchlist").getAsJsonArray(group);
     }
 
-    /** A SelfChooseBean of the user's funds in one group, in watchlist order. */
+    /**
+     * The user's funds of one group, in watchlist order, in the form SelfChooseBeanAdapter reads:
+     * {title: [{title, primary}], data: [{product_code, ..., <primary>: {values}}]}.
+     */
     private JsonObject watchlistBean(JsonObject user, String group) {
         JsonArray rows = new JsonArray();
         JsonArray top = user.getAsJsonArray("top");
         for (JsonElement code : list(user, group)) {
             JsonObject row = row(fund(code.getAsString()));
             row.addProperty("optional", true);
-            row.addProperty("isTop", top.contains(code));
-            row.addProperty("isHold", holds(user, code.getAsString()));
+            row.addProperty("is_top", top.contains(code));
+            row.addProperty("hold", holds(user, code.getAsString()));
             rows.add(row);
         }
         return bean(rows);
     }
 
     private JsonObject bean(JsonArray rows) {
-        JsonArray titles = new JsonArray();
-        for (JsonElement t : funds.getAsJsonArray("titles")) {
-            titles.add(obj("title", t));
-        }
-        JsonObject bean = obj("data", rows, "title", titles);
-        bean.addProperty("total", rows.size());
-        return bean;
+        return obj("data", rows, "title", funds.get("titles"));
     }
 
     private JsonObject row(JsonObject f) {
-        JsonArray fields = new JsonArray();
-        for (String name : new String[]{"nav", "dayGrowth", "yearGrowth"}) {
-            fields.add(obj("values", f.get(name)));
+        JsonObject row = obj("product_code", f.get("code"), "product_abbr_name", f.get("name"),
+                "product_type", f.get("productType"), "screen", f.get("screen"));
+        for (JsonElement title : funds.getAsJsonArray("titles")) {
+            String primary = title.getAsJsonObject().get("primary").getAsString();
+            row.add(primary, obj("values", f.get(primary)));
         }
-        JsonObject row = obj("productCode", f.get("code"), "productAbbrName", f.get("name"),
-                "fundyType", f.get("fundyType"), "productType", f.get("productType"),
-                "screen", f.get("screen"), "fieldList", fields);
         row.addProperty("is_show_nv", "1");
         return row;
     }
@@ -517,10 +533,13 @@ public final class Backend {
             }
             map.add(g, bean(rows));
         }
-        return ok(obj("data", map));
+        return ok(map);
     }
 
-    /** RecommendProductBean: new funds for the carousel, hot funds by group. */
+    /**
+     * Recommended products as RecommendProductAdapter reads them: {"data": [[new funds], {group_name,
+     * strategy_pattern: [hot funds]}, ...]}.
+     */
     private JsonObject recommended() {
         JsonArray carousel = new JsonArray();
         JsonArray hotSimu = new JsonArray();
@@ -529,13 +548,20 @@ public final class Backend {
             JsonObject f = e.getAsJsonObject();
             JsonObject p = obj("product_code", f.get("code"), "product_name", f.get("name"),
                     "weight", f.get("weight"), "create_time", f.get("createTime"));
+            JsonArray shown = new JsonArray();
+            shown.add(obj("k_cn", new JsonPrimitive("近一年"), "value", f.get("yearGrowth")));
+            p.add("show_fields", shown);
             if (f.get("isNew").getAsBoolean()) {
                 carousel.add(p);
             } else if (f.get("hot").getAsBoolean()) {
                 ("public".equals(f.get("group").getAsString()) ? hotPublic : hotSimu).add(p);
             }
         }
-        return obj("newFundCarousel", carousel, "productInfo", obj("热销私募", hotSimu, "热销公募", hotPublic));
+        JsonArray groups = new JsonArray();
+        groups.add(carousel);
+        groups.add(obj("group_name", new JsonPrimitive("热销私募"), "strategy_pattern", hotSimu));
+        groups.add(obj("group_name", new JsonPrimitive("热销公募"), "strategy_pattern", hotPublic));
+        return obj("data", groups);
     }
 
     private JsonObject adsFor(String alias) {
@@ -548,8 +574,83 @@ public final class Backend {
         return obj("results", results);
     }
 
+    // ---- search screens ----
+
+    /** Result kinds of the search, as the keys of stubs/data/search.json and of the combined answer. */
+    static final String[] SEARCH_KINDS = {"product", "fund", "company", "manager", "video", "news"};
+    /** The name field of each kind that suggestions are taken from. */
+    static final String[][] SUGGESTION_FIELDS = {{"product", "product_abbr_name"}, {"fund", "fund_name"},
+            {"company", "company_abbr_name"}, {"manager", "manager_name"}};
+    private JsonObject searchData;
+
+    /**
+     * Hot words; suggestions (names containing the typed text, the match in <em>); the results of
+     * one kind or of all kinds, filtered by the keyword and paged by num/offset, the keyword in
+     * the names marked with <em>. Private-fund figures are for qualified users: the answer's code
+     * tells the app to hide them.
+     */
+    private Reply search(Request r, String key) {
+        if (searchData == null) {
+            searchData = BackendServer.readJson(data.resolve("search.json")).getAsJsonObject();
+        }
+        if (key.endsWith("/hot_words")) {
+            JsonArray words = searchData.getAsJsonArray("hot_words");
+            return ok(pageOf(words, null, 1, r.q("num") == null ? words.size() : Integer.parseInt(r.q("num"))));
+        }
+        if (key.endsWith("/analytics")) {
+            return ok(null);
+        }
+        String keyword = r.b("query");
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        if (key.endsWith("/suggestion")) {
+            JsonArray items = new JsonArray();
+            for (String[] kind : SUGGESTION_FIELDS) {
+                for (JsonElement e : searchData.getAsJsonArray(kind[0])) {
+                    String name = e.getAsJsonObject().get(kind[1]).getAsString();
+                    if (keyword != null && !keyword.isEmpty() && name.contains(keyword) && items.size() < num) {
+                        items.add(obj("word", new JsonPrimitive(name.replace(keyword, "<em>" + keyword + "</em>")),
+                                "index_name", new JsonPrimitive(kind[0])));
+                    }
+                }
+            }
+            return ok(obj("items", items));
+        }
+        int page = offset / num + 1;
+        JsonObject user = user(r);
+        int code = user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        String message = code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证";
+        if (key.endsWith("/all")) {
+            JsonObject all = new JsonObject();
+            for (String kind : SEARCH_KINDS) {
+                all.add(kind, markedPage(kind, keyword, page, num));
+            }
+            return new Reply(code, message, all);
+        }
+        String kind = key.substring(key.lastIndexOf('/') + 1);
+        JsonObject result = markedPage(kind, keyword, page, num);
+        return "product".equals(kind) ? new Reply(code, message, result) : ok(result);
+    }
+
+    /** A page of one kind, the keyword in its names and titles marked with <em>. */
+    private JsonObject markedPage(String kind, String keyword, int page, int num) {
+        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num).deepCopy();
+        if (keyword != null && !keyword.isEmpty()) {
+            for (JsonElement e : result.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                for (String field : new String[]{"product_abbr_name", "fund_name", "company_abbr_name", "manager_name", "title"}) {
+                    if (item.has(field)) {
+                        item.addProperty(field, item.get(field).getAsString().replace(keyword, "<em>" + keyword + "</em>"));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
     /** A page of items whose text fields contain the keyword; page counts from 1. */
-    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+    static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
         for (JsonElement e : items) {
             if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
@@ -713,5 +814,225 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- home screens ----
+
+    private JsonObject homeData;
+    /** Live-room reminders: phone -> content id -> minutes before the start. */
+    private final Map<String, Map<String, String>> liveReminders = new HashMap<>();
+
+    private JsonObject homeData() {
+        if (homeData == null) {
+            homeData = BackendServer.readJson(data.resolve("home.json")).getAsJsonObject();
+        }
+        return homeData;
+    }
+
+    private static int intQ(Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.q(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private Reply home(Request r, String key) {
+        switch (key) {
+            case "GET /api/v1/data/homepage/index/temporary":
+                return ok(homeData().get("functions"));
+            case "GET /api/v1/data/dynamic": {
+                // the search bar's product names: hot funds, heaviest first
+                JsonArray names = new JsonArray();
+                for (JsonElement e : funds.getAsJsonArray("items")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("hot").getAsBoolean()) {
+                        names.add(obj("product_abbr_name", f.get("name"), "weight", f.get("weight"),
+                                "url", new JsonPrimitive("/licai/fund/detail?code=" + f.get("code").getAsString())));
+                    }
+                }
+                return ok(obj("PP_00004", names));
+            }
+            case "GET /api/v1/data/research/list": {
+                // items of one category group, paged by offset and num
+                String group = r.q("category_group");
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : homeData().getAsJsonArray("reviews")) {
+                    if (group == null || group.equals(e.getAsJsonObject().get("category_group").getAsString())) {
+                        hits.add(e);
+                    }
+                }
+                int offset = intQ(r, "offset", (intQ(r, "page", 1) - 1) * intQ(r, "num", 10));
+                int num = intQ(r, "num", 10);
+                JsonArray items = new JsonArray();
+                for (int i = Math.max(0, offset); i < Math.min(hits.size(), offset + num); i++) {
+                    items.add(hits.get(i));
+                }
+                JsonObject page = obj("items", items);
+                page.addProperty("total", hits.size());
+                return ok(page);
+            }
+            case "GET /api/v1/data/video/direct": {
+                // the live room: start times from now, the user's reminder if any
+                JsonObject user = user(r);
+                Map<String, String> reminders = user == null ? null : liveReminders.get(user.get("phone").getAsString());
+                long now = System.currentTimeMillis();
+                JsonArray items = new JsonArray();
+                JsonArray live = homeData().getAsJsonArray("live");
+                int offset = intQ(r, "offset", 0);
+                for (int i = Math.max(0, offset); i < Math.min(live.size(), offset + intQ(r, "num", 10)); i++) {
+                    JsonObject l = live.get(i).getAsJsonObject();
+                    String id = l.get("content_id").getAsString();
+                    String start = time(now + l.get("starts_in_minutes").getAsLong() * 60_000L);
+                    JsonObject v = obj("content_id", l.get("content_id"), "title", l.get("title"), "pic", l.get("pic"),
+                            "next_url", l.get("next_url"), "sCatogoryName", l.get("sCatogoryName"),
+                            "media_start_time", new JsonPrimitive(start), "media_start_time_ds", new JsonPrimitive(start),
+                            "current_time", new JsonPrimitive(time(now)));
+                    String minutes = reminders == null ? null : reminders.get(id);
+                    v.addProperty("enrolled", minutes != null);
+                    if (minutes != null) {
+                        v.addProperty("notice_time", minutes);
+                    }
+                    items.add(v);
+                }
+                JsonObject share = new JsonObject();
+                if (live.size() > 0) {
+                    JsonObject l = live.get(0).getAsJsonObject();
+                    JsonArray contents = new JsonArray();
+                    JsonArray link = new JsonArray();
+                    link.add(l.get("share"));
+                    contents.add(obj("type", new JsonPrimitive(1), "contents", link));
+                    share = obj("shareTitle", l.get("title"), "shareContents", contents,
+                            "analyticsContentID", l.get("content_id"));
+                }
+                JsonObject result = obj("items", items, "share_data", share);
+                result.addProperty("is_staff", false);
+                return ok(result);
+            }
+            case "POST /api/v2/data/simu/live/enroll": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                String id = r.b("content_id");
+                String minutes = r.b("time");
+                boolean known = false;
+                for (JsonElement e : homeData().getAsJsonArray("live")) {
+                    known |= e.getAsJsonObject().get("content_id").getAsString().equals(id);
+                }
+                if (!known || minutes == null || !minutes.matches("\\d+")) {
+                    return fail(1, "预约信息有误");
+                }
+                liveReminders.computeIfAbsent(user.get("phone").getAsString(), k -> new HashMap<>()).put(id, minutes);
+                return ok(new JsonObject());
+            }
+            case "GET /gsapi/us/v1/custom/states": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject states = obj("account_id", user.get("phone"));
+                states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
+                return ok(states);
+            }
+            default:
+                return null;
+        }
+    }
+
+    // ---- records screens ----
+
+    /** The number of a page query or body field, or the default when absent. */
+    private static int num(Request r, String name, int dflt) {
+        String v = r.q(name) != null ? r.q(name) : r.body == null ? null : r.b(name);
+        return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
+    }
+
+    /** Trade records (filtered by the tab's state, paged), one record's detail, and bookings (paged). */
+    private Reply records(JsonObject user, String key, Request r) {
+        int page = num(r, "page", 1), size = num(r, "page_size", 20);
+        if (key.startsWith("POST /api/v1/data/user/trade_record")) {
+            String state = r.body == null ? null : r.b("state");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean pending = t.get("state").getAsString().contains("中");
+                if (state == null || state.isEmpty() || ("确认中".equals(state) == pending)) {
+                    rows.add(tradeRecord(t));
+                }
+            }
+            JsonObject paged = pageOf(rows, null, page, size);
+            return ok(obj("records", paged.get("items"), "total", paged.get("total")));
+        }
+        if (key.startsWith("GET /api/v1/data/user/record_detail")) {
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("id").getAsString().equals(r.q("id"))) {
+                    JsonObject d = tradeRecord(t);
+                    d.addProperty("trade_type", t.get("type").getAsString());
+                    d.addProperty("apply_amount", t.get("amount").getAsString());
+                    d.addProperty("closed", t.has("closed") && t.get("closed").getAsBoolean());
+                    d.add("trade_state", obj("state", t.get("state"), "date", t.get("time")));
+                    return ok(d);
+                }
+            }
+            return fail(1, "记录不存在");
+        }
+        if (key.startsWith("GET /api/v1/data/user/asset")) {
+            // holdings by category (the mine block serves this path too, from the same data)
+            JsonObject asset = new JsonObject();
+            String[][] groups = {{"simu", "simu"}, {"gushou", "quasi_fixed"}, {"guquan", "pe"}};
+            for (String[] g : groups) {
+                JsonArray rows = new JsonArray();
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonElement e : recordsOf(user, "holdings")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject f = fund(h.get("code").getAsString());
+                    if (f != null && g[1].equals(f.get("group").getAsString())) {
+                        rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"),
+                                "position_asset", h.get("amount"), "apply_amount", h.get("amount")));
+                        total = total.add(new java.math.BigDecimal(h.get("amount").getAsString()));
+                    }
+                }
+                asset.add(g[0], rows);
+                asset.add(g[0] + "_asset", obj("人民币", new JsonPrimitive(total.setScale(2).toPlainString())));
+            }
+            asset.add("foreign", new JsonArray());
+            return ok(asset);
+        }
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : recordsOf(user, "bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", fund(b.get("code").getAsString()).get("name"),
+                    "apply_amount", b.get("amount"), "subscription_time", b.get("time"), "state", b.get("state"),
+                    "apply_currency", new JsonPrimitive("人民币")));
+        }
+        JsonObject paged = pageOf(orders, null, page, size);
+        return ok(obj("orders", paged.get("items"), "total", paged.get("total")));
+    }
+
+    /** A trade as TradeRecordBean.RecordsBean: the fund's name, the operation, amount, state and a two-row table. */
+    private JsonObject tradeRecord(JsonObject t) {
+        JsonArray table = new JsonArray();
+        table.add(pair("申请金额", t.get("amount").getAsString() + "元"));
+        table.add(pair("申请日期", t.get("time").getAsString()));
+        return obj("id", t.get("id"), "product_code", t.get("code"), "product_name", fund(t.get("code").getAsString()).get("name"),
+                "operation", t.get("type"), "amount", t.get("amount"), "apply_currency", new JsonPrimitive("人民币"),
+                "time", t.get("time"), "state", t.get("state"), "desc_table", table);
+    }
+
+    private static JsonArray recordsOf(JsonObject user, String name) {
+        return user.has(name) ? user.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonArray pair(String title, String content) {
+        JsonArray row = new JsonArray();
+        row.add(title);
+        row.add(content);
+        return row;
     }
 }

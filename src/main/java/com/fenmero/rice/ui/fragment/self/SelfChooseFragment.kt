@@ -24,7 +24,6 @@ import com.fenmero.rice.android.bean.event.ClearInfoEvent
 import com.fenmero.rice.android.bean.event.LoadDataEvent
 import com.fenmero.rice.android.bean.self.FilterModelResult
 import com.fenmero.rice.android.bean.self.SelfChooseFundModel
-import com.fenmero.rice.android.ui.activities.MainActivity
 import com.fenmero.rice.common.LoginManager
 import com.fenmero.rice.model.self.SelfChooseBean
 import com.fenmero.rice.ui.activity.self.SelfManagerActivity
@@ -37,6 +36,8 @@ import com.solnotor.gslicai.R
 import com.umeng.umcrash.IUMCrashCallbackWithType
 import com.umeng.umcrash.IUMCrashCallbackWithType.CrashType
 import com.umeng.umcrash.UMCrash
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
@@ -46,8 +47,6 @@ import unnamed.AppPreferences
 import unnamed.Analytics
 import unnamed.AnalyticsEvent
 import unnamed.MVVMBaseFragment
-import unnamed.ChannelReceiver
-import unnamed.ChannelSender
 import unnamed.ClickUtils
 import unnamed.DensityUtils
 import unnamed.ImportTipsBinding
@@ -55,7 +54,9 @@ import unnamed.LoginStatusEvent
 import unnamed.MenuSelfBinding
 import unnamed.Router
 import unnamed.SelfChooseBinding
-import unnamed.SelfDataFilterEvent
+import unnamed.FilterChangeEvent
+import unnamed.JumpPageEvent
+import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 
@@ -82,6 +83,8 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     private var pageChangeListener: ViewPager2.OnPageChangeCallback? = null
 
     companion object {
+        private const val TAG = "SelfChooseFragment"
+
         @JvmStatic
         fun newInstance(): SelfChooseFragment = SelfChooseFragment()
 
@@ -90,13 +93,23 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
          * observeFlows call. They are shared by all instances, so the most recently created view
          * wins.
          */
-        var selfBeanCallback: ChannelSender<SelfChooseBean>? = null
-        var fundModelCallback: ChannelSender<SelfChooseFundModel>? = null
-        var recommendCallback: ChannelSender<RecommendProductBean>? = null
-        var filterResultCallback: ChannelReceiver<FilterModelResult>? = null
+        var selfBeanCallback: MutableSharedFlow<SelfChooseBean>? = null
+        var fundModelCallback: MutableSharedFlow<SelfChooseFundModel>? = null
+        var recommendCallback: MutableSharedFlow<RecommendProductBean>? = null
+        var filterResultCallback: MutableStateFlow<FilterModelResult?>? = null
+
+        // The shared flows under the names the page view models read them by.
+        fun selfPublicFundFlow() = selfBeanCallback!!
+        fun selfPrivateFundFlow() = fundModelCallback!!
+        fun selfPrivateFundSender() = fundModelCallback!!
+        fun recommendFundFlow() = recommendCallback!!
+        fun recommendFundSender() = recommendCallback!!
+        fun filterConditionFlow() = filterResultCallback!!
+        val publicFlow get() = selfBeanCallback!!
+        val privateFlow get() = fundModelCallback!!
     }
 
-    override fun inflateBinding(): SelfChooseBinding {
+    override fun createBinding(): SelfChooseBinding {
         return SelfChooseBinding.inflate(layoutInflater)
     }
 
@@ -108,7 +121,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     fun syncLoadDataEvent(loadDataEvent: LoadDataEvent) {
         // The login status event is posted before loading, so subscribers see it ahead of the data
         // refresh.
-        FlowBus.getStickEventBus("login_status").post(lifecycleScope, LoginStatusEvent())
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").post(lifecycleScope, LoginStatusEvent())
         onLoadData()
     }
 
@@ -118,14 +131,14 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
         // is sent for type 1 on the public channel.
         lifecycleScope.launch {
             whenResumed {
-                FlowBus.getStickEventBus("self_data_filter_public").emitValue(SelfDataFilterEvent(1, listOf(-1)))
+                FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_public").emitValue(FilterChangeEvent(1, listOf(-1)))
             }
         }
         // The same reset for type 2 on the private channel. It runs in its own coroutine so
         // neither emit waits on the other.
         lifecycleScope.launch {
             whenResumed {
-                FlowBus.getStickEventBus("self_data_filter_private").emitValue(SelfDataFilterEvent(2, listOf(-1)))
+                FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_private").emitValue(FilterChangeEvent(2, listOf(-1)))
             }
         }
         // After info is cleared the menu icon is shown again and the view model data is dropped.
@@ -160,16 +173,16 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     }
 
     private fun observeFlows() {
-        selfBeanCallback = viewModel.getSelfPublicFund()
-        fundModelCallback = viewModel.getSelfPrivateFund()
-        recommendCallback = viewModel.getRecommendFund()
-        filterResultCallback = viewModel.getFilterCondition()
+        selfBeanCallback = viewModel.mSelfPublicFund
+        fundModelCallback = viewModel.mSelfPrivateFund
+        recommendCallback = viewModel.mRecommendFund
+        filterResultCallback = viewModel.mFilterCondition
 
         lifecycleScope.launch {
             whenResumed {
                 // The collect starts only while resumed, so import results are shown only to a
                 // visible fragment.
-                viewModel.importHoldToSelfChoose.collect { message ->
+                viewModel.mImportHoldToSelfChoose.collect { message ->
                     showImportResult(message)
                 }
             }
@@ -178,7 +191,7 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
         // Type 1 reloads public funds only and type 5 private funds only. Any other type reloads
         // both. Recommended funds are always refetched, and the hot page only when refreshHot is
         // set.
-        FlowBus.getStickEventBus("self_data_update").register(this) {
+        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").register(this) {
             when (it.type) {
                 1 -> {
                     GSLog.logDebugTagged(TAG, " .SELF_DATA_UPDATE  getPublicFundData")
@@ -198,17 +211,17 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
             }
             viewModel.fetchRecommendFund()
             if (it.refreshHot) {
-                FlowBus.getStickEventBus("self_hot_update").post(
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update").post(
                     lifecycleScope, SelfHotUpdateEvent()
                 )
             }
         }
 
-        FlowBus.getStickEventBus("switch_page").register(this) {
+        FlowBus.getStickEventBus<JumpPageEvent>("switch_page").register(this) {
             switchToMainTab()
         }
 
-        FlowBus.getStickEventBus("jump_page").register(this) {
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").register(this) {
             // Records the requested tab for the batch manager without changing the visible page.
             tabIndex = it.index
         }
@@ -230,15 +243,17 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
             ClickUtils.hide(binding.ivMenu)
         }
         viewModel.fetchRecommendFund()
-        FlowBus.getStickEventBus("self_hot_update").post(lifecycleScope, SelfHotUpdateEvent())
+        FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update").post(lifecycleScope, SelfHotUpdateEvent())
     }
 
 
     private fun switchToMainTab() {
         val activity = requireActivity()
-        if (activity is MainActivity) {
+        // MainActivity is named by class name until it is in the build (then: activity is
+        // MainActivity -> activity.selectTab(2, false)); Router.openTab switches its tab.
+        if (activity.javaClass.name == "com.fenmero.rice.android.ui.activities.MainActivity") {
             // Only a MainActivity host can switch tabs. Any other host ignores the event.
-            activity.selectTab(2, false)
+            Router.openTab(activity, 2)
         }
     }
 
@@ -285,13 +300,13 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
                     0 -> AllSelfFragment().apply {
                         // A type of 1 jumps to the public page. Every other type is forwarded to
                         // privatePFragment and opens the private page.
-                        pageTypeCallback = { type ->
+                        setPageTypeCallback { type ->
                             pageType = type
                             if (type == 1) {
-                                binding.viewPager.setCurrentItem(1, true)
+                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(1, true)
                             } else {
-                                privatePFragment?.selectPageDelayed(type)
-                                binding.viewPager.setCurrentItem(2, true)
+                                privatePFragment?.selectPage(type)
+                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(2, true)
                             }
                         }
                     }
