@@ -179,7 +179,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mUnbinder = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The toolbar row covers the status bar plus 44dp. For example, a 63px status bar at
         // density 2.625 gives 63 + 116 = 179px.
         mLlMineFunction.getLayoutParams().height = StatusBarUtils.getStatusBarHeight() + DensityUtils.dp2px(44.0F);
@@ -247,7 +247,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
     @SuppressLint("CheckResult")
     public final void showSuitabilityTips(List<EmailConfirmModel> data, int index) {
-        GSLog.logDebugTagged(TAG, "showBillEmailConfirmTips  适当性回访");
+        GSLog.logDebugTagged(tag, "showBillEmailConfirmTips  适当性回访");
         EmailConfirmModel emailConfirmModel = data.get(index);
         if (emailConfirmModel == null) return;
         // A non-null field means a suitability dialog is already showing, so a second call does
@@ -294,13 +294,13 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
      * shown.
      */
     public final void showNextDialog(List<EmailConfirmModel> data, int index) {
-        GSLog.logDebugTagged(TAG, "showAllDialog  " + data);
+        GSLog.logDebugTagged(tag, "showAllDialog  " + data);
         if (!mIsPopupDialog) return;
         if (data == null || data.size() == 0 || index < 0) {
             return;
         }
         if (index >= data.size()) {
-            GSLog.logDebugTagged(TAG, "again request");
+            GSLog.logDebugTagged(tag, "again request");
             presenter.requestEmailConfirmList();
             return;
         }
@@ -326,7 +326,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
     public final void showBillEmailConfirmTips(List<EmailConfirmModel> data, int index) {
         EmailConfirmModel emailConfirmModel = data.get(index);
-        GSLog.logDebugTagged(TAG, "showBillEmailConfirmTips  对账单邮箱确认");
+        GSLog.logDebugTagged(tag, "showBillEmailConfirmTips  对账单邮箱确认");
         // The non-null dialog field keeps a repeated call from stacking a second bill dialog.
         if (emailConfirmModel == null || billEmailDialog != null) {
             return;
@@ -393,14 +393,14 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         billEmailDialog = null;
         if (!emailConfirmRedirected) {
             showNextDialog(data, index + 1);
-            GSLog.logDebugTagged(TAG, "setOnDismissListener 对账单");
+            GSLog.logDebugTagged(tag, "setOnDismissListener 对账单");
         }
     }
 
     public AgreementDialog2 infoDisclosureDialog;
 
     public final void showInfoDisclosureConfirmTips(List<EmailConfirmModel> data, int index) {
-        GSLog.logDebugTagged(TAG, "showBillEmailConfirmTips  信息披露邮箱确认");
+        GSLog.logDebugTagged(tag, "showBillEmailConfirmTips  信息披露邮箱确认");
         EmailConfirmModel emailConfirmModel = data.get(index);
         // The non-null dialog field keeps a repeated call from stacking a second disclosure
         // dialog.
@@ -465,7 +465,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         infoDisclosureDialog = null;
         if (!emailConfirmRedirected) {
             showNextDialog(data, index + 1);
-            GSLog.logDebugTagged(TAG, "setOnDismissListener 信抛");
+            GSLog.logDebugTagged(tag, "setOnDismissListener 信抛");
         }
     }
 
@@ -645,7 +645,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void syncUpgradeStatus(AppUpgradeEvent upgradeEvent) {
-        GSLog.logDebugTagged(TAG, "mIsPopupDialog");
+        GSLog.logDebugTagged(tag, "mIsPopupDialog");
         mIsPopupDialog = true;
         if (presenter != null) {
             showConfirmDialogs(((MinePresenter) (presenter)).getEmailConfirmList());
@@ -1267,7 +1267,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         @Override
         public void onReceive(Context context, Intent intent) {
             String status = intent.getStringExtra("LoginStatus");
-            GSLog.logDebugTagged(TAG, "onReceive " + status);
+            GSLog.logDebugTagged(tag, "onReceive " + status);
             if (!TextUtils.isEmpty(status) && status.equals("success")) {
                 loadMineData(false);
             }
