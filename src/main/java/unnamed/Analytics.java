@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-import com.fenmero.baselibrary.utils.GSLog;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.umeng.analytics.MobclickAgent;
+import com.fenmero.baselibrary.utils.GSLog;
 
 /**
- * Page and event statistics, handed to the served umeng agent.
+ * Page statistics: which page is in front, and when pages start and end.
  */
 public class Analytics {
+    public static final String TAG = "Analytics";
     public static Analytics instance;
     public String currentPage;
 
@@ -24,7 +24,7 @@ public class Analytics {
 
     public static void onPageStart(String page) {
         getInstance().setCurrentPage(page);
-        MobclickAgent.onPageStart(page);
+        GSLog.logDebugTagged(TAG, "page start " + page);
     }
 
     public static String getCurrentScreen() {
@@ -58,7 +58,7 @@ public class Analytics {
             attrs.put("label", event.label);
         }
         attrs.put("value", String.valueOf(event.value));
-        MobclickAgent.onEvent(ContextHolder.getApplication(), id, attrs);
+        GSLog.logDebugTagged(TAG, "event " + id + " " + attrs);
     }
 
     // The names below are the ones callers use for track.
@@ -91,14 +91,14 @@ public class Analytics {
     }
 
     public void onPageEnd(String page) {
-        MobclickAgent.onPageEnd(page);
+        GSLog.logDebugTagged(TAG, "page end " + page);
     }
 
     public void onResume(Context context) {
-        MobclickAgent.onResume(context);
+        GSLog.logDebugTagged(TAG, "resume " + currentPage);
     }
 
     public void onPause(Context context) {
-        MobclickAgent.onPause(context);
+        GSLog.logDebugTagged(TAG, "pause " + currentPage);
     }
 }

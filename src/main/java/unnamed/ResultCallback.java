@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A callback with one result.
+ * Receives one result.
  */
 public interface ResultCallback<T> {
     void onResult(T result);

@@ -133,6 +133,11 @@ public final class Backend {
 
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
+        // mine screens (first: its user/asset answer carries the totals the Mine tab shows)
+        if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
@@ -187,16 +192,16 @@ public final class Backend {
             default:
                 break;
         }
+        // home screens
+        Reply home = home(r, key);
+        if (home != null) {
+            return home;
+        }
         // records screens
         if (key.startsWith("GET /api/v1/data/user/record_detail") || key.startsWith("POST /api/v1/data/user/trade_record")
                 || key.startsWith("GET /api/v1/data/user/subscription_orders") || key.startsWith("GET /api/v1/data/user/asset")) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : records(me, key, r);
-        }
-        // mine screens
-        if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
-            JsonObject me = user(r);
-            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -543,6 +548,9 @@ public final class Backend {
             JsonObject f = e.getAsJsonObject();
             JsonObject p = obj("product_code", f.get("code"), "product_name", f.get("name"),
                     "weight", f.get("weight"), "create_time", f.get("createTime"));
+            JsonArray shown = new JsonArray();
+            shown.add(obj("k_cn", new JsonPrimitive("近一年"), "value", f.get("yearGrowth")));
+            p.add("show_fields", shown);
             if (f.get("isNew").getAsBoolean()) {
                 carousel.add(p);
             } else if (f.get("hot").getAsBoolean()) {
@@ -662,7 +670,7 @@ public final class Backend {
 
     static final java.util.Set<String> MINE_PATHS = new java.util.HashSet<>(java.util.Arrays.asList(
             "/api/v1/data/user/asset", "/api/v1/user/capital", "/api/v1/data/user/cfg_info",
-            "/api/v1/auth/login_without_states", "/api/v1/data/user/subscription_orders",
+            "/api/v1/auth/login_without_states",
             "/api/v1/data/user/member/info", "/api/v1/user/acct/email_confirm",
             "/api/v1/user/disclosure/disclosure_confirm", "/api/v1/data/account/proper_return_visit/popup",
             "/api/v1/data/account/proper_return_visit/reject"));
@@ -682,17 +690,6 @@ public final class Backend {
             case "GET /api/v1/auth/login_without_states":
                 return ok(obj("activities_joined", new JsonPrimitive(String.valueOf(array(user, "activities").size())),
                         "perms", obj("activity_today", new JsonPrimitive(activityToday(user)))));
-            case "GET /api/v1/data/user/subscription_orders": {
-                JsonArray orders = new JsonArray();
-                for (JsonElement e : array(user, "bookings")) {
-                    JsonObject b = e.getAsJsonObject();
-                    JsonObject f = fund(b.get("code").getAsString());
-                    orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", f.get("name"),
-                            "apply_amount", b.get("amount"), "subscription_time", b.get("time"),
-                            "apply_currency", new JsonPrimitive("人民币")));
-                }
-                return ok(obj("orders", orders));
-            }
             case "GET /api/v1/data/user/member/info":
                 return ok(obj("level", new JsonPrimitive(user.has("member_level") ? user.get("member_level").getAsInt() : 0)));
             // the three confirmations: popup "1" until the user confirms (or rejects the visit)
@@ -738,14 +735,45 @@ public final class Backend {
         return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString();
     }
 
-    /** UserAsset: the total and each category in yuan, raw numbers under the "人民币"/"美元" keys. */
+    /**
+     * UserAsset: the total and each category in yuan, raw numbers under the "人民币"/"美元" keys,
+     * and the holdings of each category (private: simu, fixed income: gushou, equity: guquan).
+     */
     private JsonObject userAsset(JsonObject user) {
         JsonPrimitive dollars = new JsonPrimitive("0.00");
         return obj("total_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, null))), "美元", dollars),
                 "simu_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "simu")))),
                 "gushou_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "quasi_fixed")))),
                 "guquan_asset", obj("人民币", new JsonPrimitive(money(groupTotal(user, "pe")))),
-                "foreign_asset", obj("美元", dollars));
+                "foreign_asset", obj("美元", dollars),
+                "simu", holdings(user, "simu"), "gushou", holdings(user, "quasi_fixed"),
+                "guquan", holdings(user, "pe"), "foreign", new JsonArray());
+    }
+
+    /** The user's holdings in one fund group, with the fund's name, latest value and the trades that bought it. */
+    private JsonArray holdings(JsonObject user, String group) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : array(user, "holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject f = fund(h.get("code").getAsString());
+            if (f == null || !group.equals(f.get("group").getAsString())) {
+                continue;
+            }
+            JsonArray orders = new JsonArray();
+            java.math.BigDecimal cost = java.math.BigDecimal.ZERO;
+            for (JsonElement t : array(user, "trades")) {
+                if (t.getAsJsonObject().get("code").equals(h.get("code"))) {
+                    orders.add(t.getAsJsonObject().get("id"));
+                    cost = cost.add(new java.math.BigDecimal(t.getAsJsonObject().get("amount").getAsString()));
+                }
+            }
+            rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"), "position_asset", h.get("amount"),
+                    "apply_amount", h.get("amount"),
+                    "position_share_amount", h.get("shares"), "unit_nv", f.get("nav"), "trading_date", f.get("createTime"),
+                    "position_income", new JsonPrimitive(orders.size() == 0 ? "" : money(new java.math.BigDecimal(h.get("amount").getAsString()).subtract(cost))),
+                    "order_ids", orders, "apply_currency", new JsonPrimitive("人民币")));
+        }
+        return rows;
     }
 
     private boolean activityToday(JsonObject user) {
@@ -786,6 +814,134 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- home screens ----
+
+    private JsonObject homeData;
+    /** Live-room reminders: phone -> content id -> minutes before the start. */
+    private final Map<String, Map<String, String>> liveReminders = new HashMap<>();
+
+    private JsonObject homeData() {
+        if (homeData == null) {
+            homeData = BackendServer.readJson(data.resolve("home.json")).getAsJsonObject();
+        }
+        return homeData;
+    }
+
+    private static int intQ(Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.q(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private Reply home(Request r, String key) {
+        switch (key) {
+            case "GET /api/v1/data/homepage/index/temporary":
+                return ok(homeData().get("functions"));
+            case "GET /api/v1/data/dynamic": {
+                // the search bar's product names: hot funds, heaviest first
+                JsonArray names = new JsonArray();
+                for (JsonElement e : funds.getAsJsonArray("items")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("hot").getAsBoolean()) {
+                        names.add(obj("product_abbr_name", f.get("name"), "weight", f.get("weight"),
+                                "url", new JsonPrimitive("/licai/fund/detail?code=" + f.get("code").getAsString())));
+                    }
+                }
+                return ok(obj("PP_00004", names));
+            }
+            case "GET /api/v1/data/research/list": {
+                // items of one category group, paged by offset and num
+                String group = r.q("category_group");
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : homeData().getAsJsonArray("reviews")) {
+                    if (group == null || group.equals(e.getAsJsonObject().get("category_group").getAsString())) {
+                        hits.add(e);
+                    }
+                }
+                int offset = intQ(r, "offset", (intQ(r, "page", 1) - 1) * intQ(r, "num", 10));
+                int num = intQ(r, "num", 10);
+                JsonArray items = new JsonArray();
+                for (int i = Math.max(0, offset); i < Math.min(hits.size(), offset + num); i++) {
+                    items.add(hits.get(i));
+                }
+                JsonObject page = obj("items", items);
+                page.addProperty("total", hits.size());
+                return ok(page);
+            }
+            case "GET /api/v1/data/video/direct": {
+                // the live room: start times from now, the user's reminder if any
+                JsonObject user = user(r);
+                Map<String, String> reminders = user == null ? null : liveReminders.get(user.get("phone").getAsString());
+                long now = System.currentTimeMillis();
+                JsonArray items = new JsonArray();
+                JsonArray live = homeData().getAsJsonArray("live");
+                int offset = intQ(r, "offset", 0);
+                for (int i = Math.max(0, offset); i < Math.min(live.size(), offset + intQ(r, "num", 10)); i++) {
+                    JsonObject l = live.get(i).getAsJsonObject();
+                    String id = l.get("content_id").getAsString();
+                    String start = time(now + l.get("starts_in_minutes").getAsLong() * 60_000L);
+                    JsonObject v = obj("content_id", l.get("content_id"), "title", l.get("title"), "pic", l.get("pic"),
+                            "next_url", l.get("next_url"), "sCatogoryName", l.get("sCatogoryName"),
+                            "media_start_time", new JsonPrimitive(start), "media_start_time_ds", new JsonPrimitive(start),
+                            "current_time", new JsonPrimitive(time(now)));
+                    String minutes = reminders == null ? null : reminders.get(id);
+                    v.addProperty("enrolled", minutes != null);
+                    if (minutes != null) {
+                        v.addProperty("notice_time", minutes);
+                    }
+                    items.add(v);
+                }
+                JsonObject share = new JsonObject();
+                if (live.size() > 0) {
+                    JsonObject l = live.get(0).getAsJsonObject();
+                    JsonArray contents = new JsonArray();
+                    JsonArray link = new JsonArray();
+                    link.add(l.get("share"));
+                    contents.add(obj("type", new JsonPrimitive(1), "contents", link));
+                    share = obj("shareTitle", l.get("title"), "shareContents", contents,
+                            "analyticsContentID", l.get("content_id"));
+                }
+                JsonObject result = obj("items", items, "share_data", share);
+                result.addProperty("is_staff", false);
+                return ok(result);
+            }
+            case "POST /api/v2/data/simu/live/enroll": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                String id = r.b("content_id");
+                String minutes = r.b("time");
+                boolean known = false;
+                for (JsonElement e : homeData().getAsJsonArray("live")) {
+                    known |= e.getAsJsonObject().get("content_id").getAsString().equals(id);
+                }
+                if (!known || minutes == null || !minutes.matches("\\d+")) {
+                    return fail(1, "预约信息有误");
+                }
+                liveReminders.computeIfAbsent(user.get("phone").getAsString(), k -> new HashMap<>()).put(id, minutes);
+                return ok(new JsonObject());
+            }
+            case "GET /gsapi/us/v1/custom/states": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject states = obj("account_id", user.get("phone"));
+                states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
+                return ok(states);
+            }
+            default:
+                return null;
+        }
     }
 
     // ---- records screens ----

@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.R$styleable;
 import com.solnotor.gslicai.R;
 
 import unnamed.DensityUtils;
@@ -204,7 +203,7 @@ public class TimerTextView extends LinearLayout {
      * 2、获取View;
      */
     public final void initViews(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.TimerTextView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerTextView);
         // Index 0 picks the layout to inflate; any replacement must provide all five ids looked up
         // below, or the setters throw on null.
         int layout = typedArray.getResourceId(0, R.layout.timer_text_view);
