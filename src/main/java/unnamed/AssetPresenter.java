@@ -14,6 +14,11 @@ public class AssetPresenter extends BasePresenter<AssetView> {
             }
 
             @Override
+            public void onFailure(ApiResponse<UserAsset> response) {
+                AssetPresenter.this.getView().onLoadError(response.code, response.message, response.message);
+            }
+
+            @Override
             public void onError(Throwable e) {
                 AssetPresenter.this.getView().onLoadError(0, e.getMessage(), e.getMessage());
             }
