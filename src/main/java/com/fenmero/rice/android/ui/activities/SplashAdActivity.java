@@ -115,7 +115,7 @@ public class SplashAdActivity extends AppCompatActivity {
 
         adImageView = (ImageView) findViewById(R.id.iv_splash_ad);
         adImageView.setOnClickListener(listener);
-        File imageFile = FileUtils.getFile("ad_picture.png", false);
+        File imageFile = FileUtils.getFileInFilesDir("ad_picture.png", false);
         // 优先加载本地缓存的广告图，否则按链接加载
         if (imageFile != null && imageFile.exists()) {
             ImageLoader2.getInstance().loadFile(adImageView, imageFile.getAbsolutePath());
