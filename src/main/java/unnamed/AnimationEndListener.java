@@ -13,4 +13,9 @@ public abstract class AnimationEndListener implements Animation.AnimationListene
     @Override
     public void onAnimationRepeat(Animation animation) {
     }
+
+    // Empty too, for callers that only care about the start (the home search bar).
+    @Override
+    public void onAnimationEnd(Animation animation) {
+    }
 }
