@@ -73,6 +73,13 @@ public final class ThemeHolder {
         applyFont(textView, true);
     }
 
+    /** The app font for a text view created in code; fonts not loaded (no font assets) leave it as it is. */
+    public final void applyTheme(TextView textView) {
+        if (condensedRegular != null) {
+            applyDefaultFont(textView);
+        }
+    }
+
     public final void applyFont(TextView textView, boolean z) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         // The empty key is only null-checked by applyFontForStyle. It plays no part in choosing

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.ui.graphics.shape.RoundEdgeShape;
@@ -174,7 +175,7 @@ public class TitleBarFactory {
             // untinted calls on the same name keep this tint.
             if ((factory instanceof ImageItemFactory) && !TextUtils.isEmpty(color)) {
                 ImageItemFactory imageItem = (ImageItemFactory) factory;
-                TintableDrawable drawable = TintableDrawable.create(context.getResources(), imageItem.getDrawableRes(), null);
+                VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), imageItem.getDrawableRes(), null);
                 if (drawable != null) {
                     drawable.setTint(Color.parseColor("#" + color));
                     imageItem.setTintedDrawable(drawable);
@@ -188,7 +189,7 @@ public class TitleBarFactory {
     public static View createSearchBar(Context context, CharSequence hintContent) {
         FrameLayout constraintLayout = new FrameLayout(context);
         // Pill-shaped background with radius 15; the color is given as a signed ARGB int.
-        RoundEdgeConfig config = new RoundEdgeConfig(RoundEdgeShape.Direction.HORIZON, 15, -11316136);
+        RoundEdgeDrawable config = new RoundEdgeDrawable(RoundEdgeShape.Direction.HORIZON, 15, -11316136);
         constraintLayout.setBackground(new PressFeedbackDrawable(config));
         LayoutParams lp = new LayoutParams(-1, ResUtils.applyDimensionInt(1, 28));
         lp.setComponentStyle(ComponentStyle.TITLE);
@@ -263,7 +264,7 @@ public class TitleBarFactory {
             gsStateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    webViewProvider.getWebViewInstance().reload();
+                    webViewProvider.getWebView().reload();
                     updateStateVisibility(gsStateLayout, weexView, exportView, true);
                 }
             });

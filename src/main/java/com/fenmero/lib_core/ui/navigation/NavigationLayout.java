@@ -57,7 +57,7 @@ public class NavigationLayout extends ViewGroup {
             LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             lp.setComponentStyle(LayoutParams.ComponentStyle.TITLE);
             title.setLayoutParams(lp);
-            ThemeHolder.Companion.getInstance().applyDefaultFont(title);
+            ThemeHolder.Companion.getInstance().applyTheme(title);
             titleView = title;
             addView(title);
         }

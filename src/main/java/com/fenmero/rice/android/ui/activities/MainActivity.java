@@ -18,6 +18,8 @@ import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Lifecycle;
 
 import butterknife.BindView;
@@ -65,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.ApiCallback;
@@ -73,15 +75,12 @@ import unnamed.ApiResponse;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
 import unnamed.BaseFragment;
-import unnamed.ChannelManager;
-import unnamed.Disposable;
+import unnamed.AppInfoProvider;
+import io.reactivex.disposables.Disposable;
 import unnamed.DateUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.EventTracker;
-import unnamed.FeatureFlags;
+import unnamed.AppConfig2;
 import unnamed.FingerprintVerifier;
-import unnamed.FragmentBatch;
-import unnamed.FragmentController;
 import unnamed.GesturePrefs;
 import unnamed.Hashing;
 import unnamed.JsonCodec;
@@ -90,7 +89,6 @@ import unnamed.LayoutId;
 import unnamed.MsgBadgeManager;
 import unnamed.NavigationConfig;
 import unnamed.PushDispatcher;
-import unnamed.RequestCallback;
 import unnamed.ResUtils;
 import unnamed.Router;
 import unnamed.StartupLoader;
@@ -222,7 +220,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 registerMessagePush();
                 break;
             case 1:
-                WebViewFragment infoFragment = WebViewFragment.newInstance(PAGE_INFORMATION);
+                WebViewFragment infoFragment = (WebViewFragment) fragment;
                 infoFragment.setHostActivity(this);
                 infoFragment.setNavTitle(ResUtils.getString(R.string.tab_information));
                 infoFragment.setNavigationCallback(new NavigationConfig.Callback() {
@@ -236,7 +234,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 });
                 break;
             case 2:
-                WebViewFragment productFragment = WebViewFragment.newInstance(PAGE_PRODUCT_LIB);
+                WebViewFragment productFragment = (WebViewFragment) fragment;
                 productFragment.setHostActivity(this);
                 productFragment.setNavTitle(ResUtils.getString(R.string.str_product_lib));
                 productFragment.setNavigationCallback(new NavigationConfig.Callback() {
@@ -300,9 +298,10 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public final void checkUpgrade() {
         if (needUpgradeCheck) {
             needUpgradeCheck = false;
-            RequestCallback<UpgradeAppEntity> callback = new RequestCallback<UpgradeAppEntity>() {
+            ApiCallback<UpgradeAppEntity> callback = new ApiCallback<UpgradeAppEntity>() {
                 @Override
-                public void onSuccess(UpgradeAppEntity data) {
+                public void onSuccess(ApiResponse<UpgradeAppEntity> response) {
+                    UpgradeAppEntity data = response.data;
                     if (data == null) {
                         GSLog.logDebugTagged(TAG, "data == null");
                         EventBus.getDefault().post(new AppUpgradeEvent());
@@ -385,7 +384,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     accountMismatchShown = false;
                 } else {
                     final OtherToAppParamsBean dataBeanFinal = dataBean;
-                    new AgreementDialog(this).setTitle("温馨提示").setContent("您当前登录的账号和手机网页端不一致。", false).setLeftButton("登录其他账号", () -> loginForParams(dataString)).setRightButton("继续浏览", () -> jumpToRedirect(dataBeanFinal)).show();
+                    new AgreementDialog2(this).setTitle("温馨提示").setContent("您当前登录的账号和手机网页端不一致。", false).setLeftButton("登录其他账号", () -> loginForParams(dataString)).setRightButton("继续浏览", () -> jumpToRedirect(dataBeanFinal)).show();
                 }
             }
         }
@@ -534,7 +533,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         StartupTasks.runFirst();
         StartupTasks.runSecond();
         StartupTasks.runThird();
-        EventTracker.track(AnalyticsEvent.newSimpleEvent("app_home_expose", "view"));
+        Analytics.track(AnalyticsEvent.newSimpleEvent("app_home_expose", "view"));
         fetchAssetVerifyInterval();
         fetchPublicOptionFlag();
         handleLaunchIntent(getIntent());
@@ -590,7 +589,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 break;
             case 4:
                 if (AppPreferences.isLoggedIn()) {
-                    if (FeatureFlags.simuChannelEnabled) {
+                    if (AppConfig2.simuChannelOpen) {
                         Router.openChannel(null, PAGE_SIMU_CHANNEL);
                     } else {
                         Intent competitionScoreIntent = new Intent(MainActivity.this, FuXinOptimizationActivity.class);
@@ -613,7 +612,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 startActivity(intent);
                 break;
             case 8:
-                if (FeatureFlags.publicChannelEnabled) {
+                if (AppConfig2.publicChannelOpen) {
                     Router.openChannel(null, PAGE_PUBLIC_CHANNEL);
                 } else {
                     Intent topPublicIntent = new Intent(MainActivity.this, PublicPlacementActivity.class);
@@ -645,7 +644,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         if (homeFragment == null) {
             return;
         }
-        homeFragment.updateMsgBadge(count);
+        homeFragment.setMessageCount(count);
     }
 
     @Override
@@ -653,7 +652,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         if (homeFragment == null) {
             return;
         }
-        homeFragment.updateMsgBadge(0);
+        homeFragment.setMessageCount(0);
     }
 
     public final void fetchPublicOptionFlag() {
@@ -661,7 +660,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             @Override
             public void onSuccess(ApiResponse<Boolean> response) {
                 if (response.isSuccess()) {
-                    FeatureFlags.publicOptionEnabled = response.data.booleanValue();
+                    AppConfig2.publicAccountMode = response.data.booleanValue();
                 }
             }
         };
@@ -734,7 +733,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         TimeZone.setDefault(TimeZone.getTimeZone(PHONE_GMT8));
         GSLog.logDebugTagged(TAG, "onCreate " + this.getIntent().getStringExtra("platfrom_extinfo"));
         String UMENG_APPKEY = AppConfig.get(UMENG_KEY);
-        String patch_key = ChannelManager.getInstance().getChannel();
+        String patch_key = AppInfoProvider.getChannel();
         if (AppPreferences.isGreeUserPrivacy()) {
             UMConfigure.init(this, UMENG_APPKEY, patch_key, UMConfigure.DEVICE_TYPE_PHONE, "");
             initWeChat();
@@ -868,15 +867,15 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
 
     @SuppressLint("SwitchIntDef")
     public final void switchFragment(int tab, boolean push) {
-        FragmentController fragmentManager = getFragmentController();
-        FragmentBatch transaction = fragmentManager.beginBatch();
-        Fragment focusedFragment = fragmentManager.findByTag(String.valueOf(tabIndex));
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        Fragment focusedFragment = fragmentManager.findFragmentByTag(String.valueOf(tabIndex));
         if (focusedFragment != null) {
-            transaction.deactivate(focusedFragment);
+            transaction.hide(focusedFragment);
             transaction.setMaxLifecycle(focusedFragment, Lifecycle.State.STARTED);
         }
         String key = String.valueOf(tab);
-        BaseFragment newFragment = (BaseFragment) fragmentManager.findByTag(key);
+        BaseFragment newFragment = (BaseFragment) fragmentManager.findFragmentByTag(key);
         boolean isDarkTheme = 4 != tab;
         StatusBarUtils.setLightStatusBar(MainActivity.this, isDarkTheme);
         adjustContentMargin(tab);
@@ -905,7 +904,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     break;
             }
             if (push) {
-                transaction.setAnimations(R.anim.common_enter, 0);
+                transaction.setCustomAnimations(R.anim.common_enter, 0);
             }
             transaction.add(R.id.content_container, newFragment, key);
         } else {
@@ -913,9 +912,9 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 return;
             }
             if (push) {
-                transaction.setAnimations(R.anim.common_enter, 0);
+                transaction.setCustomAnimations(R.anim.common_enter, 0);
             }
-            transaction.activate(newFragment);
+            transaction.show(newFragment);
         }
         transaction.setMaxLifecycle(newFragment, Lifecycle.State.RESUMED);
         transaction.commit();

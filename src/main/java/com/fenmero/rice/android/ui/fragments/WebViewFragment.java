@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.fragments;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,10 +22,13 @@ import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
 import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
 import com.solnotor.gslicai.R;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.BaseFragment;
+import unnamed.NavigationConfig;
 import unnamed.Router;
+import unnamed.TitleBarFactory;
 import unnamed.WebPageController;
 
 /**
@@ -52,6 +56,11 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     public String url;
     /** The offline package's route key this page holds a reference to (HtmlConfigManager). */
     public String htmlKey;
+    public Map<String, View> navButtons = new HashMap<>();
+    /** Set by a hosting screen that builds the title bar itself (MainActivity's tabs). */
+    public NavigationConfig.Callback navigationCallback;
+    public Activity hostActivity;
+    public String navTitle;
 
     public static WebViewFragment newInstanceWithNav(String path, boolean showBack) {
         WebViewFragment fragment = new WebViewFragment();
@@ -74,8 +83,10 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         Bundle args = getArguments();
         String address = args != null ? args.getString(Router.KEY_URL)
                 : requireActivity().getIntent().getStringExtra(Router.KEY_URL);
-        if (args == null) {
-            navLayout.setTitle(requireActivity().getIntent().getStringExtra(Router.KEY_TITLE));
+        if (navigationCallback != null) {
+            navigationCallback.onSetup(navLayout);
+        } else {
+            navLayout.setTitle(args == null ? requireActivity().getIntent().getStringExtra(Router.KEY_TITLE) : navTitle);
         }
         hideBackButton(args != null && !args.getBoolean(ARG_SHOW_BACK, true));
 
@@ -91,6 +102,18 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         if (url != null) {
             webViewProvider.getWebView().loadUrl(url);
         }
+    }
+
+    public void setHostActivity(Activity activity) {
+        hostActivity = activity;
+    }
+
+    public void setNavTitle(String title) {
+        navTitle = title;
+    }
+
+    public void setNavigationCallback(NavigationConfig.Callback callback) {
+        navigationCallback = callback;
     }
 
     /** A web address as it is; a path from the offline package when it holds one, else from the H5 host. */
@@ -176,6 +199,35 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     @Override
     public void openPage(String address, Bundle parameters) {
         Router.navigate(getContext(), address, parameters);
+    }
+
+    /** A title-bar button the page asks for (TitleBarFactory item by style); a tap runs the page's action. */
+    @Override
+    public void addNavBarButton(String uniqueId, String style, String title) {
+        View item = TitleBarFactory.createItem(getContext(), style, title);
+        if (item == null) {
+            return;
+        }
+        navButtons.put(uniqueId, item);
+        navLayout.addRightItem(item, v -> webViewProvider.executeNavButtonAction(uniqueId));
+    }
+
+    @Override
+    public void removeNavBarButton(String uniqueId) {
+        View item = navButtons.remove(uniqueId);
+        if (item != null) {
+            navLayout.removeItem(item);
+        }
+    }
+
+    @Override
+    public void removeNavBarBtn(String uniqueId) {
+        removeNavBarButton(uniqueId);
+    }
+
+    @Override
+    public String getClientInfo() {
+        return TitleBarFactory.getAppInfoJson();
     }
 
     @Override
