@@ -2,7 +2,7 @@ package com.fenmero.baselibrary.utils
 
 import com.google.gson.JsonObject
 import org.json.JSONObject
-import unnamed.SafeCall
+import unnamed.SafeRunner
 
 object JsonUtils {
 
@@ -77,7 +77,7 @@ object JsonUtils {
     fun parseJsonStrToMap(jsonStr: String?): Map<String,Any>?{
         if(jsonStr.isNullOrEmpty()){ return null}
         // Malformed JSON gives null, the same as null or empty input.
-        return SafeCall.tryOrNull {
+        return SafeRunner.run {
             val jsonObj = JSONObject(jsonStr)
             toMap(jsonObj)
         }

@@ -22,21 +22,21 @@ import unnamed.SafeRunner
 object DataStoreManager {
 
     private val localDiskStore: DiskStore by lazy {
-        DiskStore.create("${ContextHolder.getApplication()!!.cacheDir.absolutePath}/strings")
+        DiskStore.create("${ContextHolder.application.cacheDir.absolutePath}/strings")
     }
-    private val memoryStore: MemoryStoreManager by lazy { MemoryStoreManager.getInstance() }
+    private val memoryStore: MemoryStoreManager by lazy { MemoryStoreManager.instance }
     private val dishCache: MutableMap<String, Any?> by lazy { mutableMapOf() }
 
     fun initialize() {
         val generalConfig = localDiskStore.get("general_config")
-        GSLog.logDebug("DataStoreManager", "initialized  generalConfig = $generalConfig")
+        GSLog.logDebugTagged("DataStoreManager", "initialized  generalConfig = $generalConfig")
         // A missing or unparsable config leaves the cache empty and saves nothing.
         dishCache.putAll(JsonUtils.parseJsonStrToMap(generalConfig) ?: return)
     }
 
     fun getMapFromDisk(keyStr: String?): Map<String, Any?>? {
         if (keyStr.isNullOrEmpty()) return null
-        GSLog.logDebug("DataStoreManager", "getFromDisk   keyStr: $keyStr")
+        GSLog.logDebugTagged("DataStoreManager", "getFromDisk   keyStr: $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             // A dotted key such as "a.b" is read as the path a -> b; a key without dots is a
@@ -48,7 +48,7 @@ object DataStoreManager {
 
     fun getFromDisk(keyStr: String?): String? {
         if (keyStr.isNullOrEmpty()) return null
-        GSLog.logDebug("DataStoreManager", "getFromDisk   keyStr: $keyStr")
+        GSLog.logDebugTagged("DataStoreManager", "getFromDisk   keyStr: $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             return ResourceUtils.toText(dishCache[keyStr])
@@ -59,7 +59,7 @@ object DataStoreManager {
 
     fun saveToDisk(keyStr: String?, value: Any) {
         if (keyStr.isNullOrEmpty()) return
-        GSLog.logDebug("DataStoreManager", "saveToDisk keyStr = $keyStr   value = $value")
+        GSLog.logDebugTagged("DataStoreManager", "saveToDisk keyStr = $keyStr   value = $value")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             dishCache[keyStr] = value
@@ -84,14 +84,14 @@ object DataStoreManager {
 
     private fun getFromMemory(keyStr: String?): String? {
         if (keyStr.isNullOrEmpty()) return null
-        GSLog.logDebug("DataStoreManager", "getFromMemory keyStr = $keyStr")
+        GSLog.logDebugTagged("DataStoreManager", "getFromMemory keyStr = $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             return ResourceUtils.toText(memoryStore.get(keyStr))
         }
         // The snapshot is copied into a new top-level map, but nested maps are the same objects,
         // so the lookup reads live nested values.
-        val findNestedValue = findNestedValue(keys.toMutableList(), memoryStore.getSnapshot().toMutableMap()) ?: return null
+        val findNestedValue = findNestedValue(keys.toMutableList(), memoryStore.snapshot().toMutableMap()) ?: return null
         return ResourceUtils.toText(findNestedValue[keys.last()])
     }
 
@@ -138,7 +138,7 @@ object DataStoreManager {
             // Returns the map that holds the last key, i.e. the value reached at the
             // second-to-last key; with a single key this index is -1 and the method returns null.
             if (index == keyList.size - 2) return value as MutableMap<String, Any?>?
-            GSLog.logDebug("DataStoreManager", "key = $key   value = $value   keyList = $keyList")
+            GSLog.logDebugTagged("DataStoreManager", "key = $key   value = $value   keyList = $keyList")
         }
         return null
     }
@@ -146,7 +146,7 @@ object DataStoreManager {
 
     @JvmStatic
     fun getLocalDataByParams(params: String, default: String, callBack: ItemCallback<String, String>) {
-        GSLog.logDebug("DataStoreManager", "getLocalDataByParams = ${URLDecoder.decode(params)}")
+        GSLog.logDebugTagged("DataStoreManager", "getLocalDataByParams = ${URLDecoder.decode(params)}")
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             val result = withContext(Dispatchers.IO) {
@@ -170,16 +170,16 @@ object DataStoreManager {
                 // inside "value" and not as a quoted string. For example "42" becomes
                 // {"value":42}.
                 val result = JSONObject().put("value", toJsonValue(rawValue)).toString()
-                GSLog.logDebug("DataStoreManager", "getLocalDataByParams  result = ${value.isNullOrEmpty()} -> $result")
+                GSLog.logDebugTagged("DataStoreManager", "getLocalDataByParams  result = ${value.isNullOrEmpty()} -> $result")
                 (paramsMap["callBackMethod"]?.toString() ?: return@withContext null) to result
             } ?: return@launch
-            callBack.onItem(result.first, ResourceUtils.toText(result.second) )
+            callBack.callback(result.first, ResourceUtils.toText(result.second) )
         }
     }
 
     @JvmStatic
     fun updateLocalDataByParams(params: String, callBack: ResultCallback<String>) {
-        GSLog.logDebug("DataStoreManager", "updateLocalDataByParams = ${URLDecoder.decode(params)}")
+        GSLog.logDebugTagged("DataStoreManager", "updateLocalDataByParams = ${URLDecoder.decode(params)}")
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             val callBackMethod = withContext(Dispatchers.IO) {
@@ -206,9 +206,9 @@ object DataStoreManager {
         }
     }
 
-    private fun saveToMemory(keyStr: String?, value: Any?) {
+    private fun saveToMemory(keyStr: String?, value: Any) {
         if (keyStr.isNullOrEmpty()) return
-        GSLog.logDebug("DataStoreManager", "saveToDisk keyStr = $keyStr   value = $value")
+        GSLog.logDebugTagged("DataStoreManager", "saveToDisk keyStr = $keyStr   value = $value")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             memoryStore.put(keyStr, value)
@@ -230,7 +230,7 @@ object DataStoreManager {
 
     @JvmStatic
     fun deleteLocalDataByParams(params: String, callBack: ResultCallback<String>) {
-        GSLog.logDebug("DataStoreManager", "deleteLocalDataByParams = ${URLDecoder.decode(params)}")
+        GSLog.logDebugTagged("DataStoreManager", "deleteLocalDataByParams = ${URLDecoder.decode(params)}")
 
         CoroutineScope(Dispatchers.IO + SupervisorJob()).launch {
             val callBackMethod = withContext(Dispatchers.IO) {
@@ -254,14 +254,14 @@ object DataStoreManager {
 
     private fun removeFromMemory(keyStr: String?) {
         if (keyStr.isNullOrEmpty()) return
-        GSLog.logDebug("DataStoreManager", "removeToMemory keyStr = $keyStr")
+        GSLog.logDebugTagged("DataStoreManager", "removeToMemory keyStr = $keyStr")
         val keys = keyStr.split(".")
         if (keys.size == 1) {
             memoryStore.remove(keyStr)
         } else {
             // Only nested maps are shared with the store, so removing from one changes the stored
             // data; a single key goes through remove instead.
-            val findNestedValue = findNestedValue(keys.toMutableList(), memoryStore.getSnapshot().toMutableMap()) ?: return
+            val findNestedValue = findNestedValue(keys.toMutableList(), memoryStore.snapshot().toMutableMap()) ?: return
             findNestedValue.remove(keys.last())
         }
     }
