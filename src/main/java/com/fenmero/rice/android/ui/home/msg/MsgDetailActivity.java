@@ -115,7 +115,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
 
     public final void showEmptyIfNoData() {
         if (mAdapter.getData().size() == 0) {
-            new EmptyStateHelper().show(this, mAdapter, "");
+            new EmptyStateHelper().showEmpty(this, mAdapter, "");
         }
     }
 
@@ -245,9 +245,9 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
                 }
             }
         });
-        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        mAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadMoreMsgs();
             }
         }, mRv);

@@ -38,7 +38,7 @@ import unnamed.ApiResponse;
 import unnamed.ApiCallback;
 import unnamed.ApiResultObserver;
 import unnamed.BaseAnnotatedFragment;
-import unnamed.CacheUtils;
+import unnamed.CacheHelper;
 import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtils;
 import unnamed.EmptyStateHelper;
@@ -51,7 +51,7 @@ import unnamed.ListLoadHelper;
 import unnamed.LinearSpacingDecoration;
 import unnamed.LayoutId;
 import unnamed.MultiItemAdapter;
-import unnamed.OnItemVisibleListener;
+import unnamed.DropDownActionListener;
 import unnamed.ProductListAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -59,6 +59,8 @@ import unnamed.BaseQuickAdapter;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.AppPreferences;
+import unnamed.ContextHolder;
+import unnamed.NetworkUtils;
 import unnamed.SubscriptionHandle;
 import unnamed.ToastUtils;
 import unnamed.TypeToken;
@@ -66,7 +68,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 @LayoutId(R.layout.frag_fuxin_solid_charge)
 public class SolidChargeFragment extends BaseAnnotatedFragment implements
-        OnItemVisibleListener, FilterSelectListener {
+        DropDownActionListener, FilterSelectListener {
     @BindView(R.id.refresh_drop_down_menu)
     public CustomNewDropDownMenu customDropDownMenu;
     @BindView(R.id.state_layout)
@@ -250,7 +252,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         loadHelper.bindAdapter(listAdapter);
         loadHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 reloadPending = false;
                 refreshProducts();
             }
@@ -278,7 +280,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             public void onNext(ApiResponse<List<FilterResult>> apiResponse) {
                 // Caches the raw response even when it is empty, so loadFilterFromCache later
                 // reads whatever came back last.
-                CacheUtils.put("cache_tab_hotsale_solid_screen", apiResponse);
+                CacheHelper.put("cache_tab_hotsale_solid_screen", apiResponse);
                 if (apiResponse.data != null && apiResponse.data.size() > 0) {
                     buildFilterOptions(apiResponse);
                 }
@@ -365,9 +367,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         listAdapter = new ProductListAdapter(products);
         listAdapter.setOnItemVisibleListener(this);
 
-        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.l() {
+        listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMoreRequested() {
                 loadNextPage();
             }
         }, recyclerView);
@@ -410,7 +412,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         refreshLayout = new SmartRefreshLayout(getActivity());
         recyclerView = new RecyclerView(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.h(new LinearSpacingDecoration(8, false));
+        recyclerView.addItemDecoration(new LinearSpacingDecoration(8, false));
 
         refreshLayout.addView(recyclerView);
         refreshLayout.setPadding(0, DensityUtils.dpToPx(16), 0, 0);
@@ -439,12 +441,12 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 .size() <= 0) {
             final Type cacheDataType = new TypeToken<ApiResponse<SolidResult>>() {
             }.getType();
-            final ApiResponse cacheData = CacheUtils
+            final ApiResponse cacheData = CacheHelper
                     .get("cache_tab_hotsale_solid", cacheDataType);
             if (cacheData != null && cacheData.data != null && ((ListResult) cacheData.data)
                     .getItems() != null && ((ListResult) cacheData.data).getItems().size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     // Code 1004 is passed to the adapter through setResultCode when the cache is
                     // shown while offline.
                     cacheData.code = 1004;
@@ -472,11 +474,11 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         if (filterTabs.size() <= 0) {
             final Type cacheType = new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType();
-            final ApiResponse<List<FilterResult>> cacheData = CacheUtils
+            final ApiResponse<List<FilterResult>> cacheData = CacheHelper
                     .get("cache_tab_hotsale_solid_screen", cacheType);
             if (cacheData != null && cacheData.data != null && cacheData.data.size() > 0) {
                 ToastUtils.show(M0(R.string.str_net_work_exception));
-                if (!AppPreferences.isNetworkConnected()) {
+                if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     cacheData.code = 1004;
                 }
                 buildFilterOptions(cacheData);
@@ -526,7 +528,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 // are not touched after teardown.
                 if (isAdded() && activity != null) {
                     // 更新缓存
-                    CacheUtils.put("cache_tab_hotsale_solid", listResult);
+                    CacheHelper.put("cache_tab_hotsale_solid", listResult);
                     applyProductPage(true, listResult);
                 }
             }

@@ -50,7 +50,7 @@ import unnamed.AnalyticsEvent;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.CacheHelper;
-import unnamed.CommonLoadMoreView;
+import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtils;
 import unnamed.Disposable;
 import unnamed.DropDownActionListener;
@@ -199,10 +199,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         refreshLayout.finishRefresh(false);
 
         EmptyStateHelper helper = new EmptyStateHelper();
-        helper.attachAdapter(solidAdapter);
-        helper.setOnReloadListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.bindAdapter(solidAdapter);
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
-            public void onReload() {
+            public void onRetry() {
                 loadDataPending = false;
                 refreshSolidList();
             }
@@ -476,7 +476,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         LayoutInflater inflater = LayoutInflater.from(getActivity());
         View headView = inflater.inflate(R.layout.head_rv_synthesis, null);
         searchResultText = (TextView) headView.findViewById(R.id.tv_search_result);
-        solidAdapter.setLoadMoreView(new CommonLoadMoreView());
+        solidAdapter.setLoadMoreView(new CustomLoadMoreView());
 
         recyclerView.setAdapter(solidAdapter);
     }

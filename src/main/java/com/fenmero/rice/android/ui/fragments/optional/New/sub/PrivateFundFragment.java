@@ -32,7 +32,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.BaseListFragment;
+import unnamed.BaseFragment;
 import unnamed.BaseQuickAdapter;
 import unnamed.DensityUtils;
 import unnamed.FavoritePresenter;
@@ -40,14 +40,14 @@ import unnamed.FavoriteView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OptionalProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.SpaceItemDecoration;
+import unnamed.LinearSpacingDecoration;
 import unnamed.ToastUtils;
 import unnamed.Router;
 
 /**
  * 私募基金 Fragment
  */
-public class PrivateFundFragment extends BaseListFragment implements FavoriteView {
+public class PrivateFundFragment extends BaseFragment implements FavoriteView {
 
     @BindView(R.id.ll_selection)
     LinearLayout mLlSelection;
@@ -113,7 +113,7 @@ public class PrivateFundFragment extends BaseListFragment implements FavoriteVie
         mRvData.setPadding(0, DensityUtils.dp2px(16.0F), 0, DensityUtils.dp2px(8.0F));
         adapter = new OptionalProductAdapter();
         mRvData.setLayoutManager(new LinearLayoutManager(getContext()));
-        SpaceItemDecoration decoration = new SpaceItemDecoration(8, false);
+        LinearSpacingDecoration decoration = new LinearSpacingDecoration(8, false);
         mRvData.addItemDecoration(decoration);
         mRvData.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {

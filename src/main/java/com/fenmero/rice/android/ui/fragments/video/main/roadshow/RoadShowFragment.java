@@ -29,12 +29,12 @@ import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.BaseQuickAdapter;
-import unnamed.CacheUtils;
+import unnamed.CacheHelper;
 import unnamed.EmptyStateHelper;
 import unnamed.ItemClickListener;
 import unnamed.LayoutId;
 import unnamed.ListLoadHelper;
-import unnamed.LoadMoreFooterView;
+import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
@@ -117,8 +117,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
     public final void requestData() {
         mSmartRefresh.finishRefresh(false);
         EmptyStateHelper helper = new EmptyStateHelper();
-        helper.attach(adapter);
-        helper.setListener(new EmptyStateHelper.LoadingStateListener() {
+        helper.bindAdapter(adapter);
+        helper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
             @Override
             public void onRetry() {
                 showLoading = false;
@@ -143,7 +143,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
          * @param loadingView        The loading view
          * @param isloading          Whether is loading
          */
-        EmptyStateHelper.updateState(mSmartRefresh, loadingView, showLoading);
+        EmptyStateHelper.hideLoading(mSmartRefresh, loadingView, showLoading);
         showLoading = false;
     }
 
@@ -152,9 +152,9 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      */
     public final void initList() {
         adapter = new VideoListAdapter(videoList);
-        adapter.setOnLoadMoreListener(new BaseQuickAdapter.OnLoadMoreListener() {
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
-            public void onLoadMore() {
+            public void onLoadMoreRequested() {
                 loadMore();
             }
         }, mRv);
@@ -181,7 +181,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 }
             }
         });
-        adapter.setLoadMoreView(new LoadMoreFooterView());
+        adapter.setLoadMoreView(new CustomLoadMoreView());
         // Retry from the list's error item goes through the pull-to-refresh path, so isRefreshing
         // is set first.
         adapter.setItemClickListener(new ItemClickListener() {
@@ -238,11 +238,11 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
             }.getType();
             // Same key loadData writes after each successful first page, so this is the last good
             // first page.
-            cacheResult = CacheUtils.get("cache_tab_video_roadshow", type);
+            cacheResult = CacheHelper.get("cache_tab_video_roadshow", type);
             if (cacheResult != null && cacheResult.data != null && cacheResult.data.getItems() != null &&
                     cacheResult.data.getItems().size() > 0) {
                 ToastUtils.show(getStringSafe(R.string.str_net_work_exception));
-                ListLoadHelper.fillData(adapter, footerView, true, cacheResult);
+                ListLoadHelper.setResult(adapter, footerView, true, cacheResult);
             } else {
                 requestData();
             }
@@ -261,7 +261,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         subscribe(getApiService().rxVideoHot("roadshow", vPageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onNext(ApiResponse<VideoResult> result) {
-                ListLoadHelper.fillData(adapter, footerView, false, result);
+                ListLoadHelper.setResult(adapter, footerView, false, result);
                 // The page counter advances only when the page returned items, so an empty page
                 // repeats the same offset next time.
                 if (result.data != null && result.data.getItems() != null && result.data.getItems().size() > 0) {
@@ -300,8 +300,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 if (!isAdded() || activity == null) return;
                 resetRefreshState();
                 // Only first-page results are cached; load-more pages are never written.
-                CacheUtils.put("cache_tab_video_roadshow", result);
-                ListLoadHelper.fillData(adapter, footerView, true, result);
+                CacheHelper.put("cache_tab_video_roadshow", result);
+                ListLoadHelper.setResult(adapter, footerView, true, result);
                 ListLoadHelper.markLoaded(adapter);
                 ListLoadHelper.finishLoad(adapter);
                 pageIndex = 1;
