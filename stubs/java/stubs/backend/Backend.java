@@ -134,11 +134,11 @@ public final class Backend {
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         switch (key) {
-            // ads by alias, the launch picture (SplashCarouselPicModel), market
+            // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
                 return ok(adsFor(r.q("alias")));
             case "GET /api/v1/theme/startup_diagram":
-                return ok(ads.get("startup"));
+                return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
@@ -150,8 +150,7 @@ public final class Backend {
                 return ok(config.get("upgrade"));
             // sign-in
             case "GET /api/v1/auth/regist/notation":
-                return ok(obj("user_protocol", new JsonPrimitive("{host}/h5/protocol.html"),
-                        "privacy_protocol", new JsonPrimitive("{host}/h5/privacy.html")));
+                return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
                 return sendCode(r.q("phone_number"), 1);
             case "GET /api/v1/auth/code/voice":
@@ -166,17 +165,20 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            // watchlist pages that need no login
+            case "GET /api/v1/data/favorite/filter":
+                return ok(funds.get("screens"));
+            case "GET /api/v1/data/recommend/product":
+                return ok(recommended());
+            case "GET /api/v1/data/favorite/recommended_v2":
+                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
             default:
                 break;
         }
-        if (key.startsWith("GET /api/v1/data/favorite/filter")) {
-            return ok(funds.get("screens"));
-        }
-        if (key.startsWith("GET /api/v1/data/recommend/product")) {
-            return ok(recommended());
-        }
-        if (key.startsWith("GET /api/v1/data/favorite/recommended_v2")) {
-            return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+        // home screens
+        Reply home = home(r, key);
+        if (home != null) {
+            return home;
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -195,15 +197,15 @@ public final class Backend {
                     JsonObject bean = watchlistBean(user, GROUPS[i]);
                     if (!qualified) {
                         for (JsonElement row : bean.getAsJsonArray("data")) {
-                            for (JsonElement field : row.getAsJsonObject().getAsJsonArray("fieldList")) {
-                                field.getAsJsonObject().addProperty("values", "--");
+                            for (JsonElement title : funds.getAsJsonArray("titles")) {
+                                row.getAsJsonObject().add(title.getAsJsonObject().get("primary").getAsString(),
+                                        obj("values", new JsonPrimitive("--")));
                             }
                         }
                     }
                     map.add(GROUPS[i], bean);
                 }
-                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证",
-                        obj("data", map));
+                return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证", map);
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -371,38 +373,34 @@ public final class Backend {
         return user.getAsJsonObject("watchlist").getAsJsonArray(group);
     }
 
-    /** A SelfChooseBean of the user's funds in one group, in watchlist order. */
+    /**
+     * The user's funds of one group, in watchlist order, in the form SelfChooseBeanAdapter reads:
+     * {title: [{title, primary}], data: [{product_code, ..., <primary>: {values}}]}.
+     */
     private JsonObject watchlistBean(JsonObject user, String group) {
         JsonArray rows = new JsonArray();
         JsonArray top = user.getAsJsonArray("top");
         for (JsonElement code : list(user, group)) {
             JsonObject row = row(fund(code.getAsString()));
             row.addProperty("optional", true);
-            row.addProperty("isTop", top.contains(code));
-            row.addProperty("isHold", holds(user, code.getAsString()));
+            row.addProperty("is_top", top.contains(code));
+            row.addProperty("hold", holds(user, code.getAsString()));
             rows.add(row);
         }
         return bean(rows);
     }
 
     private JsonObject bean(JsonArray rows) {
-        JsonArray titles = new JsonArray();
-        for (JsonElement t : funds.getAsJsonArray("titles")) {
-            titles.add(obj("title", t));
-        }
-        JsonObject bean = obj("data", rows, "title", titles);
-        bean.addProperty("total", rows.size());
-        return bean;
+        return obj("data", rows, "title", funds.get("titles"));
     }
 
     private JsonObject row(JsonObject f) {
-        JsonArray fields = new JsonArray();
-        for (String name : new String[]{"nav", "dayGrowth", "yearGrowth"}) {
-            fields.add(obj("values", f.get(name)));
+        JsonObject row = obj("product_code", f.get("code"), "product_abbr_name", f.get("name"),
+                "product_type", f.get("productType"), "screen", f.get("screen"));
+        for (JsonElement title : funds.getAsJsonArray("titles")) {
+            String primary = title.getAsJsonObject().get("primary").getAsString();
+            row.add(primary, obj("values", f.get(primary)));
         }
-        JsonObject row = obj("productCode", f.get("code"), "productAbbrName", f.get("name"),
-                "fundyType", f.get("fundyType"), "productType", f.get("productType"),
-                "screen", f.get("screen"), "fieldList", fields);
         row.addProperty("is_show_nv", "1");
         return row;
     }
@@ -512,10 +510,13 @@ public final class Backend {
             }
             map.add(g, bean(rows));
         }
-        return ok(obj("data", map));
+        return ok(map);
     }
 
-    /** RecommendProductBean: new funds for the carousel, hot funds by group. */
+    /**
+     * Recommended products as RecommendProductAdapter reads them: {"data": [[new funds], {group_name,
+     * strategy_pattern: [hot funds]}, ...]}.
+     */
     private JsonObject recommended() {
         JsonArray carousel = new JsonArray();
         JsonArray hotSimu = new JsonArray();
@@ -524,13 +525,20 @@ public final class Backend {
             JsonObject f = e.getAsJsonObject();
             JsonObject p = obj("product_code", f.get("code"), "product_name", f.get("name"),
                     "weight", f.get("weight"), "create_time", f.get("createTime"));
+            JsonArray shown = new JsonArray();
+            shown.add(obj("k_cn", new JsonPrimitive("近一年"), "value", f.get("yearGrowth")));
+            p.add("show_fields", shown);
             if (f.get("isNew").getAsBoolean()) {
                 carousel.add(p);
             } else if (f.get("hot").getAsBoolean()) {
                 ("public".equals(f.get("group").getAsString()) ? hotPublic : hotSimu).add(p);
             }
         }
-        return obj("newFundCarousel", carousel, "productInfo", obj("热销私募", hotSimu, "热销公募", hotPublic));
+        JsonArray groups = new JsonArray();
+        groups.add(carousel);
+        groups.add(obj("group_name", new JsonPrimitive("热销私募"), "strategy_pattern", hotSimu));
+        groups.add(obj("group_name", new JsonPrimitive("热销公募"), "strategy_pattern", hotPublic));
+        return obj("data", groups);
     }
 
     private JsonObject adsFor(String alias) {
@@ -544,7 +552,7 @@ public final class Backend {
     }
 
     /** A page of items whose text fields contain the keyword; page counts from 1. */
-    static JsonObject page(JsonArray items, String keyword, int page, int size) {
+    static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
         for (JsonElement e : items) {
             if (keyword == null || keyword.isEmpty() || e.toString().contains(keyword)) {
@@ -566,5 +574,142 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- home screens ----
+
+    private JsonObject homeData;
+    /** Live-room reminders: phone -> content id -> minutes before the start. */
+    private final Map<String, Map<String, String>> liveReminders = new HashMap<>();
+
+    private JsonObject homeData() {
+        if (homeData == null) {
+            homeData = BackendServer.readJson(data.resolve("home.json")).getAsJsonObject();
+        }
+        return homeData;
+    }
+
+    private static int intQ(Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.q(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static String time(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new java.util.Date(millis));
+    }
+
+    private Reply home(Request r, String key) {
+        switch (key) {
+            case "GET /api/v1/data/homepage/index/temporary":
+                return ok(homeData().get("functions"));
+            case "GET /api/v1/data/dynamic": {
+                // the search bar's product names: hot funds, heaviest first
+                JsonArray names = new JsonArray();
+                for (JsonElement e : funds.getAsJsonArray("items")) {
+                    JsonObject f = e.getAsJsonObject();
+                    if (f.get("hot").getAsBoolean()) {
+                        names.add(obj("product_abbr_name", f.get("name"), "weight", f.get("weight"),
+                                "url", new JsonPrimitive("/licai/fund/detail?code=" + f.get("code").getAsString())));
+                    }
+                }
+                return ok(obj("PP_00004", names));
+            }
+            case "GET /api/v1/data/research/list": {
+                // items of one category group, paged by offset and num
+                String group = r.q("category_group");
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : homeData().getAsJsonArray("reviews")) {
+                    if (group == null || group.equals(e.getAsJsonObject().get("category_group").getAsString())) {
+                        hits.add(e);
+                    }
+                }
+                int offset = intQ(r, "offset", (intQ(r, "page", 1) - 1) * intQ(r, "num", 10));
+                int num = intQ(r, "num", 10);
+                JsonArray items = new JsonArray();
+                for (int i = Math.max(0, offset); i < Math.min(hits.size(), offset + num); i++) {
+                    items.add(hits.get(i));
+                }
+                JsonObject page = obj("items", items);
+                page.addProperty("total", hits.size());
+                return ok(page);
+            }
+            case "GET /api/v1/data/video/direct": {
+                // the live room: start times from now, the user's reminder if any
+                JsonObject user = user(r);
+                Map<String, String> reminders = user == null ? null : liveReminders.get(user.get("phone").getAsString());
+                long now = System.currentTimeMillis();
+                JsonArray items = new JsonArray();
+                JsonArray live = homeData().getAsJsonArray("live");
+                int offset = intQ(r, "offset", 0);
+                for (int i = Math.max(0, offset); i < Math.min(live.size(), offset + intQ(r, "num", 10)); i++) {
+                    JsonObject l = live.get(i).getAsJsonObject();
+                    String id = l.get("content_id").getAsString();
+                    String start = time(now + l.get("starts_in_minutes").getAsLong() * 60_000L);
+                    JsonObject v = obj("content_id", l.get("content_id"), "title", l.get("title"), "pic", l.get("pic"),
+                            "next_url", l.get("next_url"), "sCatogoryName", l.get("sCatogoryName"),
+                            "media_start_time", new JsonPrimitive(start), "media_start_time_ds", new JsonPrimitive(start),
+                            "current_time", new JsonPrimitive(time(now)));
+                    String minutes = reminders == null ? null : reminders.get(id);
+                    v.addProperty("enrolled", minutes != null);
+                    if (minutes != null) {
+                        v.addProperty("notice_time", minutes);
+                    }
+                    items.add(v);
+                }
+                JsonObject share = new JsonObject();
+                if (live.size() > 0) {
+                    JsonObject l = live.get(0).getAsJsonObject();
+                    JsonArray contents = new JsonArray();
+                    JsonArray link = new JsonArray();
+                    link.add(l.get("share"));
+                    contents.add(obj("type", new JsonPrimitive(1), "contents", link));
+                    share = obj("shareTitle", l.get("title"), "shareContents", contents,
+                            "analyticsContentID", l.get("content_id"));
+                }
+                JsonObject result = obj("items", items, "share_data", share);
+                result.addProperty("is_staff", false);
+                return ok(result);
+            }
+            case "POST /api/v2/data/simu/live/enroll": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                String id = r.b("content_id");
+                String minutes = r.b("time");
+                boolean known = false;
+                for (JsonElement e : homeData().getAsJsonArray("live")) {
+                    known |= e.getAsJsonObject().get("content_id").getAsString().equals(id);
+                }
+                if (!known || minutes == null || !minutes.matches("\\d+")) {
+                    return fail(1, "预约信息有误");
+                }
+                liveReminders.computeIfAbsent(user.get("phone").getAsString(), k -> new HashMap<>()).put(id, minutes);
+                return ok(new JsonObject());
+            }
+            case "GET /api/v1/data/user/cfg_info": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject planner = user.has("planner") ? user.getAsJsonObject("planner").deepCopy() : new JsonObject();
+                planner.addProperty("is_exists", user.has("planner"));
+                return ok(planner);
+            }
+            case "GET /gsapi/us/v1/custom/states": {
+                JsonObject user = user(r);
+                if (user == null) {
+                    return fail(NOT_LOGGED_IN, "请先登录");
+                }
+                JsonObject states = obj("account_id", user.get("phone"));
+                states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
+                return ok(states);
+            }
+            default:
+                return null;
+        }
     }
 }
