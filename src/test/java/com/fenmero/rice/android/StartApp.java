@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenmero.rice.android.ui.activities.GuideActivity;
 import com.fenmero.rice.ui.activity.splsh.SplashActivityMVVM;
 
 import java.io.File;
@@ -55,6 +58,18 @@ public class StartApp {
         for (int screen = 0; screen < 5; screen++) {
             settle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && activity instanceof GuideActivity) {
+                // first launch: page through the guide and tap its last page, as a user would
+                ViewPager pager = ((GuideActivity) activity).viewPager;
+                pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+                settle();
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    if (pager.getChildAt(i).hasOnClickListeners()) {
+                        pager.getChildAt(i).performClick();
+                    }
+                }
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }
