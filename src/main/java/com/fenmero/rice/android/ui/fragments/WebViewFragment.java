@@ -2,7 +2,9 @@ package com.fenmero.rice.android.ui.fragments;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -18,6 +20,7 @@ import butterknife.Unbinder;
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
 import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
 import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
 import com.solnotor.gslicai.R;
@@ -196,9 +199,18 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         }
     }
 
+    /** "tabswitch://N" brings the main screen to tab N, "tel:" dials; other addresses go to the Router. */
     @Override
     public void openPage(String address, Bundle parameters) {
-        Router.navigate(getContext(), address, parameters);
+        if (address.startsWith("tabswitch://")) {
+            startActivity(new Intent(getContext(), MainActivity.class)
+                    .putExtra("change-tab", Integer.parseInt(address.substring("tabswitch://".length())))
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        } else if (address.startsWith("tel:")) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(address)));
+        } else {
+            Router.navigate(getContext(), address, parameters);
+        }
     }
 
     /** A title-bar button the page asks for (TitleBarFactory item by style); a tap runs the page's action. */
