@@ -18,6 +18,8 @@ import androidx.core.app.ActivityCompat;
 import butterknife.Unbinder;
 
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
+import com.fenmero.baselibrary.common.data.web.DataStoreManager;
+import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.activities.MainActivity;
@@ -27,6 +29,8 @@ import com.solnotor.gslicai.R;
 
 import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 import unnamed.BaseFragment;
 import unnamed.NavigationConfig;
@@ -240,6 +244,28 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     @Override
     public String getClientInfo() {
         return TitleBarFactory.getAppInfoJson();
+    }
+
+    /** The page's own stored values (DataStoreManager); each answer goes to the page's callback function. */
+    @Override
+    public void getLocalDataByParamter(String params) {
+        DataStoreManager.getLocalDataByParams(params, "", (method, result) -> callPage(method, result));
+    }
+
+    @Override
+    public void updateLocalDataByParamter(String params) {
+        DataStoreManager.updateLocalDataByParams(params, method -> callPage(method, null));
+    }
+
+    @Override
+    public void deleteLocalDataByParamter(String params) {
+        DataStoreManager.deleteLocalDataByParams(params, method -> callPage(method, null));
+    }
+
+    /** Calls the page's function on the main thread, with one string argument or none. */
+    public void callPage(String function, String argument) {
+        GSWebView webView = webViewProvider.getWebView();
+        webView.post(() -> webView.evaluateJavascript(function + "(" + (argument == null ? "" : JSONObject.quote(argument)) + ")", null));
     }
 
     @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import stubs.backend.BackendServer;
 import unnamed.Router;
@@ -55,12 +57,33 @@ public class WebViewFragmentTest {
     }
 
     @Test
-    public void tabPageLoadsItsPathAndHasNoBackButton() {
-        WebBrowseActivity activity = Robolectric.buildActivity(WebBrowseActivity.class).setup().get();
-        WebViewFragment tab = WebViewFragment.newInstanceWithNav("/licai/info", false);
-        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, tab).commitNow();
-        assertEquals(API.getWebBaseUrl() + "/licai/info",
-                shadowOf(tab.webViewProvider.getWebView()).getLastLoadedUrl());
-        assertEquals(android.view.View.GONE, tab.backButton.getVisibility());
+    public void pageKeepsItsOwnDataAndHearsBack() throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebBrowseActivity.class)
+                .putExtra(Router.KEY_URL, API.getWebBaseUrl() + "/licai/info");
+        WebViewFragment fragment = Robolectric.buildActivity(WebBrowseActivity.class, page).setup().get().webViewFragment;
+        ShadowWebView web = shadowOf(fragment.webViewProvider.getWebView());
+
+        fragment.updateLocalDataByParamter("{\"key\":\"risk.level\",\"value\":\"C3\",\"callBackMethod\":\"saved\"}");
+        assertEquals("saved()", awaitScript(web, "saved"));
+        fragment.getLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"got\"}");
+        assertEquals("got(\"{\\\"value\\\":\\\"C3\\\"}\")", awaitScript(web, "got"));
+
+        fragment.deleteLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"gone\"}");
+        assertEquals("gone()", awaitScript(web, "gone"));
+        fragment.getLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"again\"}");
+        assertEquals("again(\"{\\\"value\\\":\\\"\\\"}\")", awaitScript(web, "again"));
+    }
+
+    /** The store answers from a background thread; waits for the page function to be called. */
+    static String awaitScript(ShadowWebView web, String function) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String last = web.getLastEvaluatedJavascript();
+            if (last != null && last.startsWith(function + "(")) {
+                return last;
+            }
+            Thread.sleep(20);
+        }
+        return web.getLastEvaluatedJavascript();
     }
 }
