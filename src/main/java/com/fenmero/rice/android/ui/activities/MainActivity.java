@@ -518,8 +518,8 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
 
     public final void initLoginState() {
         String phone = AppPreferences.getLoginPhone();
-        boolean syncIp = GesturePrefs.INSTANCE.getBoolean(phone, false);
-        boolean verifyCode = GesturePrefs.INSTANCE.isConfigured(phone);
+        boolean syncIp = GesturePrefs.INSTANCE.isFingerprintEnabled(phone, false);
+        boolean verifyCode = GesturePrefs.INSTANCE.hasGesture(phone);
         AppPreferences.setVerifyAsset(AppPreferences.isVerifyAsset() && (syncIp || verifyCode));
     }
 
