@@ -82,11 +82,11 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
 
     public final void initPresenter() {
         // stateLayout is assigned in initViews, so this method has to run after it.
-        stateLayout.showState(4);
+        stateLayout.setState(4);
 
         presenter5 = new AssetPresenter();
         presenter5.attach(this,this);
-        presenter5.loadAsset();
+        presenter5.fetchUserAssets();
     }
     public final void initViews() {
         backIcon = findViewById(R.id.iv_back);
@@ -203,10 +203,10 @@ public class OverseasAssetActivity extends AssetBaseActivity implements View.OnC
     public void loadData(LoadDataEvent loadDataEvent) {
         // A refresh event is ignored when the user is not logged in.
         if (AppPreferences.isLoggedIn()) {
-            stateLayout.showState(4);
+            stateLayout.setState(4);
 
             if (presenter5 != null) {
-                presenter5.loadAsset();
+                presenter5.fetchUserAssets();
             }
         }
     }

@@ -87,12 +87,12 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
 
     public final void initPresenter() {
         // Must run after initViews, which assigns stateLayout.
-        stateLayout.showState(4);
+        stateLayout.setState(4);
 
         presenter6 = new AssetPresenter();
         // The activity serves both as the context and as the AssetView callback target.
         presenter6.attach(this,this);
-        presenter6.loadAsset();
+        presenter6.fetchUserAssets();
     }
 
     public final void initViews() {
@@ -224,11 +224,11 @@ public class PrivateEquityActivity extends AssetBaseActivity implements View.OnC
     public void loadData(LoadDataEvent loadDataEvent) {
         // Reloading happens only while the user is logged in.
         if (AppPreferences.isLoggedIn()) {
-            stateLayout.showState(4);
+            stateLayout.setState(4);
 
             // presenter6 is null until initPresenter has run.
             if (presenter6 != null) {
-                presenter6.loadAsset();
+                presenter6.fetchUserAssets();
             }
         }
     }

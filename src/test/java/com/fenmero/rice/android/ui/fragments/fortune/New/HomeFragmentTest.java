@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -64,6 +65,13 @@ public class HomeFragmentTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        // the home batch: products, search-bar names, feed, reviews, grid and live room
+        for (int i = 0; i < 200 && !(home.hotPublicAdapter.getItemCount() > 0 && home.mFlipperSearch.getChildCount() > 0
+                && home.investDirectionAdapter.getItemCount() > 0 && !home.reviewItems.isEmpty()
+                && home.mRvFunctionArea.getAdapter() != null && home.livingVideoResult != null); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
         settle();
         return home;
     }
@@ -146,6 +154,16 @@ public class HomeFragmentTest {
         assertTrue(texts(home.mRvHotPrivateP).contains("6.90%"));
         assertEquals("王理财", AppConfig2.cfgInfo.getName());
         assertEquals("提醒我", home.mTvTipsOrInviteCustomer.getText().toString());
+
+        // the service icon shows the user's planner
+        home.mIvKefu.performClick();
+        settle();
+        PopupWindow planner = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(planner.isShowing());
+        List<String> card = texts(planner.getContentView());
+        assertTrue(card.toString(), card.contains("王理财") && card.contains(AppConfig2.cfgInfo.getMobile()));
+        planner.getContentView().findViewById(R.id.financial_cancel).performClick();
+        assertTrue(!planner.isShowing());
 
         // the broadcast starts later, so the button offers a reminder
         home.mTvTipsOrInviteCustomer.performClick();
