@@ -26,10 +26,28 @@ public class RecommendedProductInfo {
             return create_time;
         }
 
+        // Read by the watchlist's hot-this-month list.
+        public String p_url;
+        public String product_comment;
+        public int type;
+        public boolean isRaise;
+        public boolean optional;
+        public UrlInfo button_url;
+        public UrlInfo optional_url;
+
+        public boolean isOptional() {
+            return optional;
+        }
+
         /** A figure shown for the product: its label and its value. */
         public static class ShowFieldsProductInfo {
             public String k_cn;
             public String value;
+        }
+
+        public static class UrlInfo {
+            public String detail_url;
+            public String buy_url;
         }
     }
 

@@ -32,11 +32,11 @@ import unnamed.FavoriteLayoutBinding
 import unnamed.FingerprintVerifier
 import unnamed.FragmentPrivatePBinding
 import unnamed.JumpPageEvent
-import unnamed.LoginLayoutBinding
+import unnamed.SelfLoginBinding
 import unnamed.LoginStatusEvent
-import unnamed.PrivateFundFragment
+import com.fenmero.rice.ui.fragment.self.common.SelfInfoFragment
 import unnamed.Router
-import unnamed.SelfDataUpdateResultEvent
+import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
 import unnamed.click
@@ -52,13 +52,13 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
     companion object
 
-    private var loginBinding: LoginLayoutBinding? = null
+    private var loginBinding: SelfLoginBinding? = null
     private var favoriteBinding: FavoriteLayoutBinding? = null
     private var activityLauncher: ActivityResultLauncher<Intent>? = null
     //全部
     private val mPrivateAllFragment by lazy {
-        PrivatePAllFragment.newInstance(isSelfChoose = true, type = 5).apply {
-            setOnSelectPageListener { this@PrivatePFragment.selectPage(it) }
+        PrivatePAllFragment.newInstance(subFgShow = true).apply {
+            setPageTypeCallback { this@PrivatePFragment.selectPage(it) }
         }
     }
 
@@ -66,16 +66,16 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private val mSunPFragment by lazy { SunPFragment() }
 
     //类固收
-    private val mClassFragment by lazy { PrivateFundFragment.create(3) }
+    private val mClassFragment by lazy { SelfInfoFragment.newInstance(3) }
 
     //pe
-    private val mPEFragment by lazy { PrivateFundFragment.create(4) }
+    private val mPEFragment by lazy { SelfInfoFragment.newInstance(4) }
 
     //热销当月
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.create(4, 3).apply {
-            setOnMoreClickListener {
-                FlowBus.getStickEventBus("switch_page").post(lifecycleScope, JumpPageEvent())
+        HotCurrentMonthFragment.newInstance(4, 3).apply {
+            setCallback {
+                FlowBus.getStickEventBus<JumpPageEvent>("switch_page").post(lifecycleScope, JumpPageEvent())
             }
         }
     }
@@ -116,7 +116,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         // A new fetch is only asked for when the login flow ended logged in. The result then
         // arrives through the selfPrivateFund flow.
         if (AppPreferences.isLoggedIn()) {
-            FlowBus.getStickEventBus("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(-1))
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(-1))
             //等待Observe数据回来 根据数据显示
         }
     }
@@ -135,7 +135,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
     private fun initFlow() {
 
 
-        FlowBus.getStickEventBus("login_status").register(this) { _: LoginStatusEvent ->
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").register(this) { _: LoginStatusEvent ->
             val isLogin = FingerprintVerifier.getInstance().getLoginState()
             // A login state of 1004 shows the login prompt and switches back to the hot list with
             // all fund tabs hidden.
@@ -155,8 +155,8 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
         // Code 5 is the event from this tab's own pull-to-refresh, posted in initView, so only
         // that ends the refresh animation here.
-        FlowBus.getStickEventBus("self_data_update_result").register(viewLifecycleOwner) { it: SelfDataUpdateResultEvent ->
-            if (it.code() == 5) {
+        FlowBus.getStickEventBus<SelfDataUpdateEvent>("self_data_update_result").register(viewLifecycleOwner) { it: SelfDataUpdateEvent ->
+            if (it.type == 5) {
                 if (mVB.refreshLayout.state == RefreshState.Refreshing) {
                     mVB.refreshLayout.finishRefresh()
                 }
@@ -166,7 +166,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         lifecycleScope.launch {
             // Collection runs only while the fragment is at least started.
             whenStarted {
-                viewModel.selfPrivateFund?.collect {
+                viewModel.mSelfPrivateFund.collect {
                     updateFundList(it)
                 }
             }
@@ -255,7 +255,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
             childFragmentManager.beginTransaction().show(mHotCurrentMonthFragment).commit()
             mVB.groupHot.visible()
             return
-        } else if (mHotCurrentMonthFragment.isVisible) {
+        } else if (mHotCurrentMonthFragment.isVisible()) {
             childFragmentManager.beginTransaction().hide(mHotCurrentMonthFragment).commit()
             mVB.groupHot.gone()
         }
@@ -338,14 +338,14 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         // The adapter is refreshed after the list changes. Item ids from getFragmentItemId let
         // ViewPager2 keep pages that are still present and drop removed ones.
         mVB.vpContainer.adapter?.notifyDataSetChanged()
-        GSLog.logDebugTagged(baseTag, "PrivatePFragment  mFragmentList.size " + mFragmentList.size)
+        GSLog.logDebugTagged(logTag, "PrivatePFragment  mFragmentList.size " + mFragmentList.size)
     }
 
 
     private fun initView() {
-        val loginBinding = LoginLayoutBinding.bind(mVB.root)
+        val loginBinding = SelfLoginBinding.bind(mVB.root)
         loginBinding.llLogin.click {
-            LoginManager.getLoginManager().startOneKeyLogin(mContext ?: return@click)
+            LoginManager.getLoginManager().startOneKeyLogin(context ?: return@click)
         }
         loginBinding.groupLogin.setVisible(!AppPreferences.isLoggedIn())
         this.loginBinding = loginBinding
@@ -356,7 +356,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         }
         favoriteBinding = binding
         mVB.refreshLayout.setOnRefreshListener {
-            FlowBus.getStickEventBus("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(5))
+            FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope, SelfHotUpdateEvent(5))
         }
         if (AppPreferences.isLoggedIn()) {
             binding.flAddFavoriteLayout.setVisible(true)
@@ -366,23 +366,23 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
         // The hot fragment is added once per view creation and shown by default, until fund data
         // says otherwise.
-        childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.baseTag).show(mHotCurrentMonthFragment).commit()
+        childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).show(mHotCurrentMonthFragment).commit()
         mVB.groupHot.setVisible(true)
         mVB.ctvAll.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvAll vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvAll vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvSun.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvSun vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvSun vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvClass.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvClass vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvClass vpContainer height  ${mVB.vpContainer.height}")
         }
         mVB.ctvPe.click {
             updateTabCheck(it.id)
-            GSLog.logDebugTagged(baseTag, "ctvPe vpContainer height  ${mVB.vpContainer.height}")
+            GSLog.logDebugTagged(logTag, "ctvPe vpContainer height  ${mVB.vpContainer.height}")
         }
         val vp = mVB.vpContainer
         vp.isUserInputEnabled = false
@@ -463,7 +463,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         return when (mFragmentList[position]) {
             is PrivatePAllFragment -> 5 //全部
             is SunPFragment -> 2 //阳光私募
-            is PrivateFundFragment -> if (mFragmentList[position] == mClassFragment) 3 else 4 //类固收 pe
+            is SelfInfoFragment -> if (mFragmentList[position] == mClassFragment) 3 else 4 //类固收 pe
             else -> -1
         }
     }
@@ -472,7 +472,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         super.onResume()
         UMCrash.registerUMCrashCallback { crashType: IUMCrashCallbackWithType.CrashType -> logTag }
         // JumpPageEvent(-1) is posted on the sticky bus each time the fragment resumes.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(-1))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(-1))
     }
 
     /**

@@ -28,17 +28,21 @@ import unnamed.FingerprintVerifier
 import unnamed.FragmentSunPBinding
 import unnamed.ItemCallback
 import unnamed.JumpPageEvent
-import unnamed.LoginLayoutBinding
-import unnamed.RecommendHelper
+import unnamed.LoginStatusEvent
+import unnamed.isVisible
+import unnamed.setOnClick
+import unnamed.setVisible
+import unnamed.SelfLoginBinding
+import unnamed.TitleBarHelper
 import unnamed.ResultCallback
 import unnamed.Router
 import unnamed.SelfHotUpdateEvent
-import unnamed.SelfTabHost
+import unnamed.SelfHostFragment
 import unnamed.ToastUtils
 
-class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfTabHost {
+class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel>(), SelfHostFragment {
 
-    var loginBinding:LoginLayoutBinding? = null
+    var loginBinding:SelfLoginBinding? = null
     var favoriteBinding:FavoriteLayoutBinding? = null
     private var scrollCallback:ResultCallback<Int>? = null
     private var filterCallback:ItemCallback<View, Int>? = null
@@ -46,16 +50,16 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     private var tipsCallback:Callback? = null
 
     private val mSunFG:SelfInfoFragment by lazy {
-        SelfInfoFragment.FACTORY.create2(2)
+        SelfInfoFragment.newInstance(2)
     }
 
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.create(4,3).apply {
+        HotCurrentMonthFragment.newInstance(4,3).apply {
             setCallback {
                 lifecycleScope.launch {
                     // Launched on this fragment's scope, so the page switch and tracking event are
                     // dropped once the fragment is destroyed.
-                    FlowBus.getStickEventBus("switch_page").emitValue(JumpPageEvent())
+                    FlowBus.getStickEventBus<JumpPageEvent>("switch_page").emitValue(JumpPageEvent())
                     Analytics.track(AnalyticsEvent.newScreenEventWithParam("watchlist_Click","element_watchlist","smHotSale_more"))
                 }
             }
@@ -71,7 +75,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         // user triggers a sticky data update with page index -1.
         resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (AppPreferences.isLoggedIn()) {
-                FlowBus.getStickEventBus("self_data_update").post(lifecycleScope,SelfHotUpdateEvent(pageIndex = -1))
+                FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_data_update").post(lifecycleScope,SelfHotUpdateEvent(-1))
             }
         }
     }
@@ -79,7 +83,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     override fun onResume() {
         super.onResume()
         // Announces this tab's page index, 2, each time the fragment resumes.
-        FlowBus.getStickEventBus("jump_page").post(lifecycleScope, JumpPageEvent(pageIndex))
+        FlowBus.getStickEventBus<JumpPageEvent>("jump_page").post(lifecycleScope, JumpPageEvent(pageIndex))
     }
 
     override fun onViewCreated(view:View, savedInstanceState:Bundle?) {
@@ -104,7 +108,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         binding.apply {
             refreshLayout.setEnableRefresh(true)
             refreshLayout.setEnableLoadMore(false)
-            loginBinding = LoginLayoutBinding.bind(root)
+            loginBinding = SelfLoginBinding.bind(root)
             loginBinding?.apply {
                 groupLogin.setVisible(!AppPreferences.isLoggedIn())
                 llLogin.setOnClick {
@@ -130,10 +134,10 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
             }
 
             childFragmentManager.beginTransaction().apply {
-                add(fundContainer.id, mSunFG, mSunFG.fragmentTag)
+                add(fundContainer.id, mSunFG, mSunFG.tag)
                 // The hot-sale list starts hidden and is shown only once onRecommendLoaded finds
                 // entries under the "热销私募" key.
-                add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.fragmentTag).hide(mHotCurrentMonthFragment)
+                add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).hide(mHotCurrentMonthFragment)
                 // Without login the watchlist fragment is added but hidden, so a later login
                 // status or data event can show it without a new transaction.
                 if (AppPreferences.isLoggedIn()) {
@@ -150,7 +154,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 groupHead.setVisible(show)
             }
 
-            mSunFG.bindScrollBack {
+            mSunFG.setScrollCallback {
                 horizontalScroll.scrollTo(it,0)
             }
             mSunFG.setFilterCallback {
@@ -169,7 +173,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 // watchlist fragment's filter callback.
                 titleCheckBox.isChecked = true
                 checkboxFilter.isChecked = true
-                filterCallback?.onItem(it, topHeight)
+                filterCallback?.callback(it, topHeight)
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam("watchlist_Click","element_watchlist","sm_filt"))
             }
         }
@@ -184,7 +188,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     }
 
     private fun initFlow() {
-        FlowBus.getStickEventBus("login_status").register(this){
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").register(this){
             // Login state here comes from the verifier status, not from the stored login flag used
             // in initView.
             val status = FingerprintVerifier.getInstance().getStatus()
@@ -201,7 +205,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
                 // The flow is nullable on the view model; if it is absent the block ends and
                 // nothing is collected. Collection runs only while the fragment is resumed and
                 // restarts from the next resume.
-                val sunFlow = viewModel.selfPrivateFund ?: return@whenResumed
+                val sunFlow = viewModel.mSelfPrivateFund
                 sunFlow.collect{
                     onFundModelLoaded(it)
                 }
@@ -216,7 +220,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
             }
             lifecycleScope.launch {
                 whenResumed {
-                    val recommendFund = viewModel.recommendFund?: return@whenResumed
+                    val recommendFund = viewModel.mRecommendFund
                     recommendFund.collect {
                         onRecommendLoaded(it)
                     }
@@ -227,7 +231,7 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     }
 
     override fun refreshSort(s:String) {
-        RecommendHelper.getInstance().updateSort(binding.recommendContainer,s)
+        TitleBarHelper.getInstance().updateSort(binding.recommendContainer,s)
     }
 
     private fun onFundModelLoaded(it:SelfChooseFundModel) {
@@ -278,8 +282,8 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
         }
         // Sort changes from the header go both to the host's sort callback and to the watchlist
         // fragment's title tip.
-        RecommendHelper.getInstance().showRecommend(binding.recommendContainer,selfChooseBean?.title,selfChooseBean?.widthArray,tipsCallback) {
-            RecommendHelper.getInstance().bindSort(binding.recommendContainer) {
+        TitleBarHelper.getInstance().bindTitles(binding.recommendContainer,selfChooseBean?.title,selfChooseBean?.widthArray,tipsCallback) {
+            TitleBarHelper.getInstance().requestSort(binding.recommendContainer) {
                 sortCallback?.onResult(it)
                 mSunFG.showTitleTip(it)
             }
