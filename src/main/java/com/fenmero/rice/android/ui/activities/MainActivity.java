@@ -40,17 +40,9 @@ import com.fenmero.rice.android.api.entity.UpgradeSp;
 import com.fenmero.rice.android.bean.OtherToAppParamsBean;
 import com.fenmero.rice.android.bean.event.AppUpgradeEvent;
 import com.fenmero.rice.android.bean.event.CloseLoginPageEvent;
-import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
-import com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity;
 import com.fenmero.rice.android.ui.fragments.WebViewFragment;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
 import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
-import com.fenmero.rice.android.ui.home.GsReadingActivity;
-import com.fenmero.rice.android.ui.home.GsResearchActivity;
-import com.fenmero.rice.android.ui.home.HotTopicActivity;
-import com.fenmero.rice.android.ui.home.TopListActivity;
-import com.fenmero.rice.android.ui.home.VideoActivity;
-import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
 import com.fenmero.rice.common.LoginManager;
 import com.fenmero.rice.ui.activity.MainActivityBase;
 import com.fenmero.rice.ui.fragment.self.SelfChooseFragment;
@@ -74,7 +66,6 @@ import unnamed.ApiCallback;
 import unnamed.ApiResponse;
 import unnamed.AppConfig;
 import unnamed.AppPreferences;
-import unnamed.BaseFragment;
 import unnamed.AppInfoProvider;
 import io.reactivex.disposables.Disposable;
 import unnamed.DateUtils;
@@ -592,7 +583,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     if (AppConfig2.simuChannelOpen) {
                         Router.openChannel(null, PAGE_SIMU_CHANNEL);
                     } else {
-                        Intent competitionScoreIntent = new Intent(MainActivity.this, FuXinOptimizationActivity.class);
+                        Intent competitionScoreIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity");
                         startActivity(competitionScoreIntent);
                     }
                 } else {
@@ -600,35 +591,35 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 }
                 break;
             case 5:
-                Intent overseaIntent = new Intent(MainActivity.this, OverseasAssetActivity.class);
+                Intent overseaIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.OverseasAssetActivity");
                 startActivity(overseaIntent);
                 break;
             case 6:
-                Intent topListIntent = new Intent(MainActivity.this, TopListActivity.class);
+                Intent topListIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.TopListActivity");
                 startActivity(topListIntent);
                 break;
             case 7:
-                Intent intent = new Intent(MainActivity.this, GsResearchActivity.class);
+                Intent intent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.GsResearchActivity");
                 startActivity(intent);
                 break;
             case 8:
                 if (AppConfig2.publicChannelOpen) {
                     Router.openChannel(null, PAGE_PUBLIC_CHANNEL);
                 } else {
-                    Intent topPublicIntent = new Intent(MainActivity.this, PublicPlacementActivity.class);
+                    Intent topPublicIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity");
                     startActivity(topPublicIntent);
                 }
                 break;
             case 9:
-                Intent videoIntent = new Intent(MainActivity.this, VideoActivity.class);
+                Intent videoIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.VideoActivity");
                 startActivity(videoIntent);
                 break;
             case 10:
-                Intent readingIntent = new Intent(MainActivity.this, GsReadingActivity.class);
+                Intent readingIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.GsReadingActivity");
                 startActivity(readingIntent);
                 break;
             case 11:
-                Intent hotTopicIntent = new Intent(MainActivity.this, HotTopicActivity.class);
+                Intent hotTopicIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.HotTopicActivity");
                 startActivity(hotTopicIntent);
                 break;
         }
@@ -694,7 +685,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_title_bar_msg:
-                startActivityForResult(new Intent(this, MsgCenterActivity.class), REQUEST_MSG_CENTER);
+                startActivityForResult(new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.msg.MsgCenterActivity"), REQUEST_MSG_CENTER);
                 onMsgCenterOpened();
                 break;
             case R.id.tv_search:
@@ -875,7 +866,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             transaction.setMaxLifecycle(focusedFragment, Lifecycle.State.STARTED);
         }
         String key = String.valueOf(tab);
-        BaseFragment newFragment = (BaseFragment) fragmentManager.findFragmentByTag(key);
+        Fragment newFragment = fragmentManager.findFragmentByTag(key);
         boolean isDarkTheme = 4 != tab;
         StatusBarUtils.setLightStatusBar(MainActivity.this, isDarkTheme);
         adjustContentMargin(tab);
@@ -908,7 +899,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
             }
             transaction.add(R.id.content_container, newFragment, key);
         } else {
-            if (newFragment.isCurrentlyShown()) {
+            if (newFragment.isVisible()) {
                 return;
             }
             if (push) {
