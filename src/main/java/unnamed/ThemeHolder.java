@@ -143,4 +143,11 @@ public final class ThemeHolder {
             this();
         }
     }
+
+    /** The app font on a paint that draws text (TitlePagerIndicator); fonts not loaded leave it as it is. */
+    public final void applyTo(Paint paint) {
+        if (condensedRegular != null) {
+            paint.setTypeface(condensedRegular);
+        }
+    }
 }

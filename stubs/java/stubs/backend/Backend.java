@@ -172,6 +172,18 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // search screens
+            case "GET /api/v1/search/hot_words":
+            case "POST /api/v1/search/suggestion":
+            case "POST /api/v1/search/all":
+            case "POST /api/v1/search/product":
+            case "POST /api/v1/search/fund":
+            case "POST /api/v1/search/company":
+            case "POST /api/v1/search/manager":
+            case "POST /api/v1/search/video":
+            case "POST /api/v1/search/news":
+            case "POST /api/v1/search/analytics":
+                return search(r, key);
             default:
                 break;
         }
@@ -184,6 +196,12 @@ public final class Backend {
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
+        // records screens
+        if (key.startsWith("GET /api/v1/data/user/record_detail") || key.startsWith("POST /api/v1/data/user/trade_record")
+                || key.startsWith("GET /api/v1/data/user/subscription_orders") || key.startsWith("GET /api/v1/data/user/asset")) {
+            JsonObject me = user(r);
+            return me == null ? fail(NOT_LOGGED_IN, "请先登录") : records(me, key, r);
         }
         JsonObject user = user(r);
         if (!key.contains("/favorite/") && !key.contains("/choice/")) {
@@ -556,6 +574,81 @@ public final class Backend {
         return obj("results", results);
     }
 
+    // ---- search screens ----
+
+    /** Result kinds of the search, as the keys of stubs/data/search.json and of the combined answer. */
+    static final String[] SEARCH_KINDS = {"product", "fund", "company", "manager", "video", "news"};
+    /** The name field of each kind that suggestions are taken from. */
+    static final String[][] SUGGESTION_FIELDS = {{"product", "product_abbr_name"}, {"fund", "fund_name"},
+            {"company", "company_abbr_name"}, {"manager", "manager_name"}};
+    private JsonObject searchData;
+
+    /**
+     * Hot words; suggestions (names containing the typed text, the match in <em>); the results of
+     * one kind or of all kinds, filtered by the keyword and paged by num/offset, the keyword in
+     * the names marked with <em>. Private-fund figures are for qualified users: the answer's code
+     * tells the app to hide them.
+     */
+    private Reply search(Request r, String key) {
+        if (searchData == null) {
+            searchData = BackendServer.readJson(data.resolve("search.json")).getAsJsonObject();
+        }
+        if (key.endsWith("/hot_words")) {
+            JsonArray words = searchData.getAsJsonArray("hot_words");
+            return ok(pageOf(words, null, 1, r.q("num") == null ? words.size() : Integer.parseInt(r.q("num"))));
+        }
+        if (key.endsWith("/analytics")) {
+            return ok(null);
+        }
+        String keyword = r.b("query");
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        if (key.endsWith("/suggestion")) {
+            JsonArray items = new JsonArray();
+            for (String[] kind : SUGGESTION_FIELDS) {
+                for (JsonElement e : searchData.getAsJsonArray(kind[0])) {
+                    String name = e.getAsJsonObject().get(kind[1]).getAsString();
+                    if (keyword != null && !keyword.isEmpty() && name.contains(keyword) && items.size() < num) {
+                        items.add(obj("word", new JsonPrimitive(name.replace(keyword, "<em>" + keyword + "</em>")),
+                                "index_name", new JsonPrimitive(kind[0])));
+                    }
+                }
+            }
+            return ok(obj("items", items));
+        }
+        int page = offset / num + 1;
+        JsonObject user = user(r);
+        int code = user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        String message = code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证";
+        if (key.endsWith("/all")) {
+            JsonObject all = new JsonObject();
+            for (String kind : SEARCH_KINDS) {
+                all.add(kind, markedPage(kind, keyword, page, num));
+            }
+            return new Reply(code, message, all);
+        }
+        String kind = key.substring(key.lastIndexOf('/') + 1);
+        JsonObject result = markedPage(kind, keyword, page, num);
+        return "product".equals(kind) ? new Reply(code, message, result) : ok(result);
+    }
+
+    /** A page of one kind, the keyword in its names and titles marked with <em>. */
+    private JsonObject markedPage(String kind, String keyword, int page, int num) {
+        JsonObject result = pageOf(searchData.getAsJsonArray(kind), keyword, page, num).deepCopy();
+        if (keyword != null && !keyword.isEmpty()) {
+            for (JsonElement e : result.getAsJsonArray("items")) {
+                JsonObject item = e.getAsJsonObject();
+                for (String field : new String[]{"product_abbr_name", "fund_name", "company_abbr_name", "manager_name", "title"}) {
+                    if (item.has(field)) {
+                        item.addProperty(field, item.get(field).getAsString().replace(keyword, "<em>" + keyword + "</em>"));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
     /** A page of items whose text fields contain the keyword; page counts from 1. */
     static JsonObject pageOf(JsonArray items, String keyword, int page, int size) {
         JsonArray hits = new JsonArray();
@@ -859,5 +952,97 @@ public final class Backend {
             default:
                 return null;
         }
+    }
+
+    // ---- records screens ----
+
+    /** The number of a page query or body field, or the default when absent. */
+    private static int num(Request r, String name, int dflt) {
+        String v = r.q(name) != null ? r.q(name) : r.body == null ? null : r.b(name);
+        return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
+    }
+
+    /** Trade records (filtered by the tab's state, paged), one record's detail, and bookings (paged). */
+    private Reply records(JsonObject user, String key, Request r) {
+        int page = num(r, "page", 1), size = num(r, "page_size", 20);
+        if (key.startsWith("POST /api/v1/data/user/trade_record")) {
+            String state = r.body == null ? null : r.b("state");
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                boolean pending = t.get("state").getAsString().contains("中");
+                if (state == null || state.isEmpty() || ("确认中".equals(state) == pending)) {
+                    rows.add(tradeRecord(t));
+                }
+            }
+            JsonObject paged = pageOf(rows, null, page, size);
+            return ok(obj("records", paged.get("items"), "total", paged.get("total")));
+        }
+        if (key.startsWith("GET /api/v1/data/user/record_detail")) {
+            for (JsonElement e : recordsOf(user, "trades")) {
+                JsonObject t = e.getAsJsonObject();
+                if (t.get("id").getAsString().equals(r.q("id"))) {
+                    JsonObject d = tradeRecord(t);
+                    d.addProperty("trade_type", t.get("type").getAsString());
+                    d.addProperty("apply_amount", t.get("amount").getAsString());
+                    d.addProperty("closed", t.has("closed") && t.get("closed").getAsBoolean());
+                    d.add("trade_state", obj("state", t.get("state"), "date", t.get("time")));
+                    return ok(d);
+                }
+            }
+            return fail(1, "记录不存在");
+        }
+        if (key.startsWith("GET /api/v1/data/user/asset")) {
+            // holdings by category (the mine block serves this path too, from the same data)
+            JsonObject asset = new JsonObject();
+            String[][] groups = {{"simu", "simu"}, {"gushou", "quasi_fixed"}, {"guquan", "pe"}};
+            for (String[] g : groups) {
+                JsonArray rows = new JsonArray();
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO;
+                for (JsonElement e : recordsOf(user, "holdings")) {
+                    JsonObject h = e.getAsJsonObject();
+                    JsonObject f = fund(h.get("code").getAsString());
+                    if (f != null && g[1].equals(f.get("group").getAsString())) {
+                        rows.add(obj("product_code", h.get("code"), "product_name", f.get("name"),
+                                "position_asset", h.get("amount"), "apply_amount", h.get("amount")));
+                        total = total.add(new java.math.BigDecimal(h.get("amount").getAsString()));
+                    }
+                }
+                asset.add(g[0], rows);
+                asset.add(g[0] + "_asset", obj("人民币", new JsonPrimitive(total.setScale(2).toPlainString())));
+            }
+            asset.add("foreign", new JsonArray());
+            return ok(asset);
+        }
+        JsonArray orders = new JsonArray();
+        for (JsonElement e : recordsOf(user, "bookings")) {
+            JsonObject b = e.getAsJsonObject();
+            orders.add(obj("id", b.get("id"), "product_code", b.get("code"), "product_name", fund(b.get("code").getAsString()).get("name"),
+                    "apply_amount", b.get("amount"), "subscription_time", b.get("time"), "state", b.get("state"),
+                    "apply_currency", new JsonPrimitive("人民币")));
+        }
+        JsonObject paged = pageOf(orders, null, page, size);
+        return ok(obj("orders", paged.get("items"), "total", paged.get("total")));
+    }
+
+    /** A trade as TradeRecordBean.RecordsBean: the fund's name, the operation, amount, state and a two-row table. */
+    private JsonObject tradeRecord(JsonObject t) {
+        JsonArray table = new JsonArray();
+        table.add(pair("申请金额", t.get("amount").getAsString() + "元"));
+        table.add(pair("申请日期", t.get("time").getAsString()));
+        return obj("id", t.get("id"), "product_code", t.get("code"), "product_name", fund(t.get("code").getAsString()).get("name"),
+                "operation", t.get("type"), "amount", t.get("amount"), "apply_currency", new JsonPrimitive("人民币"),
+                "time", t.get("time"), "state", t.get("state"), "desc_table", table);
+    }
+
+    private static JsonArray recordsOf(JsonObject user, String name) {
+        return user.has(name) ? user.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static JsonArray pair(String title, String content) {
+        JsonArray row = new JsonArray();
+        row.add(title);
+        row.add(content);
+        return row;
     }
 }

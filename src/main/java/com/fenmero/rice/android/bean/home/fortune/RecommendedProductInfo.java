@@ -13,8 +13,6 @@ public class RecommendedProductInfo {
      */
     public static class ProductsProductInfo {
         public String product_code;
-        public String product_name;
-        public List<ShowFieldsProductInfo> show_fields;
         private int weight;
         private String create_time;
 
@@ -27,11 +25,13 @@ public class RecommendedProductInfo {
         }
 
         // Read by the watchlist's hot-this-month list.
+        public String product_name;
         public String p_url;
         public String product_comment;
         public int type;
         public boolean isRaise;
         public boolean optional;
+        public List<ShowFieldsProductInfo> show_fields;
         public UrlInfo button_url;
         public UrlInfo optional_url;
 
@@ -39,7 +39,6 @@ public class RecommendedProductInfo {
             return optional;
         }
 
-        /** A figure shown for the product: its label and its value. */
         public static class ShowFieldsProductInfo {
             public String k_cn;
             public String value;
