@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,5 +98,22 @@ public abstract class BaseFragment extends Fragment {
     /** The string, or "" once the fragment is no longer attached. */
     public String getStringSafe(int resId) {
         return isAdded() ? getString(resId) : "";
+    }
+
+    /** Set by a hosting screen (MainActivity's tabs): the host, the page's title, how to set up its title bar. */
+    public Activity hostActivity;
+    public String navTitle;
+    public NavigationConfig.Callback navigationCallback;
+
+    public void setHostActivity(Activity activity) {
+        hostActivity = activity;
+    }
+
+    public void setNavTitle(String title) {
+        navTitle = title;
+    }
+
+    public void setNavigationCallback(NavigationConfig.Callback callback) {
+        navigationCallback = callback;
     }
 }

@@ -21,6 +21,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import butterknife.Unbinder;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.mitato.lib_core.base.BaseCoreActivity;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
@@ -412,5 +417,18 @@ public abstract class BaseActivity extends BaseCoreActivity {
                 }
             }
         }
+    }
+
+    /** Like requestData; the call is disposed when the owner's lifecycle ends (callers pass the activity). */
+    public <T> void requestDataWithOptions(Observable<ApiResponse<T>> call, Observer<ApiResponse<T>> observer, LifecycleOwner owner) {
+        call.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<ApiResponse<T>>autoDisposable(AndroidLifecycleScopeProvider.from(owner)))
+                .subscribe(observer);
+    }
+
+    /** Whether this is the app's main screen; MainActivity says yes. */
+    public boolean isMainPage() {
+        return false;
     }
 }

@@ -1,7 +1,6 @@
 package com.fenmero.rice.android.ui.fragments;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -33,7 +32,6 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import unnamed.BaseFragment;
-import unnamed.NavigationConfig;
 import unnamed.Router;
 import unnamed.TitleBarFactory;
 import unnamed.WebPageController;
@@ -64,10 +62,6 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     /** The offline package's route key this page holds a reference to (HtmlConfigManager). */
     public String htmlKey;
     public Map<String, View> navButtons = new HashMap<>();
-    /** Set by a hosting screen that builds the title bar itself (MainActivity's tabs). */
-    public NavigationConfig.Callback navigationCallback;
-    public Activity hostActivity;
-    public String navTitle;
 
     public static WebViewFragment newInstanceWithNav(String path, boolean showBack) {
         WebViewFragment fragment = new WebViewFragment();
@@ -109,18 +103,6 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         if (url != null) {
             webViewProvider.getWebView().loadUrl(url);
         }
-    }
-
-    public void setHostActivity(Activity activity) {
-        hostActivity = activity;
-    }
-
-    public void setNavTitle(String title) {
-        navTitle = title;
-    }
-
-    public void setNavigationCallback(NavigationConfig.Callback callback) {
-        navigationCallback = callback;
     }
 
     /** A web address as it is; a path from the offline package when it holds one, else from the H5 host. */
