@@ -43,4 +43,10 @@ public class FingerprintVerifier {
     public static String getPhone() {
         return phone;
     }
+
+    /** Clears the login state kept here (before another account signs in). */
+    public static void reset() {
+        phone = null;
+        INSTANCE.status = 1004;
+    }
 }
