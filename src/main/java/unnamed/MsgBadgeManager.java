@@ -5,7 +5,8 @@ import com.fenmero.rice.android.api.entity.msg.UnreadCountResult;
 
 /**
  * The unread-message badge of the main screen: asks the backend for the signed-in user's unread
- * counts and tells the registered listener their total; signed out, the badge is reset.
+ * counts and tells the registered listener their total (none: reset); signed out there is nothing
+ * to ask.
  */
 public class MsgBadgeManager {
     public interface Listener {
@@ -31,9 +32,6 @@ public class MsgBadgeManager {
 
     public void requestBadges() {
         if (!AppPreferences.isLoggedIn()) {
-            if (listener != null) {
-                listener.onBadgeCountReset();
-            }
             return;
         }
         ApiClient.request(ApiClient.getFundService().rxUnreadCount(), new ApiCallback<UnreadCountResult>() {
@@ -43,8 +41,13 @@ public class MsgBadgeManager {
                     return;
                 }
                 UnreadCountEnty c = response.data.getUnread_count();
-                listener.onBadgeCountChanged(c.getOms() + c.getUms() + c.getExpose() + c.getSystem()
-                        + c.getSimu_action() + c.getSimu_news() + c.getSimu_trade() + c.getSimu_system());
+                int total = c.getOms() + c.getUms() + c.getExpose() + c.getSystem()
+                        + c.getSimu_action() + c.getSimu_news() + c.getSimu_trade() + c.getSimu_system();
+                if (total > 0) {
+                    listener.onBadgeCountChanged(total);
+                } else {
+                    listener.onBadgeCountReset();
+                }
             }
         });
     }
