@@ -60,11 +60,7 @@ public abstract class BaseMvpFragment<V extends BaseView, P extends BasePresente
         this.context = context;
     }
 
-    // Members the Mine tab uses: its log tag, the binding it makes itself, and the first data load
-    // once the view and the host exist.
-    public final String TAG = getClass().getSimpleName();
-    public butterknife.Unbinder mUnbinder;
-
+    /** The first data load (the Mine tab's), once the view and the host exist. */
     public void loadData() {
     }
 
