@@ -199,6 +199,14 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         }
     }
 
+    /** A page may hide the main screen's tab bar (a tab page only). */
+    @Override
+    public void setBottomTabVisibility(boolean hide) {
+        if (hostActivity instanceof MainActivity) {
+            ((MainActivity) hostActivity).postTabLayoutVisible(!hide);
+        }
+    }
+
     /** A title-bar button the page asks for (TitleBarFactory item by style); a tap runs the page's action. */
     @Override
     public void addNavBarButton(String uniqueId, String style, String title) {

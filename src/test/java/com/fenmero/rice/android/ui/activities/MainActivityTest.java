@@ -1,0 +1,96 @@
+package com.fenmero.rice.android.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.ui.fragments.WebViewFragment;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
+import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
+import com.fenmero.rice.ui.fragment.self.SelfChooseFragment;
+import com.solnotor.gslicai.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void showsHomeThenSwitchesTabs() throws InterruptedException {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertTrue(fragment(main, 0) instanceof HomeFragment);
+        assertTrue(fragment(main, 0).isVisible());
+        assertTrue(main.tvTabHome.isSelected());
+
+        main.findViewById(R.id.rl_video).performClick();
+        settle();
+        WebViewFragment info = (WebViewFragment) fragment(main, 1);
+        assertTrue(info.isVisible());
+        assertTrue(fragment(main, 0).isHidden());
+        assertTrue(main.tvTabVideo.isSelected());
+        assertFalse(main.tvTabHome.isSelected());
+        assertEquals(API.getWebBaseUrl() + "/licai/info", shadowOf(info.webViewProvider.getWebView()).getLastLoadedUrl());
+        assertNotNull(info.navLayout.findViewById(R.id.tv_title_tab_video));
+
+        main.findViewById(R.id.rl_hot).performClick();
+        settle();
+        WebViewFragment library = (WebViewFragment) fragment(main, 2);
+        assertTrue(library.isVisible());
+        assertTrue(info.isHidden());
+        assertEquals(API.getWebBaseUrl() + "/licai/fund-library", shadowOf(library.webViewProvider.getWebView()).getLastLoadedUrl());
+
+        main.findViewById(R.id.ll_chosen).performClick();
+        settle();
+        assertTrue(fragment(main, 3) instanceof SelfChooseFragment);
+        assertTrue(fragment(main, 3).isVisible());
+
+        main.findViewById(R.id.rl_account).performClick();
+        settle();
+        assertTrue(fragment(main, 4) instanceof MineFragment);
+        assertTrue(fragment(main, 4).isVisible());
+
+        // back to a tab already made: the same page is shown again, not a new one
+        main.findViewById(R.id.rl_video).performClick();
+        settle();
+        assertTrue(info == fragment(main, 1) && info.isVisible());
+        assertTrue(fragment(main, 4).isHidden());
+    }
+
+    static Fragment fragment(MainActivity main, int tab) {
+        return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(tab));
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
