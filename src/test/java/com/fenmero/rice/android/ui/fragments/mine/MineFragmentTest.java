@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.fragments.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,6 +11,7 @@ import com.fenmero.rice.android.api.body.login.LoginPassword;
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.fragments.mine.widget.HorizontalItemView;
 import com.fenmero.rice.common.LoginManager;
+import com.solnotor.gslicai.R;
 
 import java.time.Duration;
 
@@ -25,9 +27,8 @@ import unnamed.ApiClient;
 import unnamed.AppPreferences;
 
 /**
- * The Mine tab on the main screen (it reports the login state to MainActivity): logged out it
- * offers the login; after the app's password login against the backend stand-in and the login
- * broadcast, it shows the user's data from the stand-in.
+ * The Mine tab of the main screen: logged out it offers the login; after the app's password login
+ * against the backend stand-in and the login broadcast, it shows the user's data from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
@@ -43,11 +44,13 @@ public class MineFragmentTest {
         BackendServer.stop();
     }
 
-    /** The tab reports the login state to its host, the main screen, so that is where it is shown. */
+    /** The main screen's account tab, as a tap on it opens it. */
     private static MineFragment openMineTab(MainActivity main) throws InterruptedException {
-        MineFragment mine = new MineFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         settle();
+        main.findViewById(R.id.rl_account).performClick();
+        settle();
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("4");
+        assertTrue(mine.isVisible());
         return mine;
     }
 
