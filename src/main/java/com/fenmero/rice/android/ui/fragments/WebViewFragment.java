@@ -1,7 +1,9 @@
 package com.fenmero.rice.android.ui.fragments;
 
 import android.Manifest;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -15,16 +17,23 @@ import androidx.core.app.ActivityCompat;
 import butterknife.Unbinder;
 
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
+import com.fenmero.baselibrary.common.data.web.DataStoreManager;
+import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
 import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
 import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
 import com.solnotor.gslicai.R;
 
+import java.util.HashMap;
 import java.util.Map;
+
+import org.json.JSONObject;
 
 import unnamed.BaseFragment;
 import unnamed.Router;
+import unnamed.TitleBarFactory;
 import unnamed.WebPageController;
 
 /**
@@ -52,6 +61,7 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     public String url;
     /** The offline package's route key this page holds a reference to (HtmlConfigManager). */
     public String htmlKey;
+    public Map<String, View> navButtons = new HashMap<>();
 
     public static WebViewFragment newInstanceWithNav(String path, boolean showBack) {
         WebViewFragment fragment = new WebViewFragment();
@@ -74,8 +84,10 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         Bundle args = getArguments();
         String address = args != null ? args.getString(Router.KEY_URL)
                 : requireActivity().getIntent().getStringExtra(Router.KEY_URL);
-        if (args == null) {
-            navLayout.setTitle(requireActivity().getIntent().getStringExtra(Router.KEY_TITLE));
+        if (navigationCallback != null) {
+            navigationCallback.onSetup(navLayout);
+        } else {
+            navLayout.setTitle(args == null ? requireActivity().getIntent().getStringExtra(Router.KEY_TITLE) : navTitle);
         }
         hideBackButton(args != null && !args.getBoolean(ARG_SHOW_BACK, true));
 
@@ -173,9 +185,77 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         }
     }
 
+    /** "tabswitch://N" brings the main screen to tab N, "tel:" dials; other addresses go to the Router. */
     @Override
     public void openPage(String address, Bundle parameters) {
-        Router.navigate(getContext(), address, parameters);
+        if (address.startsWith("tabswitch://")) {
+            startActivity(new Intent(getContext(), MainActivity.class)
+                    .putExtra("change-tab", Integer.parseInt(address.substring("tabswitch://".length())))
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+        } else if (address.startsWith("tel:")) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(address)));
+        } else {
+            Router.navigate(getContext(), address, parameters);
+        }
+    }
+
+    /** A page may hide the main screen's tab bar (a tab page only). */
+    @Override
+    public void setBottomTabVisibility(boolean hide) {
+        if (hostActivity instanceof MainActivity) {
+            ((MainActivity) hostActivity).postTabLayoutVisible(!hide);
+        }
+    }
+
+    /** A title-bar button the page asks for (TitleBarFactory item by style); a tap runs the page's action. */
+    @Override
+    public void addNavBarButton(String uniqueId, String style, String title) {
+        View item = TitleBarFactory.createItem(getContext(), style, title);
+        if (item == null) {
+            return;
+        }
+        navButtons.put(uniqueId, item);
+        navLayout.addRightItem(item, v -> webViewProvider.executeNavButtonAction(uniqueId));
+    }
+
+    @Override
+    public void removeNavBarButton(String uniqueId) {
+        View item = navButtons.remove(uniqueId);
+        if (item != null) {
+            navLayout.removeItem(item);
+        }
+    }
+
+    @Override
+    public void removeNavBarBtn(String uniqueId) {
+        removeNavBarButton(uniqueId);
+    }
+
+    @Override
+    public String getClientInfo() {
+        return TitleBarFactory.getAppInfoJson();
+    }
+
+    /** The page's own stored values (DataStoreManager); each answer goes to the page's callback function. */
+    @Override
+    public void getLocalDataByParamter(String params) {
+        DataStoreManager.getLocalDataByParams(params, "", (method, result) -> callPage(method, result));
+    }
+
+    @Override
+    public void updateLocalDataByParamter(String params) {
+        DataStoreManager.updateLocalDataByParams(params, method -> callPage(method, null));
+    }
+
+    @Override
+    public void deleteLocalDataByParamter(String params) {
+        DataStoreManager.deleteLocalDataByParams(params, method -> callPage(method, null));
+    }
+
+    /** Calls the page's function on the main thread, with one string argument or none. */
+    public void callPage(String function, String argument) {
+        GSWebView webView = webViewProvider.getWebView();
+        webView.post(() -> webView.evaluateJavascript(function + "(" + (argument == null ? "" : JSONObject.quote(argument)) + ")", null));
     }
 
     @Override
