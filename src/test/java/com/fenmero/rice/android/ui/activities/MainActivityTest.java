@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -81,6 +83,22 @@ public class MainActivityTest {
         settle();
         assertTrue(info == fragment(main, 1) && info.isVisible());
         assertTrue(fragment(main, 4).isHidden());
+    }
+
+    @Test
+    public void webPageTabSwitchBringsMainScreenToThatTab() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        WebBrowseActivity page = Robolectric.buildActivity(WebBrowseActivity.class).setup().get();
+        page.webViewFragment.openPage("tabswitch://2", null);
+        Intent back = shadowOf(page).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+
+        controller.newIntent(back);
+        settle();
+        assertTrue(fragment(controller.get(), 2).isVisible());
+        assertTrue(fragment(controller.get(), 0).isHidden());
+        assertTrue(controller.get().tvTabHot.isSelected());
     }
 
     static Fragment fragment(MainActivity main, int tab) {
