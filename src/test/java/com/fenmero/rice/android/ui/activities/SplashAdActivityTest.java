@@ -10,19 +10,34 @@ import android.os.Looper;
 
 import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import stubs.backend.BackendServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdActivityTest {
+    String backend;
+
+    @Before
+    public void startBackend() {
+        backend = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
 
     @Test
     public void countdownLeadsToMain() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashAdActivity.class)
-                .putExtra("ad_img_url", "http://127.0.0.1/img/ad.png")
+                .putExtra("ad_img_url", backend + "/img/ad.png")
                 .putExtra("ad_link_url", "/licai/about/4");
         SplashAdActivity ad = Robolectric.buildActivity(SplashAdActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
