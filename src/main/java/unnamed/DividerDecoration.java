@@ -53,4 +53,37 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             }
         }
     }
+
+    /** color: colour resource; thickness: dp; padding: dimen resource for the side margin. */
+    public static class Builder {
+        final Context context;
+        int colorRes = android.R.color.darker_gray;
+        int thicknessDp = 1;
+        int paddingRes;
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder color(int colorRes) {
+            this.colorRes = colorRes;
+            return this;
+        }
+
+        public Builder thickness(int dp) {
+            this.thicknessDp = dp;
+            return this;
+        }
+
+        public Builder padding(int dimenRes) {
+            this.paddingRes = dimenRes;
+            return this;
+        }
+
+        public DividerDecoration build() {
+            float marginDp = paddingRes == 0 ? 0 : context.getResources().getDimension(paddingRes)
+                    / context.getResources().getDisplayMetrics().density;
+            return new DividerDecoration(context, thicknessDp, marginDp, colorRes);
+        }
+    }
 }

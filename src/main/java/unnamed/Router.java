@@ -216,4 +216,9 @@ public class Router {
                 .putExtra(KEY_ID, id)
                 .putExtra(KEY_TITLE, title);
     }
+
+    /** Opens a WebRequest's target in the app's browser under its title. */
+    public static void openWeb(com.fenmero.rice.android.bean.WebRequest request) {
+        openWithTitle(request.title, request.target);
+    }
 }

@@ -3,7 +3,7 @@ package com.fenmero.rice.android.ui.adapters.commonmodels;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.solnotor.gslicai.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
