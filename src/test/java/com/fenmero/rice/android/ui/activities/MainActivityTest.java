@@ -50,6 +50,8 @@ public class MainActivityTest {
         assertTrue(fragment(main, 0) instanceof HomeFragment);
         assertTrue(fragment(main, 0).isVisible());
         assertTrue(main.tvTabHome.isSelected());
+        // the upgrade check's answer reaches the home tab, which may now show its ad
+        assertTrue(((HomeFragment) fragment(main, 0)).upgradeDialogShown);
 
         main.findViewById(R.id.rl_video).performClick();
         settle();
