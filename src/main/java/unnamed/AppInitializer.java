@@ -20,6 +20,13 @@ public final class AppInitializer {
         displayMetrics = context.getResources().getDisplayMetrics();
     }
 
+    /** The screen the metrics came from is gone: the application's apply until another screen starts. */
+    public static void onActivityDestroyed(Activity activity) {
+        if (displayMetrics == activity.getResources().getDisplayMetrics()) {
+            displayMetrics = null;
+        }
+    }
+
     public static DisplayMetrics getDisplayMetrics() {
         return displayMetrics != null ? displayMetrics : ContextHolder.getApplication().getResources().getDisplayMetrics();
     }

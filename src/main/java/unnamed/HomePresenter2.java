@@ -9,22 +9,19 @@ import com.fenmero.rice.android.api.entity.public_placement.PublicPBannerEntity;
 import com.fenmero.rice.android.api.entity.public_placement.PublicPRecommendFundEntity;
 import com.solnotor.gslicai.R;
 
-import java.lang.reflect.Type;
 import java.util.List;
 
 public class HomePresenter2 extends BasePresenter<PresenterView> {
 
     public final String tag = HomePresenter2.class.getSimpleName();
 
-    public final KeyValueCache cache = KeyValueCache.create(RiceApp.getAppContext());
-
     @SuppressLint("CheckResult")
     public void loadBanners() {
 
-        this.subscribe(getApi().getPublicPBannerEntity(), new ApiCallback<List<PublicPBannerEntity>>(getView()) {
+        this.subscribe(getFundService().getPublicPBannerEntity(), new ApiCallback<List<PublicPBannerEntity>>() {
             @Override
-            public void onSuccess(List<PublicPBannerEntity> result) {
-                getView().showBanners(result);
+            public void onSuccess(ApiResponse<List<PublicPBannerEntity>> result) {
+                getView().onBannersLoaded(result.data);
             }
         });
 
@@ -32,12 +29,12 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
 
     @SuppressLint("CheckResult")
     public void loadRecommendFunds() {
-        this.subscribe(getApi().getPublicPRecommendFundEntity(), new ApiCallback<List<PublicPRecommendFundEntity>>(getView()) {
+        this.subscribe(getFundService().getPublicPRecommendFundEntity(), new ApiCallback<List<PublicPRecommendFundEntity>>() {
             // Overriding onNext means the view receives the raw code along with the data,
             // including on non-zero codes.
             @Override
             public void onNext(ApiResponse<List<PublicPRecommendFundEntity>> result) {
-                getView().showRecommendFunds(result.code, result.data);
+                getView().onRecommendFundsLoaded(result.code, result.data);
             }
         });
     }
@@ -49,11 +46,11 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
 
         // Without a network the view gets message code 4 with the source, and no request is made.
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
-            getView().showMessage(4, getString(R.string.network_off), source);
+            getView().onRequestError(4, getString4(R.string.network_off), source);
             return;
         }
 
-        this.subscribe(getApi().getGongMu(), new ApiCallback<List<PublicPlacementBean>>(this.getView()) {
+        this.subscribe(getFundService().getGongMu(), new ApiCallback<List<PublicPlacementBean>>() {
             @Override
             public void onNext(ApiResponse<List<PublicPlacementBean>> apiResponse) {
 
@@ -63,18 +60,13 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
                         || apiResponse.code == 1036
                         || apiResponse.code == 1037;
                 if (!ok) {
-                    getView().onResult(2, apiResponse, source);
+                    getView().onRequestResult(2, apiResponse, source);
                     return;
                 }
-                // The TypeToken keeps the List element type so the serialized JSON matches what a
-                // reader of the "GongMu" cache entry expects.
-                Type type = new TypeToken<List<PublicPlacementBean>>() {
-                }.getType();
-                String json = JsonCodec.instance.toJson(apiResponse.data, type);
                 // The cache is written before the view is told, so anything the view reads from
                 // "GongMu" already has the new data.
-                cache.put("GongMu", json);
-                getView().onResult(1, apiResponse, source);
+                CacheHelper.put("GongMu", apiResponse.data);
+                getView().onRequestResult(1, apiResponse, source);
             }
         });
     }
@@ -85,19 +77,19 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
             return;
         }
 
-        this.subscribe(getApi().getStockIndex(), new ApiCallback<StockIndexResult>(getView()) {
+        this.subscribe(getFundService().getStockIndex(), new ApiCallback<StockIndexResult>() {
             @Override
             public void onNext(ApiResponse<StockIndexResult> result) {
                 // Non-zero codes are dropped without informing the view.
                 if (result.code != 0) {
                     return;
                 }
-                getView().onResult(1, result, source);
+                getView().onRequestResult(1, result, source);
             }
 
             @Override
             public void onError(Throwable e) {
-                onFailure(source);
+                HomePresenter2.this.onFailure(source);
             }
         });
     }

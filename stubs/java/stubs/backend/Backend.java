@@ -146,6 +146,13 @@ public final class Backend {
                 return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
                 return ok(obj("data", market.get("stockindex")));
+            // the public-fund channel: its banners and groups name funds of funds.json; the ID-card tip
+            case "POST /api/v3/public/fund_preference/public_channel_banner":
+                return ok(publicChannel("banners"));
+            case "POST /api/v3/public/fund_preference/public_channel_info":
+                return ok(publicChannel("groups"));
+            case "GET /api/v1/theme/bull_tip":
+                return idCardTip(user(r));
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
             case "GET /api/v1/theme/asset_flag":
                 return ok(config.get("asset_flag"));
@@ -814,6 +821,53 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    // ---- public-fund channel ----
+
+    /** The channel's banners or groups, each fund filled in from funds.json (name, figures, pages). */
+    private JsonArray publicChannel(String kind) {
+        JsonArray out = market.getAsJsonObject("public_channel").getAsJsonArray(kind).deepCopy();
+        for (JsonElement e : out) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("code")) {
+                fillFund(o, o.remove("code").getAsString());
+                o.addProperty("earnings_value", o.get("value1").getAsString());
+            }
+            if (o.has("info")) {
+                for (JsonElement f : o.getAsJsonArray("info")) {
+                    fillFund(f.getAsJsonObject(), f.getAsJsonObject().remove("code").getAsString());
+                }
+            }
+        }
+        return out;
+    }
+
+    private void fillFund(JsonObject o, String code) {
+        JsonObject f = fund(code);
+        o.addProperty("fund_code", code);
+        o.addProperty("fund_name", f.get("name").getAsString());
+        o.addProperty("key1", "近一年");
+        o.addProperty("value1", f.get("yearGrowth").getAsString());
+        o.addProperty("key2", "最新净值");
+        o.addProperty("value2", f.get("nav").getAsString());
+        o.addProperty("key3", "日涨幅");
+        o.addProperty("value3", f.get("dayGrowth").getAsString());
+        o.addProperty("go", "/licai/fund/detail?code=" + code);
+        o.addProperty("buy_url", "/licai/public/buy?code=" + code);
+    }
+
+    /** 1036: a signed-in user without an ID-card copy on file; 1037: the card has expired. */
+    private Reply idCardTip(JsonObject user) {
+        if (user == null) {
+            return ok(new JsonArray());
+        }
+        if (!user.has("id_card")) {
+            return new Reply(1036, "请上传身份证附件", new JsonArray());
+        }
+        String expiry = user.getAsJsonObject("id_card").get("expiry").getAsString();
+        return java.time.LocalDate.parse(expiry).isBefore(java.time.LocalDate.now())
+                ? new Reply(1037, "身份证已过有效期", new JsonArray()) : ok(new JsonArray());
     }
 
     // ---- home screens ----

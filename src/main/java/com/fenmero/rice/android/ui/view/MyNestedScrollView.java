@@ -10,7 +10,11 @@ import androidx.core.widget.NestedScrollView;
  * MyScrollView.
  */
 public class MyNestedScrollView extends NestedScrollView {
-    private MyScrollView.ScrollListener scrollListener;
+    public interface ScrollListener {
+        void onScroll(int scrollY, int oldScrollY);
+    }
+
+    private ScrollListener scrollListener;
 
     public MyNestedScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -19,10 +23,10 @@ public class MyNestedScrollView extends NestedScrollView {
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);
-        if (scrollListener != null) scrollListener.onScrolled(t, oldt);
+        if (scrollListener != null) scrollListener.onScroll(t, oldt);
     }
 
-    public void setScrollListener(MyScrollView.ScrollListener listener) {
+    public void setScrollListener(ScrollListener listener) {
         this.scrollListener = listener;
     }
 }

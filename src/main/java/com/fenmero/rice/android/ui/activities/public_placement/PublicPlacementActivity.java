@@ -45,7 +45,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.ApiResponse;
@@ -58,7 +58,6 @@ import unnamed.ColorUtils;
 import unnamed.DensityUtils;
 import unnamed.DividerDecoration;
 import unnamed.HomePresenter2;
-import unnamed.PageChangeListener;
 import unnamed.PresenterView;
 import unnamed.Router;
 import unnamed.ToastUtils;
@@ -98,7 +97,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
     private List<View> stockIndexViews;
     Handler handler;
     Runnable autoScrollRunnable;
-    private AgreementDialog idCardDialog;
+    private AgreementDialog2 idCardDialog;
 
     private int titleFadeDistance = DensityUtils.dp2px(16);
     private int searchMarginMin;
@@ -274,7 +273,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
             e.getMessage();
         }
         mVPBanner.setAdapter(bannerAdapter);
-        mVPBanner.addOnPageChangeListener(new PageChangeListener() {
+        mVPBanner.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
@@ -397,7 +396,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         if (idCardDialog != null && idCardDialog.isShowing()) {
             return;
         }
-        idCardDialog = new AgreementDialog(this);
+        idCardDialog = new AgreementDialog2(this);
         idCardDialog.setTitleAndContent("温馨提示", content)
                 .setRightButton("立即上传",  new Callback() {
                     public void callback() {
@@ -565,7 +564,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
         presenter = new HomePresenter2();
         presenter.attach(this, this);
 
-        presenter.loadGongMu(REQUEST_GET_GONGMU);
+        presenter.loadPublicPlacements(REQUEST_GET_GONGMU);
         presenter.loadBanners();
         presenter.loadRecommendFunds();
         presenter.loadStockIndex(REQUEST_GET_STOCK_INDEX);
@@ -621,7 +620,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
                 break;
 
             case R.id.fl_fund_rank:
-                startActivity(new Intent(this, FundRankActivity.class));
+                startActivity(new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.public_placement.FundRankActivity"));
                 break;
 
             case R.id.fl_fund_optimization:

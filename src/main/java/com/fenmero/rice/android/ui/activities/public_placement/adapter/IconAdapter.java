@@ -58,7 +58,7 @@ public class IconAdapter extends BaseRecyclerAdapter<PublicPRecommendFundEntity.
         // A new layout manager and adapter are built on every bind, so recycled cards never keep
         // another card's label list.
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(holder.mLayoutFlow.getContext(), FlexDirection.ROW, FlexWrap.WRAP);
-        layoutManager.P2(JustifyContent.FLEX_START);
+        layoutManager.setJustifyContent(JustifyContent.FLEX_START);
         holder.mLayoutFlow.setLayoutManager(layoutManager);
         BaseRecyclerAdapter<String, FlexboxAdapter.ViewHolder> adapter = new FlexboxAdapter();
 

@@ -11,6 +11,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.fenmero.rice.android.api.entity.public_placement.PublicPBannerEntity;
 import com.fenmero.rice.common.LoginManager;
 import com.solnotor.gslicai.R;
@@ -23,7 +25,6 @@ import unnamed.AppPreferences;
 import unnamed.ClickUtils;
 import unnamed.ColorUtils;
 import unnamed.ImageLoader2;
-import unnamed.PagerAdapter;
 import unnamed.Router;
 
 /**
