@@ -170,6 +170,13 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            case "POST /api/v1/auth/regist/pass":
+                return registerWithPassword(r);
+            case "GET /api/v1/auth/login": {
+                JsonObject me = user(r);
+                return ok(me == null ? obj("logined", new JsonPrimitive(false)) : obj("logined", new JsonPrimitive(true),
+                        "phone", me.get("phone"), "name", me.has("name") ? me.get("name") : JsonNull.INSTANCE));
+            }
             // watchlist pages that need no login
             case "GET /api/v1/data/favorite/filter":
                 return ok(funds.get("screens"));
@@ -312,6 +319,19 @@ public final class Backend {
             return fail(5, "该手机号已注册");
         }
         return session(newUser(phone));
+    }
+
+    /** Register with a password (the old register step 3): the code check's token, then the password. */
+    private Reply registerWithPassword(Request r) {
+        String password = r.b("password");
+        if (password == null || password.length() < 6) {
+            return fail(4, "密码至少6位");
+        }
+        Reply reply = register(r);
+        if (reply.code == 0) {
+            findUser(r.b("phone_number")).addProperty("password", password);
+        }
+        return reply;
     }
 
     private Reply confirmPassword(Request r) {

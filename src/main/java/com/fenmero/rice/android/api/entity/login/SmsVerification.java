@@ -9,4 +9,8 @@ public class SmsVerification {
     public String token;
     public int type;
     public String time;
+
+    public String getToken() {
+        return token;
+    }
 }

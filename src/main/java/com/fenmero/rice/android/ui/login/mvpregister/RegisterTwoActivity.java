@@ -3,7 +3,7 @@ package com.fenmero.rice.android.ui.login.mvpregister;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -22,7 +22,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.UserLoginRegisterProtocol;
 import com.fenmero.rice.android.api.entity.login.SmsVerification;
@@ -197,7 +197,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
                     }
                 } else {
                     iv_registerCodeClear.setVisibility(View.GONE);
-                    iv_registerSecurityStriping.setBackgroundResource(R.color.gray_838383);
+                    iv_registerSecurityStriping.setBackgroundResource(R.color.gray_83);
                     rl_nextStep.setAlpha((0.7f));
                     rl_nextStep.setBackgroundResource(R.drawable.bg_dialog_button_gradient_release);
                 }
@@ -544,7 +544,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             return;
         }
         this.slideDialog = new SlideVerifyDialog(this);
-        this.slideDialog.init(this, new SlideVerifyDialog.SlideVerifyListener(){
+        this.slideDialog.verify(this, new SlideVerifyDialog.Listener(){
             @Override
             public void onResult(int state, String slidingCode, String randomToken) {
                 // Any state other than 1 closes without sending a code.
