@@ -4,7 +4,8 @@ import io.reactivex.observers.DisposableObserver;
 
 /**
  * Observer of one API call. The envelope goes to onResponse, which hands a success (code 0) to
- * onSuccess and any other code to onFailure. Errors and completion are ignored unless overridden.
+ * onSuccess and any other code to onFailure. Errors and completion end in onFinish, which does
+ * nothing unless overridden.
  * This is also the role called RequestCallback: point those callers here.
  */
 public abstract class ApiCallback<T> extends DisposableObserver<ApiResponse<T>> {
@@ -30,9 +31,15 @@ public abstract class ApiCallback<T> extends DisposableObserver<ApiResponse<T>> 
 
     @Override
     public void onError(Throwable e) {
+        onFinish();
     }
 
     @Override
     public void onComplete() {
+        onFinish();
+    }
+
+    /** The call has ended, whether it completed or failed. */
+    public void onFinish() {
     }
 }

@@ -876,6 +876,18 @@ public final class Backend {
                 page.addProperty("total", hits.size());
                 return ok(page);
             }
+            case "GET /api/v1/data/simu/research/new": {
+                // the research channel, newest first, paged by offset and num
+                JsonArray research = homeData().getAsJsonArray("research");
+                int offset = intQ(r, "offset", 0), num = intQ(r, "num", 30);
+                JsonArray items = new JsonArray();
+                for (int i = Math.max(0, offset); i < Math.min(research.size(), offset + num); i++) {
+                    items.add(research.get(i));
+                }
+                JsonObject page = obj("items", items);
+                page.addProperty("total", research.size());
+                return ok(page);
+            }
             case "GET /api/v1/data/video/direct": {
                 // the live room: start times from now, the user's reminder if any
                 JsonObject user = user(r);

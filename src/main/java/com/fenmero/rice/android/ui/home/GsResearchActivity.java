@@ -42,7 +42,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
 import unnamed.AnalyticsEvent;
@@ -241,7 +241,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
         // Paging is offset based with 30 items per page: a refresh asks from 0, a load-more asks
         // from the current count, e.g. 60 after two full pages.
         requestDataWithOptions(getFundService().getGsResearch(refresh?0:readingList.size()
-                ,30), new RequestCallback<ListResult<GsReadingBean>>() {
+                ,30), new ApiCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
 
@@ -276,8 +276,8 @@ public class GsResearchActivity extends BaseNavigationActivity {
             }
 
             @Override
-            public void onError(ApiResponse<ListResult<GsReadingBean>> response) {
-                super.onError(response);
+            public void onFailure(ApiResponse<ListResult<GsReadingBean>> response) {
+                super.onFailure(response);
                 if(readingList.isEmpty()){
                     stateLayout.setState(0);
                     stateLayout.setVisibility(View.VISIBLE);
@@ -288,8 +288,8 @@ public class GsResearchActivity extends BaseNavigationActivity {
             }
 
             @Override
-            public void onException(Throwable t) {
-                super.onException(t);
+            public void onError(Throwable t) {
+                super.onError(t);
 
                 // Skipping when the state is already 1 avoids setting the error state twice; with
                 // items on screen only the loading flag is reset and a toast is shown.
@@ -312,7 +312,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
                 // Ending the refresh re-enables load-more, which a short previous page may have
                 // turned off; a short page in this same response is cleared here too.
                 if (refresh) {
-                    mSf.c();
+                    mSf.finishRefresh();
                     mLv.setNoMore(false);
                 }
             }
@@ -321,7 +321,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
 
         // The banner request runs on every fetch, including load-more, so the banner is
         // reconfigured and restarted each time.
-        requestDataWithOptions(getFundService().rxGetAd("mobile_licai_yanjiu"), new RequestCallback<AdResult>() {
+        requestDataWithOptions(getFundService().rxGetAd("mobile_licai_yanjiu"), new ApiCallback<AdResult>() {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
 
@@ -367,7 +367,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
                                 AdEntity adEntity = response.data.getItems().get(position);
                                 // Banner links go through LinkUtils.parse, unlike reading links,
                                 // which are joined onto the web base URL.
-                                String url = LinkUtils.parse(adEntity.getLink());
+                                String url = LinkUtils.buildUrl(adEntity.getLink());
                                 String id = adEntity.getId();
                                 Router.open(GsResearchActivity.this,""+id,"",url,1001);
                             }

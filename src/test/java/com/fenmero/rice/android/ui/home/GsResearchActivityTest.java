@@ -1,0 +1,78 @@
+package com.fenmero.rice.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.solnotor.gslicai.R;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class GsResearchActivityTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void wakeUpLinkOpensResearchListThatPagesToItsEnd() throws InterruptedException {
+        // a web page's wake-up link naming main page 7 opens the research channel
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.newIntent(new Intent().putExtra("platform_type", 1)
+                .putExtra("platfrom_extinfo", "{\"main_page\":7,\"redirect_page\":-1}"));
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(GsResearchActivity.class.getName(), next.getComponent().getClassName());
+
+        GsResearchActivity research = Robolectric.buildActivity(GsResearchActivity.class, next).setup().visible().get();
+        settle();
+        assertEquals("云杉研究", research.navigationLayout.getTitle().toString());
+        assertEquals(View.GONE, research.stateLayout.getVisibility());
+        // the first page of 30, newest first, under the banner header
+        assertEquals(30, research.readingList.size());
+        View first = research.mLv.getChildAt(1);
+        assertEquals("12月宏观月报：内需修复节奏放缓", ((TextView) first.findViewById(R.id.tv_paper_title)).getText().toString());
+        assertEquals("宏观", ((TextView) first.findViewById(R.id.tv_paper_type)).getText().toString());
+
+        // scrolling to the end loads the last 4; a short page ends the paging
+        research.mLv.setSelection(research.readingList.size());
+        settle();
+        assertEquals(34, research.readingList.size());
+        assertEquals("市场中性策略的对冲成本测算", research.readingList.get(33).getTitle());
+        research.mLv.setSelection(research.readingList.size());
+        settle();
+        assertEquals(34, research.readingList.size());
+        TextView footer = (TextView) research.mLv.getChildAt(research.mLv.getChildCount() - 1);
+        assertEquals("没有更多了", footer.getText().toString());
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
