@@ -268,11 +268,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
                     mLv.setNoMore(true);
                 }
 
-                // After a refresh the adapter is notified in the ad request's onFinish instead,
-                // which runs whatever the ad result is.
-                if (!refresh) {
-                    readingAdapter.notifyDataSetChanged();
-                }
+                readingAdapter.notifyDataSetChanged();
             }
 
             @Override

@@ -98,6 +98,10 @@ public class PublicPlacementActivityTest {
     public void signedInUserWithAnExpiredIdCardIsToldOnceADay() throws Exception {
         signIn(BackendServer.start());
         openChannelFromHome();
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         Dialog tip = ShadowDialog.getLatestDialog();
         assertTrue(tip instanceof AgreementDialog2 && tip.isShowing());
         String text = ((TextView) tip.findViewById(R.id.tv_tips_content)).getText().toString();
