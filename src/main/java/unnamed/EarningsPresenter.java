@@ -159,13 +159,18 @@ public class EarningsPresenter extends BasePresenter<EarningsView> {
             pageIndex = 0;
         // Requests are 20 per page, with both the recommend and hot-sale flags off.
         EarningsBody body = buildEarningsBody(buildFilter(), false, false, 20, pageIndex);
-        subscribe(getFundService().rxSunPrivate(body), new ApiCallback<ProductResult>(getView()) {
+        subscribe(getFundService().rxSunPrivate(body), new ApiCallback<ProductResult>() {
             @Override
             public void onNext(ApiResponse<ProductResult> response) {
                 // The page advances only on a successful response, so a failed load requests the
                 // same page again. Two loads before a response both use the same offset.
                 pageIndex++;
-                EarningsPresenter.this.getView().showProducts(response);
+                EarningsPresenter.this.getView().onProductResult(response);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                EarningsPresenter.this.getView().onLoadError(0, e.getMessage(), e.getMessage());
             }
         });
     }

@@ -10,6 +10,7 @@ import java.util.List;
 public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
     private final TypeDistinguish distinguish = new TypeDistinguish();
     private int resultCode;
+    private boolean active = true;
 
     public FundAdapter(List<ProductEnty> data) {
         super(R.layout.item_search_private_p_fund, data);
@@ -20,9 +21,14 @@ public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
         this.resultCode = resultCode;
     }
 
+    /** Whether rows tell the visibility listener that they came into view (on unless turned off). */
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     @Override
     protected void convert(BaseViewHolder helper, ProductEnty product) {
-        if (onItemVisibleListener != null) {
+        if (active && onItemVisibleListener != null) {
             onItemVisibleListener.onItemVisible(helper.getBindingAdapterPosition() - getHeaderLayoutCount());
         }
         distinguish.isEmpty(resultCode, product);

@@ -153,6 +153,9 @@ public final class Backend {
                 return ok(publicChannel("groups"));
             case "GET /api/v1/theme/bull_tip":
                 return idCardTip(user(r));
+            // the private-fund product list (overseas channel): filtered by the body's flags and filter, paged
+            case "POST /api/v1/data/simu/product/list":
+                return simuProducts(r);
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
             case "GET /api/v1/theme/asset_flag":
                 return ok(config.get("asset_flag"));
@@ -644,9 +647,7 @@ public final class Backend {
             return ok(obj("items", items));
         }
         int page = offset / num + 1;
-        JsonObject user = user(r);
-        int code = user == null ? NOT_LOGGED_IN
-                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        int code = figuresCode(r);
         String message = code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证";
         if (key.endsWith("/all")) {
             JsonObject all = new JsonObject();
@@ -841,6 +842,43 @@ public final class Backend {
             o.add((String) kv[i], (JsonElement) kv[i + 1]);
         }
         return o;
+    }
+
+    /** The code of an answer with private-fund figures: 0 for a qualified user, else 1004 or 7001. */
+    private int figuresCode(Request r) {
+        JsonObject user = user(r);
+        return user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+    }
+
+    /**
+     * market.json's simu_products: is_foregin, is_chosen and is_hotsell, when true, keep only those
+     * products; each filter field that is set and that the products carry must match; num/offset page.
+     */
+    private Reply simuProducts(Request r) {
+        JsonObject filter = r.body.has("filter") && r.body.get("filter").isJsonObject() ? r.body.getAsJsonObject("filter") : new JsonObject();
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : market.getAsJsonArray("simu_products")) {
+            JsonObject p = e.getAsJsonObject();
+            boolean keep = !(flag(r, "is_foregin") && !p.get("is_foregin").getAsBoolean())
+                    && !(flag(r, "is_chosen") && !"1".equals(p.get("is_chosen_tag").getAsString()))
+                    && !(flag(r, "is_hotsell") && !"1".equals(p.get("is_hotsell_tag").getAsString()));
+            for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
+                keep &= f.getValue().isJsonNull() || !p.has(f.getKey()) || p.get(f.getKey()).getAsString().equals(f.getValue().getAsString());
+            }
+            if (keep) {
+                hits.add(p);
+            }
+        }
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        int code = figuresCode(r);
+        return new Reply(code, code == 0 ? "success" : code == NOT_LOGGED_IN ? "登录后可见" : "请先完成合格投资者认证",
+                pageOf(hits, null, offset / num + 1, num));
+    }
+
+    private static boolean flag(Request r, String name) {
+        return r.body.has(name) && r.body.get(name).getAsBoolean();
     }
 
     // ---- public-fund channel ----

@@ -35,7 +35,7 @@ public class OverseasAssetActivity extends BaseActivity {
         StatusBarUtils.setTransparent(this);
         // AppInitializer runs before setContentView, so the layout inflates against whatever it
         // sets up.
-        AppInitializer.initialize(getApplication(), this);
+        AppInitializer.init(getApplication(), this);
         setContentView(R.layout.activity_overseas_asset);
         unbinder = ButterKnife.bind(this);
         initLoadingView();

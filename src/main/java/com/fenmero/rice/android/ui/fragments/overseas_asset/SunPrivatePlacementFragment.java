@@ -39,7 +39,7 @@ import unnamed.LinearSpacingDecoration;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
-import unnamed.SunPrivateAdapter;
+import unnamed.FundAdapter;
 import unnamed.CustomLoadMoreView;
 
 public class SunPrivatePlacementFragment extends BaseFragment implements EarningsView, DropDownActionListener {
@@ -54,7 +54,7 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
     GSStateLayout mStateLayout;
 
     private EarningsPresenter presenter;
-    private SunPrivateAdapter adapter;
+    private FundAdapter adapter;
     private List<ProductEnty> products;
 
     /**
@@ -153,13 +153,13 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         presenter = new EarningsPresenter();
         presenter.attach(getContext(), this);
         mStateLayout.setVisibility(View.VISIBLE);
-        mStateLayout.showState(4);
+        mStateLayout.setState(4);
         presenter.loadPage(refreshing);
     }
 
     private void initViews() {
         products = new ArrayList<>();
-        adapter = new SunPrivateAdapter(products);
+        adapter = new FundAdapter(products);
         adapter.setActive(true);
         adapter.setOnItemVisibleListener(this);
         adapter.setLoadMoreView(new CustomLoadMoreView());
