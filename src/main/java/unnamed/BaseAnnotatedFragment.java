@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.fenmero.rice.android.bean.event.LoadDataEvent;
+
 /**
  * 注解版基类Fragment
  */
@@ -56,6 +58,10 @@ public abstract class BaseAnnotatedFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+    }
+
+    /** Told that the user's state changed (signed in, or a new verification level). */
+    public void onUserStateChange(LoadDataEvent event) {
     }
 
     /**

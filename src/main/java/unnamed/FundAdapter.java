@@ -10,6 +10,8 @@ import java.util.List;
 public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
     private final TypeDistinguish distinguish = new TypeDistinguish();
     private int resultCode;
+    /** The filter listener of the screen whose list this is. */
+    public FilterSelectListener filterSelectListener;
 
     public FundAdapter(List<ProductEnty> data) {
         super(R.layout.item_search_private_p_fund, data);
@@ -18,6 +20,10 @@ public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
     /** The response code, which decides whether figures show for a logged-out user. */
     public void setResultCode(int resultCode) {
         this.resultCode = resultCode;
+    }
+
+    public void setFilterSelectListener(FilterSelectListener listener) {
+        filterSelectListener = listener;
     }
 
     @Override

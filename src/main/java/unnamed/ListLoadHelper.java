@@ -2,6 +2,9 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 
 import java.util.List;
@@ -38,5 +41,27 @@ public final class ListLoadHelper {
 
     public static void endLoadMore(BaseQuickAdapter adapter) {
         adapter.loadMoreEnd();
+    }
+
+    /**
+     * After a page came in: when every row already fits in the list there is nothing to scroll
+     * to, so load-more is turned off.
+     */
+    public static void onLoadFinished(final BaseQuickAdapter adapter) {
+        final RecyclerView list = adapter.mRecyclerView;
+        if (list == null) {
+            return;
+        }
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                RecyclerView.LayoutManager manager = list.getLayoutManager();
+                if (manager instanceof LinearLayoutManager
+                        && ((LinearLayoutManager) manager).findFirstCompletelyVisibleItemPosition() == 0
+                        && ((LinearLayoutManager) manager).findLastCompletelyVisibleItemPosition() + 1 >= adapter.getItemCount()) {
+                    adapter.setEnableLoadMore(false);
+                }
+            }
+        });
     }
 }

@@ -177,6 +177,11 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // hot-sale lists: a category's filter groups, and the private-securities list they filter
+            case "POST /api/v1/data/product/list/filter":
+                return ok(hotSale().getAsJsonObject("filters").get(r.b("category")));
+            case "POST /api/v1/data/simu/product/list":
+                return simuList(r);
             // search screens
             case "GET /api/v1/search/hot_words":
             case "POST /api/v1/search/suggestion":
@@ -664,6 +669,42 @@ public final class Backend {
         JsonObject result = obj("items", slice);
         result.addProperty("total", hits.size());
         return result;
+    }
+
+    // ---- hot-sale lists ----
+
+    private JsonObject hotSale;
+
+    private JsonObject hotSale() {
+        if (hotSale == null) {
+            hotSale = BackendServer.readJson(data.resolve("hotsale.json")).getAsJsonObject();
+        }
+        return hotSale;
+    }
+
+    /**
+     * The private-securities products that match every field the body's filter sets, paged by
+     * offset and num; figures are hidden (1004/7001) unless signed in as a qualified investor.
+     */
+    private Reply simuList(Request r) {
+        JsonObject filter = r.body.has("filter") && r.body.get("filter").isJsonObject() ? r.body.getAsJsonObject("filter") : new JsonObject();
+        JsonArray hits = new JsonArray();
+        for (JsonElement e : hotSale().getAsJsonArray("simu")) {
+            boolean match = true;
+            for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
+                JsonElement v = e.getAsJsonObject().get(f.getKey());
+                match &= f.getValue().isJsonNull() || v != null && v.getAsString().equals(f.getValue().getAsString());
+            }
+            if (match) {
+                hits.add(e);
+            }
+        }
+        int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
+        int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
+        JsonObject user = user(r);
+        int code = user == null ? NOT_LOGGED_IN
+                : user.has("qualified") && user.get("qualified").getAsBoolean() ? 0 : NOT_QUALIFIED;
+        return new Reply(code, code == 0 ? "success" : "登录后可见", pageOf(hits, null, offset / num + 1, num));
     }
 
     // ---- mine screens ----

@@ -16,7 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.zenvezo.android_libs_view.R;
+import com.solnotor.gslicai.R;
 
 import java.util.List;
 
@@ -331,7 +331,7 @@ public class CustomNewDropDownMenu extends LinearLayout {
 
         // The last tab gets 6 dp of right padding, the others 8 dp.
         textView.setPadding(this.dpToPx(6), this.dpToPx(9), finalI != tabTitles.size() - 1 ? this.dpToPx(8) : this.dpToPx(6), this.dpToPx(9));
-        ThemeHolder.Companion.getInstance().applyDefaultFont(textView);
+        ThemeHolder.Companion.getInstance().applyTheme(textView);
 
         class tabContainerClickListener implements View.OnClickListener {
             public void onClick(View view) {

@@ -19,6 +19,7 @@ import com.fenmero.rice.android.ui.view.TitlePagerIndicator;
 import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.AppPreferences;
 import unnamed.BaseTabFragment;
@@ -100,10 +101,10 @@ public class HotSaleFragment extends BaseTabFragment {
         mRlNavIndicator.setVisibility(View.GONE);
 
         ArrayList<Fragment> fragments = new ArrayList<>();
-        sunPrivateFragment = (SunPrivateFragment) SunPrivateFragment.newInstance();
+        sunPrivateFragment = (SunPrivateFragment) SunPrivateFragment.createInstance();
         fragments.add(sunPrivateFragment);
 
-        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabs);
+        TabPagerAdapter mPagerAdapter = new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(tabs));
         mViewPager.setAdapter(mPagerAdapter);
         // Keeps every page except the current one alive off screen (count minus one), so switching
         // tabs does not recreate child fragments.
@@ -172,7 +173,7 @@ public class HotSaleFragment extends BaseTabFragment {
             case 1:
 
                 if (!AppPreferences.isFirstToSunPrivateFrag() || mViewSunReadP.getVisibility() == View.VISIBLE) {
-                    sunPrivateFragment.refreshIfNeeded();
+                    sunPrivateFragment.refreshData();
                 }
                 break;
             case 2:

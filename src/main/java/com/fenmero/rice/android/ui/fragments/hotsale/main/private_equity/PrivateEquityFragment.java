@@ -41,17 +41,17 @@ import unnamed.BaseQuickAdapter;
 import unnamed.CacheHelper;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
+import unnamed.FundAdapter;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
 import unnamed.CustomLoadMoreView;
-import unnamed.ProductAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RequestFactory;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
@@ -63,15 +63,15 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
      * Paged private-equity product list. It loads the first time it becomes visible, and again on
      * the next visibility after a user state change.
      */
-    @BindView(R.id.mSmartRefresh)
+    @BindView(R.id.refresh_smart)
     public SmartRefreshLayout mSmartRefresh;
-    @BindView(R.id.mRv)
+    @BindView(R.id.recycler_private_equity)
     public RecyclerView mRv;
     @BindView(5945)
     public GSStateLayout mStateLayout;
 
     public List<ProductEnty> products = new ArrayList<>();
-    public ProductAdapter adapter;
+    public FundAdapter adapter;
     /**
      * Sent with every request. A returned page shorter than this ends load-more.
      */
@@ -175,10 +175,10 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
      * body or header view.
      */
     public final void updateResultCount(ApiResponse<ProductResult> response) {
-        if(response != null && response.c!=null && resultCountView!=null){
+        if(response != null && response.data!=null && resultCountView!=null){
              StringBuffer countInfo = new StringBuffer();
             countInfo.append(getResources().getString(R.string.for_you_search))
-                    .append(response.c.getTotal())
+                    .append(response.data.getTotal())
                     .append(getResources().getString(R.string.num_result));
             resultCountView.setText(countInfo);
         }
@@ -220,7 +220,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
     }
 
     public final void setupAdapter() {
-        adapter = new ProductAdapter(products);
+        adapter = new FundAdapter(products);
         adapter.setOnItemVisibleListener(this);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -280,7 +280,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
                 requestFirstPage();
                 notifyParentTab();
             }
@@ -296,12 +296,12 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
             }.getType();
             ApiResponse<ProductResult> cache = CacheHelper.get("cache_tab_hotsale_private_equity", type);
             //如果存在缓存，展示缓存数据
-            if (cache != null && cache.c != null && cache.c.getItems() != null && cache.c.getItems().size() > 0) {
+            if (cache != null && cache.data != null && cache.data.getItems() != null && cache.data.getItems().size() > 0) {
                 ToastUtils.show(getString(R.string.str_net_work_exception));
                 if (!AppPreferences.isLoggedIn()) {
                     // For a logged-out user, the cached result code is overwritten with 1004
                     // before display.
-                    cache.b = 1004;
+                    cache.code = 1004;
                 }
                 applyPageData(true, cache);
             } else {
@@ -359,7 +359,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
                     applyPageData(true, response);
                     updateResultCount(response);
                     enableLoadMore();
-                    ListLoadHelper.bind(adapter);
+                    ListLoadHelper.onLoadFinished(adapter);
                 }
             }
 
@@ -383,11 +383,11 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
      * Ignores a null response or body. pageIndex advances even for an empty page.
      */
     public final void applyPageData(boolean isRefresh, ApiResponse<ProductResult> response) {
-        if (response != null && response.c != null) {
-            ProductResult result = response.c;
+        if (response != null && response.data != null) {
+            ProductResult result = response.data;
             if (null != adapter) {
                 List<ProductEnty> arraylist = result.getItems();
-                adapter.setResultCode(response.b);
+                adapter.setResultCode(response.code);
                 pageIndex++;
                 int resultSize = arraylist == null ? 0 : arraylist.size();
                 if (isRefresh) {
@@ -426,7 +426,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
      */
     public void refreshOrLoad() {
         if (AppPreferences.isFirstToPrivateEquityFrag()) {
-            mSmartRefresh.t();
+            mSmartRefresh.autoRefresh();
         } else {
             requestFirstPage();
         }

@@ -23,7 +23,7 @@ import com.fenmero.rice.android.api.body.SolidFilterIsMix;
 import com.fenmero.rice.android.api.body.SolidFilterProductStatus;
 import com.fenmero.rice.android.api.body.SolidFilterquasiProductType;
 import com.fenmero.rice.android.api.body.earnings.FilterBody;
-import com.fenmero.rice.android.api.entity.SolidEnty;
+import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.fenmero.rice.android.api.entity.SolidResult;
 import com.fenmero.rice.android.api.entity.homepage.earnings.FilterMultiEnty;
 import com.fenmero.rice.android.api.entity.homepage.earnings.FilterResult;
@@ -32,7 +32,7 @@ import com.fenmero.rice.android.bean.event.LoadDataEvent;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
+import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,7 +42,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiCallback;
-import unnamed.ApiObserver;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.Analytics;
@@ -52,27 +51,27 @@ import unnamed.BaseQuickAdapter;
 import unnamed.CacheHelper;
 import unnamed.CustomLoadMoreView;
 import unnamed.DensityUtils;
-import unnamed.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import unnamed.DropDownActionListener;
 import unnamed.EmptyStateHelper;
 import unnamed.FilterSelectListener;
 import unnamed.FilterTab;
 import unnamed.FirstFilterAdapter;
+import unnamed.FundAdapter;
 import unnamed.JsonCodec;
 import unnamed.ListLoadHelper;
 import unnamed.LayoutId;
-import unnamed.Logger;
 import unnamed.MultiItemAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RxObserver;
 import unnamed.Router;
 import unnamed.SecondFilterAdapter;
-import unnamed.SolidListAdapter;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.ThirdFilterAdapter;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Fragment listing quasi-fixed-income products. Three drop-down filter tabs, built from server
@@ -82,12 +81,12 @@ import unnamed.TypeToken;
 public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDownActionListener, FilterSelectListener {
 
     @BindView(R.id.custom_ddm)
-    public CustomDropDownMenu customDropDownMenu;
+    public CustomNewDropDownMenu customDropDownMenu;
 
     @BindView(R.id.state_layout)
     public GSStateLayout mStateLayout;
 
-    public List<SolidEnty> solidItems = new ArrayList<>();
+    public List<ProductEnty> solidItems = new ArrayList<>();
 
     public int pageSize = 30;
     public int pageIndex = 0;
@@ -96,13 +95,13 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public boolean isLoadingBlocked;
 
     public RecyclerView recyclerView;
-    public SolidListAdapter solidAdapter;
+    public FundAdapter solidAdapter;
     public TextView searchResultText;
     /**
      * Keyed by adapter position. Cleared on every refresh so positions from the old list are not
      * reused.
      */
-    public SparseArray<SolidEnty> exposedItems = new SparseArray<>();
+    public SparseArray<ProductEnty> exposedItems = new SparseArray<>();
 
     public SmartRefreshLayout refreshLayout;
 
@@ -129,6 +128,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public boolean needsReload = false;
 
     public boolean hasLoaded;
+    /** A first page is due: set when the list becomes visible, cleared once a page was shown. */
+    public boolean loadDataPending;
 
     public SolidFilterIsMix isMixFilter;
     public SolidFilterIsChosen isChosenFilter;
@@ -158,7 +159,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         if (isVisible()) {
             for (int i = 0; i < exposedItems.size(); i++) {
                 int index = exposedItems.keyAt(i);
-                SolidEnty item = exposedItems.get(index);
+                ProductEnty item = exposedItems.get(index);
 
                 if (!item.isSeen()) {
                     Map<String, String> properties = new HashMap<>();
@@ -242,7 +243,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         FilterBody filterBody = new FilterBody();
         filterBody.setCategory("quasi_fixed_product");
 
-        subscribe(getApiService().rxEarningsFilter(filterBody), new ApiObserver<ApiResponse<List<FilterResult>>>() {
+        subscribe(getApiService().rxEarningsFilter(filterBody), new Observer<ApiResponse<List<FilterResult>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -297,7 +298,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
         firstTabOptions.get(position).setSelected(true);
         firstTabAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -322,7 +323,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
         secondTabOptions.get(position).setSelected(true);
         secondTabAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -347,7 +348,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
         thirdTabOptions.get(position).setSelected(true);
         thirdTabAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -421,7 +422,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
                 // Calling c() right after starting the request closes the pull indicator at once,
                 // without waiting for the response.
                 refreshSolidList();
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
 
             @Override
@@ -431,7 +432,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     }
 
     public final void setupAdapter() {
-        solidAdapter = new SolidListAdapter(solidItems);
+        solidAdapter = new FundAdapter(solidItems);
         solidAdapter.setOnItemVisibleListener(this);
         solidAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -448,7 +449,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
                 if (solidAdapter != null) {
                     if (solidAdapter.getData() != null) {
                         if (solidAdapter.getData().get(position) != null) {
-                            SolidEnty item = (SolidEnty) solidAdapter.getData().get(position);
+                            ProductEnty item = (ProductEnty) solidAdapter.getData().get(position);
 
                             String detailUrl = item.getDetail_prefix();
                             String absUrl = API.getWebBaseUrl() + detailUrl;
@@ -489,12 +490,12 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
     public final void loadCachedFilters() {
         ApiResponse<List<FilterResult>> filterCache;
         if (tabTitles.size() > 0) {
-            ToastUtils.show(M0(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
         } else {
             filterCache = CacheHelper.get("cache_tab_hotsale_solid_screen", new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType());
             if (null != filterCache && null != filterCache.data && filterCache.data.size() > 0) {
-                ToastUtils.show(M0(R.string.str_net_work_exception));
+                ToastUtils.show(getString(R.string.str_net_work_exception));
                 if (!AppPreferences.isLoggedIn())
                     filterCache.code = 1004;
                 applyFilterList(filterCache);
@@ -523,7 +524,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
                 }.getType());
 
                 if (cache != null && cache.data != null && cache.data.getItems() != null && cache.data.getItems().size() > 0) {
-                    ToastUtils.show(M0(R.string.str_net_work_exception));
+                    ToastUtils.show(getString(R.string.str_net_work_exception));
                     if (!AppPreferences.isLoggedIn()) {
                         cache.code = 1004;
                     }
@@ -532,10 +533,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
                     beginFirstLoad();
                 }
             } else {
-                ToastUtils.show(M0(R.string.str_net_work_exception));
+                ToastUtils.show(getString(R.string.str_net_work_exception));
             }
         } else {
-            ToastUtils.show(M0(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
         }
     }
 
@@ -569,7 +570,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         if (isFirstLoad && !isLoadingBlocked) { //  page load
             isFirstLoad = false;
 
-            mStateLayout.showLayout(4);
+            mStateLayout.switchToState(4);
             mStateLayout.setVisibility(View.VISIBLE);
         }
 
@@ -577,7 +578,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         subscribe(getApiService().rxSolidCharge(bodyInfo), new RxObserver<ApiResponse<SolidResult>>() {
             @Override
             public void onNext(ApiResponse<SolidResult> responseBody) {
-                Logger.d(JsonCodec.INSTANCE.toJson(responseBody));
+                GSLog.logDebug(JsonCodec.INSTANCE.toJson(responseBody));
                 FragmentActivity activity = getActivity();
                 // The response is ignored if the fragment is no longer attached: isAdded() is false or
                 // there is no activity.
@@ -619,7 +620,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
         SolidResult result = response.data;
 
-        List<SolidEnty> items = result.getItems();
+        List<ProductEnty> items = result.getItems();
         solidAdapter.setResultCode(response.code);
         pageIndex++;
         int itemNum = items == null ? 0 : items.size();
@@ -705,7 +706,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         tabViews.add(secondRv);
         tabViews.add(thirdRv);
 
-        customDropDownMenu.setDropDownMenu(tabTitles, tabViews, refreshLayout, false);
+        customDropDownMenu.setupMenuWithIconMode(tabTitles, tabViews, refreshLayout, false);
 
     }
 
@@ -789,7 +790,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
 
     public void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.t();
+            refreshLayout.autoRefresh();
         }
     }
 

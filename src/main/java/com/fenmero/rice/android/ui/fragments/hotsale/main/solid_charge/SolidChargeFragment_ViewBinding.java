@@ -7,7 +7,7 @@ import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
-import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
+import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 /**
  * Butter Knife binding for SolidChargeFragment's two layout views. Other views of the fragment are
@@ -19,7 +19,7 @@ public class SolidChargeFragment_ViewBinding implements Unbinder {
     public SolidChargeFragment_ViewBinding(SolidChargeFragment target, View source) {
         this.target = target;
 
-        target.customDropDownMenu = Utils.findRequiredViewAsType(source, R.id.custom_ddm, "field 'customDropDownMenu'", CustomDropDownMenu.class);
+        target.customDropDownMenu = Utils.findRequiredViewAsType(source, R.id.custom_ddm, "field 'customDropDownMenu'", CustomNewDropDownMenu.class);
         target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.state_layout, "field 'mStateLayout'", GSStateLayout.class);
     }
 

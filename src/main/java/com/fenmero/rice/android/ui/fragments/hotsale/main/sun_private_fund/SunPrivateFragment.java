@@ -29,7 +29,7 @@ import com.fenmero.rice.android.ui.fragments.hotsale.main.HotSaleFragment;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.zenvezo.android_libs_view.drop_down_menu.CustomDropDownMenu;
+import com.zenvezo.android_libs_view.drop_down_menu.CustomNewDropDownMenu;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -60,8 +60,8 @@ import unnamed.DropDownMenuCallbacks;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.FilterTab;
 import unnamed.AppPreferences;
-import unnamed.TypeToken;
-import unnamed.ProductAdapter;
+import com.google.gson.reflect.TypeToken;
+import unnamed.FundAdapter;
 import unnamed.LayoutId;
 import unnamed.FirstFilterAdapter;
 import unnamed.Analytics;
@@ -73,7 +73,7 @@ import unnamed.CustomLoadMoreView;
 @LayoutId(R.layout.frag_sun_private)
 public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDownActionListener, DropDownMenuCallbacks.OnOptionSelectedListener, FilterSelectListener, MultiFilterAdapter.OnItemSelectListener, MultiFilterAdapter.OnEmptyClickListener {
     @BindView(R.id.custom_drop_down_menu)
-    public CustomDropDownMenu customDropDownMenu;
+    public CustomNewDropDownMenu customDropDownMenu;
     @BindView(R.id.ll_loading_container)
     public GSStateLayout mStateLayout;
 
@@ -84,7 +84,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     public boolean needsReload; // 是否需要重新刷新列表数据
     public boolean isStateLocked; // 是否锁定加载动画
 
-    public ProductAdapter productAdapter; // 产品列表adapter
+    public FundAdapter productAdapter; // 产品列表adapter
     public int pageIndex; // 分页页码，0开始
     public List<ProductEnty> products = new ArrayList<>();
     public int pageSize = 30;
@@ -614,7 +614,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             tab.setTitle(title);
             filterTabs.add(tab);
             //添加过滤的tab
-            customDropDownMenu.setDropDownMenu(filterTabs, tabViews, refreshLayout);
+            customDropDownMenu.setupMenu(filterTabs, tabViews, refreshLayout);
         }
     }
 
@@ -732,7 +732,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (firstStateShow && !isStateLocked) {
             firstStateShow = false;
             if (mStateLayout != null) {
-                mStateLayout.showState(4);
+                mStateLayout.switchToState(4);
                 mStateLayout.setVisibility(View.VISIBLE);
             }
         }
@@ -833,7 +833,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
                 handleProductResponse(true, response);
                 updateResultCount(response);
                 enableLoadMore();
-                ListLoadHelper.onLoadSuccess(productAdapter);
+                ListLoadHelper.onLoadFinished(productAdapter);
             }
 
             @Override
@@ -997,8 +997,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     public final void refreshHotSale() {
         // The parent must be a HotSaleFragment, or this cast throws.
         HotSaleFragment hotSaleFragment = (HotSaleFragment) getParentFragment();
-        hotSaleFragment.refreshHeader();
-        hotSaleFragment.refreshTabs();
+        hotSaleFragment.clearSunRedPoint();
+        hotSaleFragment.updateMainBadge();
     }
 
     public final void finishLoading() {
@@ -1011,7 +1011,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     public final void initProductList() {
-        productAdapter = new ProductAdapter(products);
+        productAdapter = new FundAdapter(products);
         productAdapter.setOnItemVisibleListener(this);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
