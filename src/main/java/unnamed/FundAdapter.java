@@ -11,6 +11,8 @@ public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
     private final TypeDistinguish distinguish = new TypeDistinguish();
     private int resultCode;
     private boolean active = true;
+    /** The filter listener of the screen whose list this is. */
+    public FilterSelectListener filterSelectListener;
 
     public FundAdapter(List<ProductEnty> data) {
         super(R.layout.item_search_private_p_fund, data);
@@ -24,6 +26,10 @@ public class FundAdapter extends BaseQuickAdapter<ProductEnty, BaseViewHolder> {
     /** Whether rows tell the visibility listener that they came into view (on unless turned off). */
     public void setActive(boolean active) {
         this.active = active;
+    }
+
+    public void setFilterSelectListener(FilterSelectListener listener) {
+        filterSelectListener = listener;
     }
 
     @Override

@@ -153,7 +153,7 @@ public final class Backend {
                 return ok(publicChannel("groups"));
             case "GET /api/v1/theme/bull_tip":
                 return idCardTip(user(r));
-            // the private-fund product list (overseas channel): filtered by the body's flags and filter, paged
+            // the private-fund product list (overseas channel, hot sale): filtered by the body's flags and filter, paged
             case "POST /api/v1/data/simu/product/list":
                 return simuProducts(r);
             // app settings read at the main screen: public-option flag, asset check interval, upgrade
@@ -194,6 +194,9 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // hot-sale lists: a category's filter groups (the list they filter is the simu product list above)
+            case "POST /api/v1/data/product/list/filter":
+                return ok(hotSale().getAsJsonObject("filters").get(r.b("category")));
             // search screens
             case "GET /api/v1/search/hot_words":
             case "POST /api/v1/search/suggestion":
@@ -692,6 +695,17 @@ public final class Backend {
         JsonObject result = obj("items", slice);
         result.addProperty("total", hits.size());
         return result;
+    }
+
+    // ---- hot-sale lists ----
+
+    private JsonObject hotSale;
+
+    private JsonObject hotSale() {
+        if (hotSale == null) {
+            hotSale = BackendServer.readJson(data.resolve("hotsale.json")).getAsJsonObject();
+        }
+        return hotSale;
     }
 
     // ---- mine screens ----
