@@ -33,6 +33,14 @@ public class FingerprintHelper {
         return manager.isHardwareDetected() && manager.hasEnrolledFingerprints();
     }
 
+    public boolean isHardwareAvailable() {
+        return FingerprintManagerCompat.from(RiceApp.getAppContext()).isHardwareDetected();
+    }
+
+    public boolean hasEnrolled() {
+        return FingerprintManagerCompat.from(RiceApp.getAppContext()).hasEnrolledFingerprints();
+    }
+
     public void start(Context context, AuthResultListener listener) {
         stop();
         enabled = true;

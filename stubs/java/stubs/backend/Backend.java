@@ -1023,6 +1023,11 @@ public final class Backend {
                 }
                 JsonObject states = obj("account_id", user.get("phone"));
                 states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
+                JsonObject card = user.getAsJsonObject("id_card");
+                if (card != null && card.has("number")) {
+                    // the verified identity: its card number is the voucher a trade-password reset asks for
+                    states.add("identity_states", obj("voucher_code", card.get("number"), "voucher_expire_date", card.get("expiry")));
+                }
                 return ok(states);
             }
             default:

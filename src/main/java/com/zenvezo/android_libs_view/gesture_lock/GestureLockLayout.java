@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * Gesture lock grid: dotCount x dotCount dots (copies of the lock view), numbered row by row from
  * 0. A drag collects the dots it crosses; on release the drawn dots go to the listener, when at
- * least minCount were joined.
+ * least minCount were joined. Mode 0 sets a pattern: the first drawing becomes the answer list,
+ * the next is compared with it; other modes verify against the history list.
  */
 public class GestureLockLayout extends ViewGroup {
 
@@ -26,11 +27,23 @@ public class GestureLockLayout extends ViewGroup {
         void onGestureComplete(List<Integer> answer);
     }
 
+    public interface OnLockResetListener {
+        void onPointCountTooSmall(int minCellSize, int maxCellSize);
+
+        void onFirstPatternFinished(List<Integer> list);
+
+        void onSetPatternFinished(boolean isOk, List<Integer> list);
+
+        void onPatternDrawn(List<Integer> list);
+    }
+
     private int dotCount = 3;
     private int minCount = 4;
     private int mode;
     private QQLockView lockView;
     private OnLockVerifyListener listener;
+    private OnLockResetListener resetListener;
+    private List<Integer> answerList = new ArrayList<>();
     private List<Integer> history = new ArrayList<>();
     private final List<Integer> answer = new ArrayList<>();
 
@@ -58,6 +71,15 @@ public class GestureLockLayout extends ViewGroup {
 
     public void setOnLockVerifyListener(OnLockVerifyListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnLockResetListener(OnLockResetListener resetListener) {
+        this.resetListener = resetListener;
+    }
+
+    /** The first drawing of a pattern being set; an empty list starts the setting over. */
+    public void setAnswerList(List<Integer> answerList) {
+        this.answerList = answerList;
     }
 
     /** The stored pattern this grid is verified against. */
@@ -120,7 +142,9 @@ public class GestureLockLayout extends ViewGroup {
                 select(event.getX(), event.getY());
                 return true;
             case MotionEvent.ACTION_UP:
-                if (listener != null && answer.size() >= minCount) {
+                if (mode == 0) {
+                    finishSetting();
+                } else if (listener != null && answer.size() >= minCount) {
                     listener.onGestureVerified(answer.equals(history));
                     listener.onGestureComplete(new ArrayList<>(answer));
                 } else {
@@ -129,6 +153,24 @@ public class GestureLockLayout extends ViewGroup {
                 return true;
             default:
                 return super.onTouchEvent(event);
+        }
+    }
+
+    private void finishSetting() {
+        if (resetListener == null) {
+            return;
+        }
+        List<Integer> drawn = new ArrayList<>(answer);
+        if (drawn.size() < minCount) {
+            resetListener.onPointCountTooSmall(minCount, dotCount * dotCount);
+            return;
+        }
+        resetListener.onPatternDrawn(drawn);
+        if (answerList.isEmpty()) {
+            answerList = drawn;
+            resetListener.onFirstPatternFinished(drawn);
+        } else {
+            resetListener.onSetPatternFinished(drawn.equals(answerList), drawn);
         }
     }
 

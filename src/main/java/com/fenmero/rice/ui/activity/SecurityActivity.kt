@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.fenmero.baselibrary.utils.GSLog
+import com.fenmero.rice.android.ui.mine.pwd.GestureSetActivity
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import com.fenmero.rice.ui.base.BaseActivity
 import com.solnotor.gslicai.R
@@ -98,8 +99,7 @@ class SecurityActivity : BaseActivity<ActivitySecurityBinding>() {
 
                 3 -> {
                     activityResultLauncher?.launch(
-                        // GestureSetActivity by class name until it is in the build
-                        Intent().setClassName(this, "com.fenmero.rice.android.ui.mine.pwd.GestureSetActivity")
+                        Intent(this, GestureSetActivity::class.java)
                     )
                 }
             }

@@ -421,7 +421,7 @@ public class GestureSetActivity extends ExtendBaseActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initViews and setupLockListener run before mode is read, so they see mode 0. The
         // listener reads mode only when a pattern is drawn, by which time it has been set.
@@ -455,7 +455,7 @@ public class GestureSetActivity extends ExtendBaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // Drops the pending close and hide messages and the delayed reset Runnable.
         if (handler != null) {

@@ -17,13 +17,12 @@ import butterknife.OnClick;
 import com.fenmero.rice.android.api.entity.identification.UserStates;
 import com.fenmero.rice.android.bean.event.AssetStateVerifyEvent;
 import com.fenmero.rice.android.ui.base.ExtendBaseActivity;
-import com.fenmero.rice.android.ui.mine.pwd.reset_transaction.ResetTransactionPasswordActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.SlideSwitchView;
 import com.solnotor.gslicai.R;
 
 import unnamed.ApiResponse;
-import unnamed.AgreementDialog;
+import unnamed.AgreementDialog2;
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.AppPreferences;
@@ -32,7 +31,7 @@ import unnamed.Callback;
 import unnamed.FingerprintHelper;
 import unnamed.GesturePrefs;
 import unnamed.LayoutId;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
@@ -128,12 +127,12 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
         }
 
         if (fingerprintManager == null) {
-            fingerprintManager = FingerprintHelper.create();
+            fingerprintManager = FingerprintHelper.getInstance();
             String phone = AppPreferences.getLoginPhone();
             boolean isLockFingerprint = AppPreferences.isLockFingerprint(phone);
             // The auth-enabled flag is set to the opposite of the stored fingerprint flag.
             // verifyFingerprintOrGesture overwrites it before each authentication anyway.
-            fingerprintManager.setAuthEnabled(!isLockFingerprint);
+            fingerprintManager.setEnabled(!isLockFingerprint);
         }
     }
 
@@ -141,7 +140,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
      * 显示说明
      */
     public final void showFunctionDescription() {
-        AgreementDialog mCloseAssetDialog = new AgreementDialog(this);
+        AgreementDialog2 mCloseAssetDialog = new AgreementDialog2(this);
         String title = "功能说明";
         String content = "开启资产安全验证后，将在每次查看资产前验证手势密码/指纹密码";
         mCloseAssetDialog.setTitleAndContent(title, content);
@@ -156,7 +155,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
      * @param description        提示的内容
      */
     public final void showCloseAssetDialog(final Callback callback, String description) {
-        AgreementDialog closeAssetDialog = new AgreementDialog(this);
+        AgreementDialog2 closeAssetDialog = new AgreementDialog2(this);
         String title = "安全提醒";
         closeAssetDialog.setTitleAndContent(title, description);
         closeAssetDialog.setLeftButton("取消", null);
@@ -191,10 +190,10 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
         }
         // isFingerprintPath is passed to the helper before authenticating: true when turning
         // fingerprint on, false when turning it off.
-        fingerprintManager.setAuthEnabled(isFingerprintPath);
-        fingerprintManager.authenticate(this, new AuthResultListener() {
+        fingerprintManager.setEnabled(isFingerprintPath);
+        fingerprintManager.start(this, new AuthResultListener() {
             @Override
-            public void onAuthenticationSucceeded() {
+            public void onSucceeded() {
                 if (callback == null) {
                     return;
                 }
@@ -202,19 +201,19 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
             }
 
             @Override
-            public void onAuthenticationHelp(int helpMsgId, String helpString) {
+            public void onHelp(int helpMsgId, String helpString) {
                 ToastUtils.show(helpString);
             }
 
             @Override
-            public void onAuthenticationFailed() {
+            public void onFailed() {
                 ToastUtils.show("指纹识别失败,请重试");
             }
 
             @Override
-            public void onRestartNeeded() {
+            public void onFingerprintChanged() {
                 // 停止监听后只重新发起一次验证
-                fingerprintManager.stopListening();
+                fingerprintManager.stop();
                 // fingerprintDialogShown is never reset, so only one automatic retry happens for
                 // the life of this activity.
                 if (!fingerprintDialogShown) {
@@ -224,7 +223,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
             }
 
             @Override
-            public void onAuthenticationError(int errMsgId, String errString) {
+            public void onError(int errMsgId, String errString) {
                 // A cancel error, for example from cancel() in onDestroy, is ignored so that no
                 // toast appears.
                 if (errMsgId == FingerprintManager.FINGERPRINT_ERROR_CANCELED) {
@@ -239,11 +238,11 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
     public final void loadUserStates(boolean isRefresh){
         // Calls showState with 5 before the request and 3 after it, whether the request succeeds
         // or fails.
-        state_view_security.showState(5);
-        requestData(getFundService().rxUserStates(), new RequestCallback<UserStates>() {
+        state_view_security.setState(5);
+        requestData(getFundService().rxUserStates(), new ApiCallback<UserStates>() {
             @Override
             public void onSuccess(ApiResponse<UserStates> userStatesApiResponse) {
-                state_view_security.showState(3);
+                state_view_security.setState(3);
                 boolean isTradePassWordShow = false;
                 if(null != userStatesApiResponse.data &&
                         null != userStatesApiResponse.data.getIdentity_states()){
@@ -258,7 +257,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
             @Override
             public void onFailure(ApiResponse<UserStates> errorResponse) {
                 super.onFailure(errorResponse);
-                state_view_security.showState(3);
+                state_view_security.setState(3);
                 ToastUtils.show(errorResponse.message);
             }
         });
@@ -299,7 +298,8 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                 Router.navigate(getResources().getString(R.string.str_personal_center), "/licai/user/security/reset_password");
                 break;
             case R.id.rl_reset_transaction_password: //重置交易密码
-                startActivity(new Intent(SecuritySettingActivity.this, ResetTransactionPasswordActivity.class));
+                // ResetTransactionPasswordActivity by class name until it is in the build
+                startActivity(new Intent().setClassName(SecuritySettingActivity.this, "com.fenmero.rice.android.ui.mine.pwd.reset_transaction.ResetTransactionPasswordActivity"));
                 break;
             case R.id.rl_asset_verify: // 资产安全验证
                 String mobile = AppPreferences.getLoginPhone();
@@ -386,10 +386,10 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                     return;
                 }
 
-                // The enrolment check is repeated after setAuthEnabled(true). The toast appears
+                // The enrolment check is repeated after setEnabled(true). The toast appears
                 // only if fingerprints are still missing on the second check.
                 if (!fingerprintManager.hasEnrolled()) {
-                    fingerprintManager.setAuthEnabled(true);
+                    fingerprintManager.setEnabled(true);
                     // 如果此时确实没有录入指纹，给出提示
                     if (!fingerprintManager.hasEnrolled()) {
                         String notice = "请先到手机设置中添加指纹";
@@ -409,10 +409,10 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                             @Override
                             public void callback() {
                                 // 将指纹解锁关闭到本地
-                                fingerprintManager.stopListening();
+                                fingerprintManager.stop();
                                 // This branch stores the flag through GesturePrefs, while the
                                 // branch below uses AppPreferences.
-                                GesturePrefs.INSTANCE.setLockFingerprint(mobilePhone, false);
+                                GesturePrefs.INSTANCE.setFingerprintEnabled(mobilePhone, false);
                                 mSSVFingerprint.setState(false);
                             }
                         });
@@ -425,7 +425,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                                     @Override
                                     public void callback() {
                                         // 关闭指纹解锁和资产安全验证
-                                        fingerprintManager.stopListening();
+                                        fingerprintManager.stop();
                                         AppPreferences.setLockFingerprint(mobilePhone, false);
                                         mSSVFingerprint.setState(false);
                                         // With neither unlock method left, asset verification is
@@ -447,7 +447,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                         public void callback() {
                             // 将指纹解锁开启到本地
                             mSSVFingerprint.setState(true);
-                            GesturePrefs.INSTANCE.setLockFingerprint(mobilePhone, true);
+                            GesturePrefs.INSTANCE.setFingerprintEnabled(mobilePhone, true);
                             ToastUtils.show("指纹解锁设置成功");
                         }
                     });
@@ -508,7 +508,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
         // Refreshes in onResume so that changes made in the gesture or system settings screens
         // show up on return.
         refreshSwitchStates();
-        trackPage(getString(R.string.gesture_password));
+        Analytics.onPageStart(getString(R.string.gesture_password));
     }
     public boolean fingerprintDialogShown;
 }

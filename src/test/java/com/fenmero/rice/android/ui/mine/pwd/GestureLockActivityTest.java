@@ -40,7 +40,7 @@ public class GestureLockActivityTest {
         GesturePrefs.INSTANCE.saveGesture(PHONE, "0,1,2,5");
     }
 
-    private static GestureLockActivity open() {
+    static GestureLockActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLockActivity.class).putExtra("MODE_LOCK", 60);
         GestureLockActivity lock = Robolectric.buildActivity(GestureLockActivity.class, intent).setup().get();
         lock.mGestureLock.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
@@ -50,7 +50,7 @@ public class GestureLockActivityTest {
     }
 
     /** Drags a finger over the given dots of the grid, then lifts it. */
-    private static void draw(GestureLockLayout grid, int... dots) {
+    static void draw(GestureLockLayout grid, int... dots) {
         long t = SystemClock.uptimeMillis();
         for (int i = 0; i < dots.length; i++) {
             View dot = grid.getChildAt(dots[i]);

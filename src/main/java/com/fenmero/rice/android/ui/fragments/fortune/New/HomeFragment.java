@@ -60,6 +60,7 @@ import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.dialog.ActivityDialog;
 import com.fenmero.rice.android.ui.fragments.fortune.New.adapter.FunctionAreaAdapter;
+import com.fenmero.rice.android.ui.mine.pwd.SecuritySettingActivity;
 import com.fenmero.rice.android.ui.view.CircleImageView;
 import com.fenmero.rice.android.ui.view.DragFloatView;
 import com.fenmero.rice.android.ui.view.MyNestedScrollView;
@@ -1172,7 +1173,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
             dlg.setRightButton("去设置", new Callback() {
                 @Override
                 public void callback() {
-                    startActivity(new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.mine.pwd.SecuritySettingActivity"));
+                    startActivity(new Intent(requireActivity(), SecuritySettingActivity.class));
                 }
             });
             // The rest of the chain runs after the dialog closes, whichever button was used.

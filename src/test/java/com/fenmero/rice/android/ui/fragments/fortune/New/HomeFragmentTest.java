@@ -182,7 +182,7 @@ public class HomeFragmentTest {
     }
 
     /** Signs the test user in through the stand-in's SMS code, as the login screen does. */
-    private static void signIn(String base) throws Exception {
+    public static void signIn(String base) throws Exception {
         OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
         String phone = "13800000001";
         http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms?phone_number=" + phone).build()).execute().close();
@@ -229,7 +229,7 @@ public class HomeFragmentTest {
         }
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
