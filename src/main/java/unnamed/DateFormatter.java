@@ -34,4 +34,16 @@ public final class DateFormatter {
     public static String format(String time) {
         return convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
     }
+
+    /** The day of a "yyyy-MM-dd" date: "今天" for today, else its weekday ("星期一"); "" if it does not parse. */
+    public static String getDayLabel(String date) {
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
+        try {
+            java.util.Date parsed = day.parse(date);
+            return day.format(new java.util.Date()).equals(day.format(parsed)) ? "今天"
+                    : new SimpleDateFormat("EEEE", Locale.CHINA).format(parsed);
+        } catch (ParseException e) {
+            return "";
+        }
+    }
 }

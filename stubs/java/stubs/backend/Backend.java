@@ -903,6 +903,27 @@ public final class Backend {
         return homeData;
     }
 
+    private JsonObject contentData;
+
+    private JsonObject contentData() {
+        if (contentData == null) {
+            contentData = BackendServer.readJson(data.resolve("content.json")).getAsJsonObject();
+        }
+        return contentData;
+    }
+
+    /** {items, total}: the items from the request's offset, at most num (30 unless asked). */
+    private static JsonObject offsetPage(JsonArray hits, Request r) {
+        int offset = intQ(r, "offset", 0), num = intQ(r, "num", 30);
+        JsonArray items = new JsonArray();
+        for (int i = Math.max(0, offset); i < Math.min(hits.size(), offset + num); i++) {
+            items.add(hits.get(i));
+        }
+        JsonObject page = obj("items", items);
+        page.addProperty("total", hits.size());
+        return page;
+    }
+
     private static int intQ(Request r, String name, int fallback) {
         try {
             return Integer.parseInt(r.q(name));
@@ -961,6 +982,30 @@ public final class Backend {
                 JsonObject page = obj("items", items);
                 page.addProperty("total", research.size());
                 return ok(page);
+            }
+            case "GET /api/v1/data/simu/reading": {
+                // the reading channel: the articles of one tab, newest first, paged by offset and num
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : homeData().getAsJsonArray("reading")) {
+                    if (e.getAsJsonObject().get("tab").getAsString().equals(r.q("tab"))) {
+                        hits.add(e);
+                    }
+                }
+                return ok(offsetPage(hits, r));
+            }
+            case "GET /api/v1/data/newtopic/list": {
+                // hot topics of one index ("all": every index), newest first, paged by offset and num
+                String index = r.q("index_name");
+                JsonArray hits = new JsonArray();
+                for (JsonElement e : contentData().getAsJsonArray("topics")) {
+                    JsonObject t = e.getAsJsonObject();
+                    if ("all".equals(index) || t.get("index_name").getAsString().equals(index)) {
+                        hits.add(obj("content_id", t.get("id"), "title1", t.get("title"), "pic", t.get("cover"),
+                                "sCatogoryName", t.get("sCatogoryName"), "publish_date", t.get("publish_date"),
+                                "next_url", new JsonPrimitive(t.get("url").getAsString().replace("{host}", ""))));
+                    }
+                }
+                return ok(offsetPage(hits, r));
             }
             case "GET /api/v1/data/video/direct": {
                 // the live room: start times from now, the user's reminder if any

@@ -8,6 +8,10 @@ public class GsReadingBean {
     private String sCatogoryName;
     private String publish_date;
     private String next_url;
+    /** The hot-topic row's title, cover picture and the reading row's time of day. */
+    private String title1;
+    private String pic;
+    private String time;
     /** Set once the row has been reported as seen. */
     private transient boolean seen;
 
@@ -33,6 +37,18 @@ public class GsReadingBean {
 
     public String getNext_url() {
         return next_url;
+    }
+
+    public String getTitle1() {
+        return title1;
+    }
+
+    public String getPic() {
+        return pic;
+    }
+
+    public String getTime() {
+        return time;
     }
 
     public boolean isSeen() {

@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import unnamed.PagerFragmentAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 import unnamed.ThemeHolder;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
@@ -49,7 +49,7 @@ public class GsReadingActivity extends BaseNavigationActivity {
         titles = Arrays.asList(getResources().getStringArray(R.array.gs_reading_array));
         // 可切换的fragment数量
         vpReading.setOffscreenPageLimit(4);
-        vpReading.setAdapter(new PagerFragmentAdapter(getSupportFragmentManager()) {
+        vpReading.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 // Four categories are mapped by position, but getCount follows the title array;
@@ -105,7 +105,7 @@ public class GsReadingActivity extends BaseNavigationActivity {
                 simplePagerTitleView.setNormalColor(getResources().getColor(R.color.text_505050));
                 simplePagerTitleView.setSelectedColor(getResources().getColor(R.color.text_a97335));
                 // Applied after the colours are set, so the theme helper sees the final text view.
-                ThemeHolder.instance.getHelper().applyTheme(simplePagerTitleView);
+                ThemeHolder.instance.applyTheme(simplePagerTitleView);
                 simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

@@ -29,10 +29,10 @@ import unnamed.AnalyticsEvent;
 import unnamed.ActivityStack;
 import unnamed.BaseFragment;
 import unnamed.BaseListAdapter3;
+import android.text.TextUtils;
 import unnamed.DateFormatter;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.Router;
-import unnamed.TextUtil;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -70,7 +70,7 @@ public class GsReadingFragment extends BaseFragment {
         args.putString("paper_type", type);
         // The type is read back under the same "paper_type" key in m1, so both places must change
         // together.
-        myFragment.w2(args);
+        myFragment.setArguments(args);
         return myFragment;
     }
 
@@ -104,7 +104,7 @@ public class GsReadingFragment extends BaseFragment {
     }
 
     @Override
-    public View q1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_gsreading, container, false);
     }
 
@@ -140,7 +140,7 @@ public class GsReadingFragment extends BaseFragment {
             public void convert(ViewHolder vh, GsReadingBean item, int pos) {
                 // The date header shows only on the first row of each run of equal publish dates,
                 // so rows must arrive grouped by date for one header per day.
-                if (TextUtil.isEmpty(item.getPublish_date())) {
+                if (TextUtils.isEmpty(item.getPublish_date())) {
                     vh.getView(R.id.tv_paper_date).setVisibility(View.GONE);
                 } else {
                     if (pos == 0) {
@@ -250,7 +250,7 @@ public class GsReadingFragment extends BaseFragment {
 
     public final void loadMore() {
         // Offset is the current item count, e.g. 60 loaded items ask for items 60 to 89.
-        subscribe(getApiService().getSiMuReading(paperType, items.size(), PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getSiMuReading(paperType, items.size(), PAGE_SIZE), new ApiCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 items.addAll(response.data.getItems());
@@ -295,7 +295,7 @@ public class GsReadingFragment extends BaseFragment {
             gsStateLayout.setState(4);
             gsStateLayout.setVisibility(View.VISIBLE);
         }
-        subscribe(getApiService().getSiMuReading(paperType, 0, PAGE_SIZE), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getSiMuReading(paperType, 0, PAGE_SIZE), new ApiCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 // Clears any earlier end-of-list mark, since the first page restarts paging.
@@ -341,7 +341,7 @@ public class GsReadingFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Ends the pull-to-refresh animation whatever the outcome.
-                mSf.c();
+                mSf.finishRefresh();
             }
         });
     }

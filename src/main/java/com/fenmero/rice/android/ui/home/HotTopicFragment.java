@@ -30,10 +30,10 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ApiResponse;
 import unnamed.BaseFragment;
-import unnamed.BaseListAdapter;
+import unnamed.BaseListAdapter3;
 import unnamed.ImageLoader2;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.Router;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
@@ -51,7 +51,7 @@ public class HotTopicFragment extends BaseFragment {
     public LoadMoreListView lvPaper;
     @BindView(R.id.state_view)
     public GSStateLayout gsStateLayout;
-    public BaseListAdapter<GsReadingBean> adapter;
+    public BaseListAdapter3<GsReadingBean> adapter;
     public List<GsReadingBean> items = new ArrayList<>();
     public String paperType;
     public String categoryName;
@@ -156,16 +156,16 @@ public class HotTopicFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
-        lvPaper.setAdapter(adapter = new BaseListAdapter<GsReadingBean>(getContext(), R.layout.item_hot_topic,
+        lvPaper.setAdapter(adapter = new BaseListAdapter3<GsReadingBean>(getContext(), R.layout.item_hot_topic,
                 items) {
             @Override
             public void convert(ViewHolder holder, GsReadingBean s, int position) {
                 if (TextUtils.isEmpty(s.getPic())) {
-                    holder.findView(R.id.iv_product).setVisibility(View.GONE);
+                    holder.getView(R.id.iv_product).setVisibility(View.GONE);
                 } else {
-                    holder.findView(R.id.iv_product).setVisibility(View.VISIBLE);
+                    holder.getView(R.id.iv_product).setVisibility(View.VISIBLE);
                 }
-                ImageLoader2.getInstance().load((ImageView) holder.findView(R.id.iv_product), s.getPic());
+                ImageLoader2.getInstance().load((ImageView) holder.getView(R.id.iv_product), s.getPic());
                 holder.setText(R.id.tv_name, s.getTitle1());
                 holder.setText(R.id.tv_paper_type, s.getSCatogoryName());
                 holder.setText(R.id.tv_paper_time, s.getPublish_date());
@@ -231,22 +231,22 @@ public class HotTopicFragment extends BaseFragment {
 
     public final void loadNextPage() {
         // The offset is the count already loaded, so pages of 30 follow on without overlap.
-        subscribe(getApiService().getHotTopic(paperType, items.size(), 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, items.size(), 30), new ApiCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 items.addAll(response.data.getItems());
                 adapter.notifyDataSetChanged();
-                lvPaper.setLoading(true);
+                lvPaper.onLoadComplete(true);
                 // A short page means the server has nothing more, so further load-more calls stop.
                 if (response.data.getItems().size() < 30) {
-                    lvPaper.setNoMoreData(true);
+                    lvPaper.setNoMore(true);
                 }
             }
 
             @Override
             public void onFailure(ApiResponse<ListResult<GsReadingBean>> response) {
                 super.onFailure(response);
-                lvPaper.setLoading(false);
+                lvPaper.onLoadComplete(false);
             }
 
             @Override
@@ -255,10 +255,10 @@ public class HotTopicFragment extends BaseFragment {
                 // With fewer than 30 rows there was only one page, so a failed load-more ends
                 // paging instead of allowing a retry.
                 if (lvPaper.getCount() < 30) {
-                    lvPaper.setLoading(true);
-                    lvPaper.setNoMoreData(true);
+                    lvPaper.onLoadComplete(true);
+                    lvPaper.setNoMore(true);
                 } else {
-                    lvPaper.setLoading(false);
+                    lvPaper.onLoadComplete(false);
                 }
                 ToastUtils.show(R.string.str_net_work_exception);
             }
@@ -279,12 +279,12 @@ public class HotTopicFragment extends BaseFragment {
             gsStateLayout.setState(4);
             gsStateLayout.setVisibility(View.VISIBLE);
         }
-        subscribe(getApiService().getHotTopic(paperType, 0, 30), new RequestCallback<ListResult<GsReadingBean>>() {
+        subscribe(getApiService().getHotTopic(paperType, 0, 30), new ApiCallback<ListResult<GsReadingBean>>() {
             @Override
             public void onSuccess(ApiResponse<ListResult<GsReadingBean>> response) {
                 // Set before the list is replaced so that a first page shorter than 30 turns off
                 // load-more at once.
-                lvPaper.setNoMoreData(response.data.getItems().size() < 30);
+                lvPaper.setNoMore(response.data.getItems().size() < 30);
                 items.clear();
                 items.addAll(response.data.getItems());
                 if (items.isEmpty()) {
@@ -325,7 +325,7 @@ public class HotTopicFragment extends BaseFragment {
             public void onFinish() {
                 super.onFinish();
                 // Ends the pull-to-refresh animation whatever the result.
-                mSf.c();
+                mSf.finishRefresh();
             }
         });
     }

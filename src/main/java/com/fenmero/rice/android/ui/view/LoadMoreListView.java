@@ -44,6 +44,11 @@ public class LoadMoreListView extends ListView implements AbsListView.OnScrollLi
         updateFooter();
     }
 
+    /** A page request has ended, answered or failed: the next scroll to the end may ask again. */
+    public void onLoadComplete(boolean success) {
+        setLoading(false);
+    }
+
     public void setNoMore(boolean noMore) {
         this.noMore = noMore;
         updateFooter();
