@@ -1,6 +1,7 @@
 package com.fenmero.rice.ui.fragment.login
 
 import android.content.Intent
+import com.fenmero.rice.android.ui.activities.MainActivity
 import android.os.Bundle
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -101,8 +102,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<FragmentLoginBinding>() {
 
             ClickUtils.click(ivBack) { Navigation.findNavController(ivBack).navigateUp() }
             ClickUtils.click(tvBackPasswordLogin) { Navigation.findNavController(ivBack).navigateUp() }
-            // MainActivity by class name until it is in the build
-            ClickUtils.click(ivClose) { startActivity(Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.activities.MainActivity")) }
+            ClickUtils.click(ivClose) { startActivity(Intent(requireActivity(), MainActivity::class.java)) }
 
             tvTitle.text = "重置登录密码"
             tvLogin.text = "重置密码并登录"

@@ -2,6 +2,7 @@ package com.fenmero.rice.ui.fragment.self
 
 import unnamed.StatusBarUtils
 import android.content.Intent
+import com.fenmero.rice.android.ui.activities.MainActivity
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -249,11 +250,9 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
 
     private fun switchToMainTab() {
         val activity = requireActivity()
-        // MainActivity is named by class name until it is in the build (then: activity is
-        // MainActivity -> activity.selectTab(2, false)); Router.openTab switches its tab.
-        if (activity.javaClass.name == "com.fenmero.rice.android.ui.activities.MainActivity") {
+        if (activity is MainActivity) {
             // Only a MainActivity host can switch tabs. Any other host ignores the event.
-            Router.openTab(activity, 2)
+            activity.selectTab(2, false)
         }
     }
 
