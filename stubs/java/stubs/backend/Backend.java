@@ -167,7 +167,7 @@ public final class Backend {
             case "GET /api/v1/auth/regist/notation":
                 return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
-                return sendCode(r.q("phone_number"), 1);
+                return sendCode(codePhone(r, r.q("phone_number")), 1);
             case "GET /api/v1/auth/code/voice":
                 return sendCode(r.q("phone_number"), 2);
             case "POST /api/v1/auth/code/sms":
@@ -180,6 +180,8 @@ public final class Backend {
                 return confirmPassword(r);
             case "POST /api/v1/auth/login/pass":
                 return resetPassword(r);
+            case "PUT /api/v1/user/account/pay_password":
+                return resetPayPassword(r);
             case "POST /api/v1/auth/regist/pass":
                 return registerWithPassword(r);
             case "GET /api/v1/auth/login": {
@@ -292,20 +294,54 @@ public final class Backend {
     }
 
     private Reply codeLogin(Request r) {
-        String phone = r.b("phone_number");
+        String phone = codePhone(r, r.b("phone_number"));
         String code = r.b("code") != null ? r.b("code") : r.b("verify_code");
         if (!takeCode(phone, code)) {
             return fail(2, "验证码错误");
         }
         JsonObject user = findUser(phone);
-        // business_type 2 is a password reset: it needs the token, not a sign-in
-        if (user != null && !"2".equals(r.b("business_type"))) {
+        // business_type 2 is a password reset, and a check of a signed-in user's own phone (none named)
+        // a confirmation: they need the token, not a sign-in
+        if (user != null && !"2".equals(r.b("business_type")) && r.b("phone_number") != null) {
             Reply reply = session(user);
             return new Reply(LOGGED_IN, "登录成功", reply.data).withToken(reply.token);
         }
         String token = UUID.randomUUID().toString();
         verifyTokens.put(token, phone);
         return ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token)));
+    }
+
+    /** The phone a code request names, else the signed-in user's own (the server knows it). */
+    private String codePhone(Request r, String named) {
+        JsonObject me = named == null ? user(r) : null;
+        return me == null ? named : me.get("phone").getAsString();
+    }
+
+    /** Trade-password reset: the user's ID-card number, 6 digits, and a token from a code check of its phone. */
+    private Reply resetPayPassword(Request r) {
+        JsonObject me = user(r);
+        if (me == null) {
+            return fail(NOT_LOGGED_IN, "请先登录");
+        }
+        JsonObject card = me.getAsJsonObject("id_card");
+        if (card == null || !card.has("number") || !card.get("number").getAsString().equalsIgnoreCase(r.b("voucher_code"))) {
+            return fail(7, "身份证号码不正确");
+        }
+        String password = r.b("password");
+        if (password == null || !password.matches("\\d{6}")) {
+            return fail(4, "交易密码须为6位数字");
+        }
+        if (!takeVerifyToken(me.get("phone").getAsString(), r.b("token"))) {
+            return fail(2, "验证已失效，请重新获取验证码");
+        }
+        me.addProperty("pay_password", password);
+        return ok(null);
+    }
+
+    /** The trade password a phone's user set last, or null. A test reads it. */
+    public synchronized String payPassword(String phone) {
+        JsonObject user = findUser(phone);
+        return user == null || !user.has("pay_password") ? null : user.get("pay_password").getAsString();
     }
 
     /** True when token came from a checked code for phone; it is used up. */
@@ -1118,7 +1154,7 @@ public final class Backend {
                 if (user == null) {
                     return fail(NOT_LOGGED_IN, "请先登录");
                 }
-                JsonObject states = obj("account_id", user.get("phone"));
+                JsonObject states = obj("account_id", user.get("phone"), "phone_num", user.get("phone"));
                 states.addProperty("is_simu_verify", user.has("qualified") && user.get("qualified").getAsBoolean());
                 JsonObject card = user.getAsJsonObject("id_card");
                 if (card != null && card.has("number")) {

@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.fenmero.rice.android.api.entity.identification.UserStates;
 import com.fenmero.rice.android.bean.event.AssetStateVerifyEvent;
 import com.fenmero.rice.android.ui.base.ExtendBaseActivity;
+import com.fenmero.rice.android.ui.mine.pwd.reset_transaction.ResetTransactionPasswordActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.fenmero.rice.android.ui.view.SlideSwitchView;
 import com.solnotor.gslicai.R;
@@ -298,8 +299,7 @@ public class SecuritySettingActivity extends ExtendBaseActivity {
                 Router.navigate(getResources().getString(R.string.str_personal_center), "/licai/user/security/reset_password");
                 break;
             case R.id.rl_reset_transaction_password: //重置交易密码
-                // ResetTransactionPasswordActivity by class name until it is in the build
-                startActivity(new Intent().setClassName(SecuritySettingActivity.this, "com.fenmero.rice.android.ui.mine.pwd.reset_transaction.ResetTransactionPasswordActivity"));
+                startActivity(new Intent(SecuritySettingActivity.this, ResetTransactionPasswordActivity.class));
                 break;
             case R.id.rl_asset_verify: // 资产安全验证
                 String mobile = AppPreferences.getLoginPhone();

@@ -82,7 +82,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Re
     private SlideVerifyDialog dialog;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setTransparent(this);
         StatusBarUtils.setLightMode(this, true);
@@ -93,7 +93,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Re
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         // Pending ticks are removed before the handler reference is dropped, so none runs after
         // destruction.
         if (countdownRunnable != null) {
@@ -219,7 +219,7 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Re
         mLlPhoneNum.setVisibility(step == stepVerifyCode ? View.VISIBLE : View.GONE);
         mLlVerifyCode.setVisibility(step == stepVerifyCode ? View.VISIBLE : View.GONE);
         if (step == stepVerifyCode) {
-            mLlVerifyCode.requestFocus();
+            mEtVerifyCode.requestFocus();
         }
         mLlInputPassword.setVisibility(step == stepInputPassword ? View.VISIBLE : View.GONE);
         if (step == stepInputPassword) {
@@ -266,9 +266,9 @@ public class ResetTransactionPasswordActivity extends BaseActivity implements Re
         // dialogs.
         if (dialog == null || !dialog.isShowing()) {
             dialog = new SlideVerifyDialog(this);
-            dialog.init(this, new SlideVerifyDialog.OnSlideResultListener() {
+            dialog.verify(this, new SlideVerifyDialog.Listener() {
                 @Override
-                public void onSlideResult(int result, String token, String sessionId) {
+                public void onResult(int result, String token, String sessionId) {
                     // Only result 1 triggers a send; any other result is ignored here.
                     if (result == 1) {
                         presenter.sendCode(token, sessionId, "tslide");
