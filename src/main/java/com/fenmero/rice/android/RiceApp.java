@@ -14,7 +14,12 @@ import cn.jiguang.api.utils.JCollectionAuth;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.rice.android.bean.GlobalDataBean;
+import com.fenmero.rice.android.ui.view.GSRefreshHeader;
 import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 import java.util.List;
 
@@ -49,6 +54,17 @@ public class RiceApp extends ContextHolder{
     public static Application appContext;
     public DaoSession daoSession;
     public static GlobalDataBean globalData;
+
+    // Every SmartRefreshLayout (most lists build theirs in code) gets the app's header: the library
+    // has none by default, and without one pulls and autoRefresh do nothing.
+    static {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
+            @Override
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                return new GSRefreshHeader(context);
+            }
+        });
+    }
     public LayoutContextWrapper contextWrapper;
 
     public static GlobalDataBean getGlobalData() {

@@ -9,15 +9,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.solnotor.gslicai.R;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-
-import unnamed.e22;
-import unnamed.g22;
-import unnamed.h22;
-import unnamed.k22;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 @SuppressLint("RestrictedApi")
-public class GSRefreshHeader extends LinearLayout implements e22 {
+public class GSRefreshHeader extends LinearLayout implements RefreshHeader {
 
     public ImageView headerImage;
     public AnimationDrawable animationDrawable;
@@ -49,7 +48,7 @@ public class GSRefreshHeader extends LinearLayout implements e22 {
     }
 
     @Override
-    public void a(h22 layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
 
         // Other states leave the current image as it is.
         switch (newState) {
@@ -59,7 +58,7 @@ public class GSRefreshHeader extends LinearLayout implements e22 {
             case Refreshing:
                 headerImage.setImageResource(R.drawable.anim_pull_refreshing);
                 // The cast requires anim_pull_refreshing to be an AnimationDrawable. The reference
-                // is kept so h can stop it.
+                // is kept so onFinish can stop it.
                 animationDrawable = (AnimationDrawable) headerImage.getDrawable();
                 animationDrawable.start();
                 break;
@@ -67,12 +66,12 @@ public class GSRefreshHeader extends LinearLayout implements e22 {
     }
 
     @Override
-    public void b(h22 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         // Below the threshold the image scales with the drag fraction; at 1 or more it is full
         // size. imageReset makes the image be set once per crossing, not on every drag event.
         // Clearing it below 1 lets it be set again if the drag goes back past the threshold.
@@ -96,21 +95,21 @@ public class GSRefreshHeader extends LinearLayout implements e22 {
     }
 
     @Override
-    public void j(h22 refreshLayout, int refreshHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int refreshHeight, int maxDragHeight) {
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int h(h22 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // animationDrawable stays null until the first Refreshing state, hence the check.
         if(animationDrawable != null && animationDrawable.isRunning()) {
             animationDrawable.stop();
@@ -121,13 +120,18 @@ public class GSRefreshHeader extends LinearLayout implements e22 {
     }
 
     @Override
-    public void n(g22 refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public k22 getSpinnerStyle() {
-        return k22.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
 }

@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -38,7 +40,7 @@ public class GsResearchActivityTest {
     }
 
     @Test
-    public void wakeUpLinkOpensResearchListThatPagesToItsEnd() throws InterruptedException {
+    public void wakeUpLinkOpensResearchListThatPagesToItsEndAndPullsBack() throws InterruptedException {
         // a web page's wake-up link naming main page 7 opens the research channel
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle();
@@ -67,6 +69,18 @@ public class GsResearchActivityTest {
         assertEquals(34, research.readingList.size());
         TextView footer = (TextView) research.mLv.getChildAt(research.mLv.getChildCount() - 1);
         assertEquals("没有更多了", footer.getText().toString());
+
+        // back at the top, pulling the list down past the header reloads the first page only
+        research.mLv.setSelection(0);
+        settle();
+        long t = SystemClock.uptimeMillis();
+        research.mSf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        for (int y = 120; y <= 600; y += 20) {
+            research.mSf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        research.mSf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
+        settle();
+        assertEquals(30, research.readingList.size());
     }
 
     static void settle() throws InterruptedException {

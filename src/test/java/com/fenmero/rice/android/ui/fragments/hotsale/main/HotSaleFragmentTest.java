@@ -65,9 +65,6 @@ public class HotSaleFragmentTest {
         RecyclerView strategies = (RecyclerView) sun.tabViews.get(0);
         strategies.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertTrue(sun.filterTabs.get(0).isSelected());
-        // the pick asks the refresh layout to refresh, which needs a refresh header that nothing in
-        // the build sets up; the reload it would run:
-        sun.loadProducts();
         settleUntil(() -> sun.productAdapter.getData().size() < 15);
         assertEquals(4, sun.productAdapter.getData().size());
         assertEquals("星河量化对冲2号", name(sun.recyclerView, 0));
