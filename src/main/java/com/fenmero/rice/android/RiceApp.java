@@ -56,7 +56,7 @@ public class RiceApp extends ContextHolder{
     public static GlobalDataBean globalData;
 
     // Every SmartRefreshLayout (most lists build theirs in code) gets the app's header: the library
-    // has none by default, and without one pulls and autoRefresh do nothing.
+    // has none by default, and without one autoRefresh does nothing.
     static {
         SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
