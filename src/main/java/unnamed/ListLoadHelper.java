@@ -1,11 +1,13 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
+import com.solnotor.gslicai.R;
 
 import java.util.List;
 
@@ -63,5 +65,22 @@ public final class ListLoadHelper {
                 }
             }
         });
+    }
+
+    /**
+     * After a page came in, load-more is on again. The row keeps its state, so a list that
+     * loadMoreEnd closed stays closed.
+     */
+    public static void onLoaded(BaseQuickAdapter adapter) {
+        adapter.mLoadMoreEnable = true;
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Closes a short list with the result note instead of the load-more row, once. */
+    public static void addFooter(BaseQuickAdapter adapter) {
+        if (adapter.getFooterLayoutCount() == 0 && adapter.mRecyclerView != null) {
+            adapter.addFooterView(LayoutInflater.from(adapter.mRecyclerView.getContext())
+                    .inflate(R.layout.item_public_placement_result_footer, null));
+        }
     }
 }

@@ -194,6 +194,13 @@ public final class Backend {
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
                 return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+            // the public-fund ranking: its filter groups, the ranking (filtered, sorted, paged), the top 10 by sales
+            case "GET /api/v1/fundinfo/rank/income_screen":
+                return ok(fundRank().get("screen"));
+            case "GET /api/v1/fundinfo/rank/income":
+                return ok(incomeRank(r));
+            case "GET /api/v1/fundinfo/rank/champion":
+                return ok(salesTop());
             // hot-sale lists: a category's filter groups (the list they filter is the simu product list above)
             case "POST /api/v1/data/product/list/filter":
                 return ok(hotSale().getAsJsonObject("filters").get(r.b("category")));
@@ -249,6 +256,15 @@ public final class Backend {
                     map.add(GROUPS[i], bean);
                 }
                 return new Reply(qualified ? 0 : NOT_QUALIFIED, qualified ? "success" : "请先完成合格投资者认证", map);
+            }
+            // the public watchlist as the ranking screens read and change it
+            case "GET /api/v1/fundinfo/choice/query":
+                return ok(publicFavorites(user));
+            case "GET /api/v1/fundinfo/choice/pick":
+            case "GET /api/v1/fundinfo/choice/throw": {
+                JsonArray codes = new JsonArray();
+                codes.add(r.q("fund_code"));
+                return changeWatchlist(user, obj("public", codes), key.endsWith("/pick"));
             }
             case "POST /api/v1/data/favorite/optional/app":
                 return changeWatchlist(user, r.body, true);
@@ -706,6 +722,108 @@ public final class Backend {
             hotSale = BackendServer.readJson(data.resolve("hotsale.json")).getAsJsonObject();
         }
         return hotSale;
+    }
+
+    // ---- public-fund ranking ----
+
+    private JsonObject fundRank;
+
+    private JsonObject fundRank() {
+        if (fundRank == null) {
+            fundRank = BackendServer.readJson(data.resolve("fundrank.json")).getAsJsonObject();
+        }
+        return fundRank;
+    }
+
+    private List<JsonObject> publicFunds() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : funds.getAsJsonArray("items")) {
+            if ("public".equals(e.getAsJsonObject().get("group").getAsString())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** A fund's figure for days: 1 and 365 are its day and year growth, 7d_yield a money fund's seven-day yield. */
+    private static String periodFigure(JsonObject f, String days) {
+        JsonElement v = "1".equals(days) ? f.get("dayGrowth") : "365".equals(days) ? f.get("yearGrowth")
+                : "7d_yield".equals(days) ? f.get("sevenDay") : f.getAsJsonObject("growth").get(days);
+        return v == null ? "--" : v.getAsString();
+    }
+
+    private static double figure(JsonObject row) {
+        String v = row.get("inc").getAsString();
+        return v.startsWith("--") ? Double.NaN : Double.parseDouble(v.replace("%", ""));
+    }
+
+    /**
+     * The public funds of fund_category (all: every one), only those open to buy when avail is 1,
+     * by their figure for days, sort asc or desc (funds without one last), page (from 1) of limit.
+     */
+    private JsonObject incomeRank(Request r) {
+        String category = r.q("fund_category");
+        String days = r.q("days") == null ? "1" : r.q("days");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject f : publicFunds()) {
+            if (category != null && !category.isEmpty() && !"all".equals(category) && !category.equals(f.get("productType").getAsString())
+                    || "1".equals(r.q("avail")) && !f.get("avail").getAsBoolean()) {
+                continue;
+            }
+            String inc = periodFigure(f, days);
+            JsonObject row = obj("fundcode", f.get("code"), "fundname", f.get("name"), "fund_category", f.get("fundyType"),
+                    "prodtype", f.get("productType"), "pernetvalue", f.get("nav"), "inc", new JsonPrimitive(inc),
+                    "hfincomeratio", f.get("perTenThousand"), "incomeratio", f.get("sevenDay"), "trading_day", fundRank().get("trading_day"));
+            row.addProperty("inc_sign", inc.startsWith("--") ? "0" : inc.startsWith("-") ? "-1" : "1");
+            row.addProperty("is_monetary", f.has("sevenDay") ? "1" : "0");
+            row.addProperty("detail_url", "/licai/public/detail?code=" + f.get("code").getAsString());
+            rows.add(row);
+        }
+        boolean asc = "asc".equals(r.q("sort"));
+        rows.sort((a, b) -> {
+            double x = figure(a), y = figure(b);
+            return Double.isNaN(x) || Double.isNaN(y) ? Boolean.compare(Double.isNaN(x), Double.isNaN(y))
+                    : asc ? Double.compare(x, y) : Double.compare(y, x);
+        });
+        JsonArray all = new JsonArray();
+        rows.forEach(all::add);
+        int page = r.q("page") == null ? 1 : Integer.parseInt(r.q("page"));
+        int limit = r.q("limit") == null ? 20 : Integer.parseInt(r.q("limit"));
+        return obj("funds", pageOf(all, null, page, limit).get("items"), "tradingday", fundRank().get("tradingday"));
+    }
+
+    /** The ten public funds with the largest sales, largest first. */
+    private JsonArray salesTop() {
+        List<JsonObject> pub = publicFunds();
+        pub.sort((a, b) -> Long.compare(b.get("sales").getAsLong(), a.get("sales").getAsLong()));
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < Math.min(10, pub.size()); i++) {
+            JsonObject f = pub.get(i);
+            boolean avail = f.get("avail").getAsBoolean();
+            JsonObject row = obj("fundcode", f.get("code"), "fundname", f.get("name"), "category_tag", f.get("fundyType"),
+                    "risk_tag", f.get("risk"), "inc_3month", new JsonPrimitive(periodFigure(f, "90")), "inc", f.get("yearGrowth"),
+                    "pernetvalue", f.get("nav"), "prodtype", f.get("productType"));
+            row.addProperty("rank", i + 1);
+            row.addProperty("inc_desc_3month", "近3月");
+            row.addProperty("inc_desc", "近1年");
+            row.addProperty("is_monetary", f.has("sevenDay"));
+            row.addProperty("can_buy", avail ? 1 : 0);
+            row.addProperty("btn_desc", avail ? "购买" : "暂停申购");
+            row.addProperty("detail_url", "/licai/public/detail?code=" + f.get("code").getAsString());
+            out.add(row);
+        }
+        return out;
+    }
+
+    /** The user's public watchlist as Favorite rows. */
+    private JsonArray publicFavorites(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonElement code : list(user, "public")) {
+            JsonObject f = fund(code.getAsString());
+            out.add(obj("fund_code", f.get("code"), "fund_name", f.get("name"), "nav", f.get("nav"), "inc_day", f.get("dayGrowth"),
+                    "is_monetary", new JsonPrimitive(f.has("sevenDay"))));
+        }
+        return out;
     }
 
     // ---- mine screens ----

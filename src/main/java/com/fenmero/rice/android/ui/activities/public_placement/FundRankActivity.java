@@ -10,6 +10,8 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import java.util.Arrays;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -21,8 +23,7 @@ import com.solnotor.gslicai.R;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.FragmentTabAdapter;
-import unnamed.PageChangeListener;
+import unnamed.TabPagerAdapter;
 import unnamed.StatusBarUtils;
 
 /**
@@ -34,11 +35,11 @@ public class FundRankActivity extends BaseActivity {
     @BindView(R.id.rg_select_item) RadioGroup mRGSelectItem;
     @BindView(R.id.view_pager) ViewPager mVPContainer;
 
-    private FragmentTabAdapter pagerAdapter;
+    private TabPagerAdapter pagerAdapter;
     private int selectedTabId; // RadioButton 被选中时的Id, 用于判断是否需要替换 tab
     private int selectedPosition;  // 当前被选中的位置
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StatusBarUtils.setLightStatusBar(this, true);
         StatusBarUtils.setTransparent(this);
@@ -101,13 +102,12 @@ public class FundRankActivity extends BaseActivity {
      * 初始化 ViewPager
      */
     private void setupViewPager() {
-        pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());
         Fragment[] fragments = new Fragment[]{
                 new EarningsRankFragment(), new SalesVolumeTop10Fragment()
         };
-        pagerAdapter.setFragments(fragments);
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager(), Arrays.asList(fragments));
         mVPContainer.setAdapter(pagerAdapter);
-        mVPContainer.setOnPageChangeListener(new PageChangeListener() {
+        mVPContainer.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int i) {
                 // The new page's tab is swapped to the selected layout and the previous one back

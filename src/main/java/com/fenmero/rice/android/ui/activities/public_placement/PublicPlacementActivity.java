@@ -620,7 +620,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
                 break;
 
             case R.id.fl_fund_rank:
-                startActivity(new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.public_placement.FundRankActivity"));
+                startActivity(new Intent(this, FundRankActivity.class));
                 break;
 
             case R.id.fl_fund_optimization:

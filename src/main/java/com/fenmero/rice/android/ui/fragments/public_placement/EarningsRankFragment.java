@@ -54,14 +54,13 @@ import unnamed.FirstFilterAdapter;
 import unnamed.FundRankAdapter;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SecondFilterAdapter;
-import unnamed.Logger;
+import com.fenmero.baselibrary.utils.GSLog;
 import unnamed.FilterTab;
 import unnamed.AppPreferences;
 import unnamed.AppConfig2;
-import unnamed.JsonConverter;
-import unnamed.DisplayUtils;
+import com.google.gson.Gson;
 import unnamed.LayoutId;
-import unnamed.OnMenuStateListener;
+import unnamed.MenuListener;
 import unnamed.Analytics;
 import unnamed.MultiItemAdapter;
 import unnamed.AnalyticsEvent;
@@ -240,7 +239,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                     for (int j = 0; j < listData.size(); j++) {
                         PublicPFiltrateEntity.OptionsBean bean1List = listData.get(j);
                         FilterMultiEnty schell = new FilterMultiEnty();
-                        schell.setItemType(4);
+                        schell.setItemType(2);
                         schell.setContent(bean1List.getName());
                         schell.setKey(bean1List.getKey());
 
@@ -276,9 +275,9 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                     dropDownViews,
                     rootLayout,
                     -1,
-                    new OnMenuStateListener() {
+                    new MenuListener() {
                         @Override
-                        public void onMenuStateChanged(boolean isOpened) {
+                        public void onSpecialTabSelected(boolean isOpened) {
                             // Each open or close of the menu sets ProductStatus (1 open, 0 closed)
                             // and reloads page one, so just opening the menu issues a request.
                             if (isOpened) {
@@ -325,17 +324,17 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
     }
 
     @Override
-    public void onFirstFilterSelected(int position, String key) {
+    public void onFirstTabSelected(int position, String key) {
         if (position < 0) return;
         // Tab 0 stays highlighted unless the picked option is the server default.
-        dropDownTabs.get(0).setHighlighted(true);
+        dropDownTabs.get(0).setSelected(true);
         for (FilterMultiEnty item : firstFilterOptions) {
             item.setSelected(false);
         }
         FilterMultiEnty selectedItem = firstFilterOptions.get(position);
         selectedItem.setSelected(true);
         if (selectedItem.isDefaultBoolean()){
-            dropDownTabs.get(0).setHighlighted(false);
+            dropDownTabs.get(0).setSelected(false);
         }
         mDropDownMenu.setTabText(key);
         mDropDownMenu.setTabTitles(dropDownTabs);
@@ -353,7 +352,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         lastTabIndex = position;
     }
     @Override
-    public void onSecondFilterSelected(int position, String key) {
+    public void onSecondTabSelected(int position, String key) {
         if (position < 0) return;
         if (lastTabIndex!=3 && !AppConfig2.isUpdating){
             // The second filter list usually shows secondFilterOptions without index 0, so an
@@ -362,7 +361,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
             // AppConfig2.isUpdating is set.
             position=position+1;
         }
-        dropDownTabs.get(1).setHighlighted(true);
+        dropDownTabs.get(1).setSelected(true);
 
         for (FilterMultiEnty item : secondFilterOptions) {
             item.setSelected(false);
@@ -371,7 +370,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
         selectedItem.setSelected(true);
 
         if (selectedItem.isDefaultBoolean()){
-            dropDownTabs.get(1).setHighlighted(false);
+            dropDownTabs.get(1).setSelected(false);
         }
 
         mDropDownMenu.setTabText(key);
@@ -384,13 +383,12 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
     }
 
     @Override
-    public void onProductStatusClick(int position, String tabText) {
-        Logger.log("=====onclickProductStatus======");
+    public void onThirdTabSelected(int position, String tabText) {
+        GSLog.logDebug("=====onclickProductStatus======");
     }
 
-    @Override
     public void onScreenClick(int ul, String tabText) {
-        Logger.log("=====onclickScreen======");
+        GSLog.logDebug("=====onclickScreen======");
     }
 
     public final void applyFundResult(final boolean isRefresh, ApiResponse<PublicEarningResult> object) {
@@ -589,17 +587,17 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                outRect.right = DisplayUtils.dp2px(getContext(), 16f);
-                outRect.left = DisplayUtils.dp2px(getContext(), 16f);
+                outRect.right = DensityUtils.dp2px(getContext(), 16f);
+                outRect.left = DensityUtils.dp2px(getContext(), 16f);
                 // Adds 16dp on each side and 8dp above every item except the first.
-                if (parent.getChildAdapterPosition(view) != 0) outRect.top = DisplayUtils.dp2px(getContext(), 8f);
+                if (parent.getChildAdapterPosition(view) != 0) outRect.top = DensityUtils.dp2px(getContext(), 8f);
             }
         });
         fundListView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         fundAdapter = new FundRankAdapter(fundItems);
         fundAdapter.setOnFavoriteClickListener(new ItemCallback<Boolean, PublicEarningResult.FundsBean>() {
             @Override
-            public void call(Boolean type, PublicEarningResult.FundsBean item) {
+            public void callback(Boolean type, PublicEarningResult.FundsBean item) {
                     // Logged-out users are sent to one-key login instead. The event is tracked
                     // either way.
                     if(AppPreferences.isLoggedIn()) {
@@ -666,11 +664,11 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
 
             @Override
             public void onNext(ApiResponse<PublicEarningResult> object) {
-                    Logger.d(new JsonConverter().toJson(object));
+                    GSLog.logDebug(new Gson().toJson(object));
                     showContent();
                     applyFundResult(false, object);
                     ListLoadHelper.onLoaded(fundAdapter);
-                    ListLoadHelper.updateFooter(fundAdapter);
+                    ListLoadHelper.onLoadFinished(fundAdapter);
             }
 
             @Override
@@ -708,7 +706,7 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                         showContent();
                         applyFundResult(true, object); // 更新数据
                         ListLoadHelper.onLoaded(fundAdapter);
-                        ListLoadHelper.updateFooter(fundAdapter);
+                        ListLoadHelper.onLoadFinished(fundAdapter);
 
                         // 检测新数据是否存在
                         if (fundAdapter.getData().size() == 0) {

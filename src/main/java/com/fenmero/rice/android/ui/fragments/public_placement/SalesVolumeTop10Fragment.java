@@ -214,7 +214,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                 loadFavorites();
                 // The refresh indicator is finished right away, without waiting for the request to
                 // return.
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -226,7 +226,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                 // 16dp above.
                 outRect.right = DensityUtils.dp2px(getActivity(), 16.0F);
                 outRect.left = DensityUtils.dp2px(getActivity(), 16.0F);
-                if (parent.g0(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     outRect.top = DensityUtils.dp2px(getActivity(), 16.0F);
                     outRect.bottom = DensityUtils.dp2px(getActivity(), 8.0F);
                 } else {
@@ -242,7 +242,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
 
         adapter.setOnFavoriteClickListener(new ItemCallback<Boolean, PublicEarningTopResult>() {
             @Override
-            public void onResult(Boolean isChecked, PublicEarningTopResult data) {
+            public void callback(Boolean isChecked, PublicEarningTopResult data) {
                 // A user who is not logged in is sent to one-key login. The receiver then finishes
                 // the pending favorite from the adapter's favorite position.
                 if (AppPreferences.isLoggedIn()) {
@@ -258,7 +258,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
 
 
     public final void loadFavorites() {
-        FavoriteManager.with(context).loadAll(new FavoriteManager.Callback<List<Favorite>>() {
+        FavoriteManager.getInstance(context).load(new FavoriteManager.Callback<List<Favorite>>() {
             @Override
             public void onSuccess(List<Favorite> data) {
                 // A null result leaves the current favorite codes as they are. An empty list
