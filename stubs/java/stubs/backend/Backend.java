@@ -203,6 +203,19 @@ public final class Backend {
                 return ok(incomeRank(r));
             case "GET /api/v1/fundinfo/rank/champion":
                 return ok(salesTop());
+            // the public-fund search's hot funds: the hot public funds, heaviest first
+            case "GET /api/v1/fundinfo/search/hots": {
+                List<JsonObject> pub = publicFunds();
+                pub.removeIf(f -> !f.get("hot").getAsBoolean());
+                pub.sort((x, y) -> Integer.compare(y.get("weight").getAsInt(), x.get("weight").getAsInt()));
+                JsonArray hots = new JsonArray();
+                for (JsonObject f : pub) {
+                    hots.add(obj("fundcode", f.get("code"), "fundname", f.get("name"), "fundtype", f.get("fundyType"),
+                            "prodtype", f.get("productType"), "rate", f.get("yearGrowth"),
+                            "detail_url", new JsonPrimitive("/licai/public/detail?code=" + f.get("code").getAsString())));
+                }
+                return ok(hots);
+            }
             // hot-sale lists: a category's filter groups (the list they filter is the simu product list above)
             case "POST /api/v1/data/product/list/filter":
                 return ok(hotSale().getAsJsonObject("filters").get(r.b("category")));

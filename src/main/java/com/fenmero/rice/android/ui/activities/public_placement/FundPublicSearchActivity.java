@@ -43,7 +43,7 @@ import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.FavoriteManager;
 import unnamed.ResUtils;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.SearchHistoryManager;
 import unnamed.CustomLoadMoreView;
 import unnamed.BaseQuickAdapter;
@@ -109,7 +109,7 @@ public class FundPublicSearchActivity extends BaseActivity {
         return super.dispatchTouchEvent(ev);
     }
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fund_search);
         unbinder = ButterKnife.bind(this);
@@ -227,7 +227,7 @@ public class FundPublicSearchActivity extends BaseActivity {
             adapter.loadMoreEnd();
         }
         if (loadHotFunds) {
-            requestData(getFundService().rxGetHotFund(), new RequestCallback<List<HotFund>>() {
+            requestData(getFundService().rxGetHotFund(), new ApiCallback<List<HotFund>>() {
                 @Override public void onResponse(ApiResponse<List<HotFund>> response) {
                     // A null or empty response adds no hot section and leaves the history as
                     // displayed.
@@ -275,7 +275,7 @@ public class FundPublicSearchActivity extends BaseActivity {
         }
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         super.onResume();
         loadFavoriteStatus();
     }
@@ -285,7 +285,7 @@ public class FundPublicSearchActivity extends BaseActivity {
      * keep their old values.
      */
     private void loadFavoriteStatus() {
-        FavoriteManager.getInstance(this).loadFavorites(new FavoriteManager.Callback<List<Favorite>>() {
+        FavoriteManager.getInstance(this).load(new FavoriteManager.Callback<List<Favorite>>() {
             @Override public void onSuccess(List<Favorite> favorites) {
                 int len = searchItems.size();
                 for (int i = 0; i < len; i++) {
@@ -299,7 +299,7 @@ public class FundPublicSearchActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
             }
 
-            @Override public void onError(int code, String message) {
+            @Override public void onFailure(int code, String message) {
 
             }
         });

@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -23,14 +25,12 @@ import java.util.List;
 import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.BaseMultiItemAdapter;
+import unnamed.BaseMultiTypeAdapter;
 import unnamed.BaseViewHolder;
-import unnamed.ContextCompat;
 import unnamed.FavoriteManager;
 import unnamed.LinkUtils;
 import unnamed.MultiTypeDelegate;
 import unnamed.ResUtils;
-import unnamed.ResourceUtils;
 import unnamed.SearchHistoryManager;
 import unnamed.ToastUtils;
 import unnamed.Router;
@@ -39,7 +39,7 @@ import unnamed.Router;
  * Search-page list adapter. Each FundSearchItem's type field picks its layout, so every type value
  * in the data must be one of the four ViewType constants.
  */
-public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, FundSearchNewAdapter.FundSearchViewHolder> {
+public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, FundSearchNewAdapter.FundSearchViewHolder> {
 
     /**
      * SOURCE retention means these constants exist only for readability and lint; at runtime they
@@ -166,7 +166,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
             case ViewType.HISTORY:
                 // The cleaned text is captured final so the click handler searches with exactly
                 // what the row displays.
-                final String cleanedTitle = ResourceUtils.cleanText(item.title);
+                final String cleanedTitle = LinkUtils.stripTags(item.title, "</?em>");
                 holder.title.setText(cleanedTitle);
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -186,7 +186,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
                     // local keyword matching is skipped.
                     if ( title.contains( "<em>")) {
                         holder.fundName.setText(
-                                LinkUtils.toHighlightSpan(ResourceUtils.stripHighlightTags(title)));
+                                LinkUtils.highlight(title));
                     } else {
                         SpannableString highlight = new SpannableString(item.title);
 
@@ -212,7 +212,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
                 if (!TextUtils.isEmpty( fundCode )) {
                     if ( fundCode.contains( "<em>")) {
                         holder.fundCode.setText(
-                                LinkUtils.toHighlightSpan(ResourceUtils.stripHighlightTags(fundCode)));
+                                LinkUtils.highlight(fundCode));
                     } else {
                         SpannableString highlight = new SpannableString( fundCode );
 
@@ -256,7 +256,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
                         // names the action this tap performs.
                         v.setContentDescription(item.favorited ? "收藏" : "取消收藏");
                         // 点击添加或删除收藏
-                        final String cleanedCode = ResourceUtils.cleanText(item.fundCode);
+                        final String cleanedCode = LinkUtils.stripTags(item.fundCode, "</?em>");
 
                         // Add or remove it
                         if (item.favorited) {
@@ -321,7 +321,7 @@ public class FundSearchNewAdapter extends BaseMultiItemAdapter<FundSearchItem, F
                         @Override
                         public void onClick(View view) {
                             // 跳转基金详情
-                            final String cleanedCode = ResourceUtils.cleanText(item.fundCode);
+                            final String cleanedCode = LinkUtils.stripTags(item.fundCode, "</?em>");
                             Router.openWithTitle(item.title, item.detailUrl);
                             Analytics.report(AnalyticsEvent.newScreenEventWithParam("hp_chlPublicFunds_detailPage_enter.click","from" , "04_ssjg"));
                         }
