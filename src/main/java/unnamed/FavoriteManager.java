@@ -8,7 +8,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** The signed-in user's public-fund watchlist, read from the server. */
+/** The signed-in user's public-fund watchlist, read from and changed on the server; isFavorite answers from the last load. */
 public class FavoriteManager {
     private static FavoriteManager instance;
     /** Codes of the watchlist as the last load and the changes since left it. */
