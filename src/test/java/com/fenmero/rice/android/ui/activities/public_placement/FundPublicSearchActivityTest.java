@@ -61,13 +61,13 @@ public class FundPublicSearchActivityTest {
         FundPublicSearchActivity search = open(next);
         assertEquals(List.of("热门基金", "稳健成长混合", "蓝筹精选股票", "日日盈货币"), rows(search));
 
-        search.mSearchInput.setText("新");
-        settleUntil(() -> rows(search).size() == 2 && !rows(search).contains("热门基金"));
-        assertEquals(List.of("新能源产业混合", "医药创新股票"), rows(search));
+        search.mSearchInput.setText("纯债");
+        settleUntil(() -> rows(search).size() == 1 && !rows(search).contains("热门基金"));
+        assertEquals(List.of("安心纯债A"), rows(search));
         search.mSearchInput.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
 
         FundPublicSearchActivity again = open(next);
-        assertEquals(List.of("搜索历史", "新", "热门基金"), rows(again).subList(0, 3));
+        assertEquals(List.of("搜索历史", "纯债", "热门基金"), rows(again).subList(0, 3));
     }
 
     @Test
