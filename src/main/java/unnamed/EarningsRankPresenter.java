@@ -5,8 +5,6 @@ import com.fenmero.rice.android.api.entity.public_placement.PublicPFiltrateEntit
 
 import java.util.List;
 
-import io.reactivex.Observable;
-
 /** Loads the ranking's filter groups and adds or removes a ranked fund from the public watchlist. */
 public class EarningsRankPresenter extends BasePresenter<EarningsRankView> {
 
@@ -25,12 +23,10 @@ public class EarningsRankPresenter extends BasePresenter<EarningsRankView> {
     }
 
     /** add true picks the fund, false throws it out; the view hears of it once the server agrees. */
-    public void toggleFavorite(Boolean add, final PublicEarningResult.FundsBean item) {
-        final String code = item.getFundcode();
-        Observable call = add ? getFundService().rxAddFavorite(code, item.getFundname()) : getFundService().rxDeleteFavorite(code);
-        subscribe(call, new ApiCallback<Object>() {
+    public void toggleFavorite(final Boolean add, final PublicEarningResult.FundsBean item) {
+        FavoriteManager.Callback<String> done = new FavoriteManager.Callback<String>() {
             @Override
-            public void onSuccess(ApiResponse<Object> response) {
+            public void onSuccess(String code) {
                 if (add) {
                     getView().onFavoriteAdded(code);
                 } else {
@@ -39,9 +35,14 @@ public class EarningsRankPresenter extends BasePresenter<EarningsRankView> {
             }
 
             @Override
-            public void onFailure(ApiResponse<Object> response) {
-                getView().onLoadError(response.code, response.message, response.message);
+            public void onFailure(int code, String message) {
+                getView().onLoadError(code, message, message);
             }
-        });
+        };
+        if (add) {
+            FavoriteManager.getInstance().addFavorite(item.getFundname(), item.getFundcode(), done);
+        } else {
+            FavoriteManager.getInstance().cancelFavorite(item.getFundcode(), done);
+        }
     }
 }

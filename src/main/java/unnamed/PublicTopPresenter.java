@@ -2,18 +2,14 @@ package unnamed;
 
 import com.fenmero.rice.android.api.entity.PublicEarningTopResult;
 
-import io.reactivex.Observable;
-
 /** Adds or removes a top-10 fund from the public watchlist. */
 public class PublicTopPresenter extends BasePresenter<PublicTopView> {
 
     /** add true picks the fund, false throws it out; the view hears of it once the server agrees. */
-    public void toggleFavorite(Boolean add, PublicEarningTopResult item) {
-        final String code = item.getFundcode();
-        Observable call = add ? getFundService().rxAddFavorite(code, item.getFundname()) : getFundService().rxDeleteFavorite(code);
-        subscribe(call, new ApiCallback<Object>() {
+    public void toggleFavorite(final Boolean add, PublicEarningTopResult item) {
+        FavoriteManager.Callback<String> done = new FavoriteManager.Callback<String>() {
             @Override
-            public void onSuccess(ApiResponse<Object> response) {
+            public void onSuccess(String code) {
                 if (add) {
                     getView().onFavoriteAdded(code);
                 } else {
@@ -22,9 +18,14 @@ public class PublicTopPresenter extends BasePresenter<PublicTopView> {
             }
 
             @Override
-            public void onFailure(ApiResponse<Object> response) {
-                getView().onRequestError(response.code, "/api/v1/fundinfo/choice", response.message);
+            public void onFailure(int code, String message) {
+                getView().onRequestError(code, "/api/v1/fundinfo/choice", message);
             }
-        });
+        };
+        if (add) {
+            FavoriteManager.getInstance().addFavorite(item.getFundname(), item.getFundcode(), done);
+        } else {
+            FavoriteManager.getInstance().cancelFavorite(item.getFundcode(), done);
+        }
     }
 }
