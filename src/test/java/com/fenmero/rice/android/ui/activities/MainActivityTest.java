@@ -107,6 +107,15 @@ public class MainActivityTest {
         return main.getSupportFragmentManager().findFragmentByTag(String.valueOf(tab));
     }
 
+    /** Sends the main screen a web page's wake-up link naming mainPage; returns the screen it starts. */
+    public static Intent wakeUpLinkTo(int mainPage) throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.newIntent(new Intent().putExtra("platform_type", 1)
+                .putExtra("platfrom_extinfo", "{\"main_page\":" + mainPage + ",\"redirect_page\":-1}"));
+        return shadowOf(main.get()).getNextStartedActivity();
+    }
+
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);

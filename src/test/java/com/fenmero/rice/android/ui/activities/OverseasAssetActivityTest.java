@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 import unnamed.FundAdapter;
@@ -44,11 +43,7 @@ public class OverseasAssetActivityTest {
     @Test
     public void wakeUpLinkOpensOverseasChannelListingOnlyOverseasFunds() throws InterruptedException {
         // a web page's wake-up link naming main page 5 opens the overseas channel
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        main.newIntent(new Intent().putExtra("platform_type", 1)
-                .putExtra("platfrom_extinfo", "{\"main_page\":5,\"redirect_page\":-1}"));
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = MainActivityTest.wakeUpLinkTo(5);
         assertEquals(OverseasAssetActivity.class.getName(), next.getComponent().getClassName());
 
         OverseasAssetActivity channel = Robolectric.buildActivity(OverseasAssetActivity.class, next).setup().visible().get();

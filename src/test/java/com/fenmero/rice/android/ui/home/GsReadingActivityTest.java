@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.activities.MainActivityTest;
 import com.solnotor.gslicai.R;
 
 import org.junit.After;
@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -39,11 +38,7 @@ public class GsReadingActivityTest {
     @Test
     public void wakeUpLinkOpensReadingChannelWithEachTabsArticles() throws InterruptedException {
         // a web page's wake-up link naming main page 10 opens the reading channel
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        main.newIntent(new Intent().putExtra("platform_type", 1)
-                .putExtra("platfrom_extinfo", "{\"main_page\":10,\"redirect_page\":-1}"));
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = MainActivityTest.wakeUpLinkTo(10);
         assertEquals(GsReadingActivity.class.getName(), next.getComponent().getClassName());
 
         GsReadingActivity reading = Robolectric.buildActivity(GsReadingActivity.class, next).setup().visible().get();

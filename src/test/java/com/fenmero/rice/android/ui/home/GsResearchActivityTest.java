@@ -11,7 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.activities.MainActivityTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -22,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -42,11 +41,7 @@ public class GsResearchActivityTest {
     @Test
     public void wakeUpLinkOpensResearchListThatPagesToItsEndAndPullsBack() throws InterruptedException {
         // a web page's wake-up link naming main page 7 opens the research channel
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        main.newIntent(new Intent().putExtra("platform_type", 1)
-                .putExtra("platfrom_extinfo", "{\"main_page\":7,\"redirect_page\":-1}"));
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = MainActivityTest.wakeUpLinkTo(7);
         assertEquals(GsResearchActivity.class.getName(), next.getComponent().getClassName());
 
         GsResearchActivity research = Robolectric.buildActivity(GsResearchActivity.class, next).setup().visible().get();

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.activities.MainActivityTest;
 import com.solnotor.gslicai.R;
 
 import org.junit.After;
@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 
@@ -37,11 +36,7 @@ public class HotTopicActivityTest {
     @Test
     public void wakeUpLinkOpensHotTopicsOfPrivateFunds() throws InterruptedException {
         // a web page's wake-up link naming main page 11 opens the hot topics
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        settle();
-        main.newIntent(new Intent().putExtra("platform_type", 1)
-                .putExtra("platfrom_extinfo", "{\"main_page\":11,\"redirect_page\":-1}"));
-        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        Intent next = MainActivityTest.wakeUpLinkTo(11);
         assertEquals(HotTopicActivity.class.getName(), next.getComponent().getClassName());
 
         HotTopicActivity topics = Robolectric.buildActivity(HotTopicActivity.class, next).setup().visible().get();

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.api.entity.search.FundSearchItem;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -26,15 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import stubs.backend.BackendServer;
 import unnamed.ApiClient;
-import unnamed.AppPreferences;
 
 /** The public-fund search, opened from the public-fund channel's search bar. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,13 +71,8 @@ public class FundPublicSearchActivityTest {
     @Test
     public void signedInStarPutsAHotFundOnTheWatchlist() throws Exception {
         String base = BackendServer.start();
+        HomeFragmentTest.signIn(base);
         OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
-        String phone = "13800000001";
-        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms?phone_number=" + phone).build()).execute().close();
-        String body = "{\"phone_number\":\"" + phone + "\",\"code\":\"" + BackendServer.backend().lastSmsCode(phone) + "\"}";
-        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
-        AppPreferences.setLogin(true);
 
         FundPublicSearchActivity search = open(new Intent());
         // 000101 is on this user's watchlist already, 000102 is not

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -29,15 +30,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import stubs.backend.BackendServer;
 import unnamed.AgreementDialog2;
-import unnamed.ApiClient;
-import unnamed.AppPreferences;
 
 /**
  * The public-fund channel, opened from the home tab's "more" link of its public funds.
@@ -96,7 +91,7 @@ public class PublicPlacementActivityTest {
 
     @Test
     public void signedInUserWithAnExpiredIdCardIsToldOnceADay() throws Exception {
-        signIn(BackendServer.start());
+        HomeFragmentTest.signIn(BackendServer.start());
         openChannelFromHome();
         for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(50);
@@ -111,17 +106,6 @@ public class PublicPlacementActivityTest {
         // the same day again: the channel loads, the tip stays away
         openChannelFromHome();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-    }
-
-    /** Signs the test user in through the stand-in's SMS code, as the login screen does. */
-    private static void signIn(String base) throws Exception {
-        OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
-        String phone = "13800000001";
-        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms?phone_number=" + phone).build()).execute().close();
-        String body = "{\"phone_number\":\"" + phone + "\",\"code\":\"" + BackendServer.backend().lastSmsCode(phone) + "\"}";
-        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().close();
-        AppPreferences.setLogin(true);
     }
 
     private static List<String> texts(View view) {
