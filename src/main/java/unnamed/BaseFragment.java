@@ -29,6 +29,9 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public abstract class BaseFragment extends Fragment {
 
+    /** The ButterKnife binding of a page that binds its own views. */
+    public butterknife.Unbinder unbinder;
+
     public int getLayoutId() {
         return 0;
     }

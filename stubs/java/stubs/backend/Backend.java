@@ -49,10 +49,12 @@ public final class Backend {
     private final Map<String, String> verifyTokens = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final OldTabs oldTabs;
 
     Backend(Path data, String host) {
         this.data = data;
         this.host = host;
+        oldTabs = new OldTabs(data);
         funds = BackendServer.readJson(data.resolve("funds.json")).getAsJsonObject();
         ads = BackendServer.readJson(data.resolve("ads.json")).getAsJsonObject();
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
@@ -137,6 +139,11 @@ public final class Backend {
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
+        // older tabs (Fuxin lists)
+        Reply oldTab = oldTabs.dispatch(r, key);
+        if (oldTab != null) {
+            return oldTab;
         }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market

@@ -34,6 +34,11 @@ import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
+import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
+import com.fenmero.rice.android.ui.home.HotTopicActivity;
+import com.fenmero.rice.android.ui.home.GsReadingActivity;
+import com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity;
+import com.fenmero.rice.android.ui.home.GsResearchActivity;
 import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.api.entity.UpgradeAppEntity;
 import com.fenmero.rice.android.api.entity.UpgradeSp;
@@ -583,7 +588,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                     if (AppConfig2.simuChannelOpen) {
                         Router.openChannel(null, PAGE_SIMU_CHANNEL);
                     } else {
-                        Intent competitionScoreIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity");
+                        Intent competitionScoreIntent = new Intent(MainActivity.this, FuXinOptimizationActivity.class);
                         startActivity(competitionScoreIntent);
                     }
                 } else {
@@ -591,7 +596,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 }
                 break;
             case 5:
-                Intent overseaIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.OverseasAssetActivity");
+                Intent overseaIntent = new Intent(MainActivity.this, OverseasAssetActivity.class);
                 startActivity(overseaIntent);
                 break;
             case 6:
@@ -599,14 +604,14 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 startActivity(topListIntent);
                 break;
             case 7:
-                Intent intent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.GsResearchActivity");
+                Intent intent = new Intent(MainActivity.this, GsResearchActivity.class);
                 startActivity(intent);
                 break;
             case 8:
                 if (AppConfig2.publicChannelOpen) {
                     Router.openChannel(null, PAGE_PUBLIC_CHANNEL);
                 } else {
-                    Intent topPublicIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity");
+                    Intent topPublicIntent = new Intent(MainActivity.this, PublicPlacementActivity.class);
                     startActivity(topPublicIntent);
                 }
                 break;
@@ -615,11 +620,11 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 startActivity(videoIntent);
                 break;
             case 10:
-                Intent readingIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.GsReadingActivity");
+                Intent readingIntent = new Intent(MainActivity.this, GsReadingActivity.class);
                 startActivity(readingIntent);
                 break;
             case 11:
-                Intent hotTopicIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.HotTopicActivity");
+                Intent hotTopicIntent = new Intent(MainActivity.this, HotTopicActivity.class);
                 startActivity(hotTopicIntent);
                 break;
         }

@@ -20,9 +20,10 @@ import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import unnamed.BaseFragment;
-import unnamed.ContextCompat;
+import androidx.core.content.ContextCompat;
 import unnamed.TabPagerAdapter;
 import unnamed.ThemeHolder;
 
@@ -72,7 +73,7 @@ public class PrivatePFragment extends BaseFragment {
 
     public void refreshChildFragments() {
         solidFragment.refreshProducts();
-        sunFragment.refreshProducts();
+        sunFragment.reloadProducts();
     }
 
     public final void setupTabsAndPager() {
@@ -81,50 +82,50 @@ public class PrivatePFragment extends BaseFragment {
         final String[] tabTitles = {"类固收", "私募证券"};
         final LayoutInflater inflater = LayoutInflater.from(requireContext());
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tab = mTabLayout.A();
-            tab.r(tabTitles[i]);
-            LinearLayout tv = tab.i;
-            ThemeHolder.Companion.getInstance().applyTheme(tab.i);
-            tv.setBackgroundColor(ContextCompat.c(requireContext(), R.color.transparent));
+            TabLayout.Tab tab = mTabLayout.newTab();
+            tab.setText(tabTitles[i]);
+            LinearLayout tv = tab.view;
+            ThemeHolder.Companion.getInstance().applyTabFont(tab.view);
+            tv.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.transparent));
             // 第一个 tab 默认使用选中样式
             if (i == 0) {
                 final TextView textView = (TextView) inflater.inflate(R.layout.tab_selected_textview, mTabLayout, false);
-                textView.setText(tab.i());
-                tab.o(textView);
+                textView.setText(tab.getText());
+                tab.setCustomView(textView);
             }
-            mTabLayout.e(tab);
+            mTabLayout.addTab(tab);
         }
-        mTabLayout.d(new TabLayout.d() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // On selection the tab is swapped to the selected-style view and the pager follows
                 // the tab's position.
                 final TextView textView = (TextView) inflater.inflate(R.layout.tab_selected_textview, mTabLayout, false);
-                textView.setText(tab.i());
-                tab.o(textView);
-                int selectPage = tab.g();
+                textView.setText(tab.getText());
+                tab.setCustomView(textView);
+                int selectPage = tab.getPosition();
                 mViewPager.setCurrentItem(selectPage);
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 // Clearing the custom view returns the tab to its default look, and the theme is
                 // reapplied to it.
-                tab.o(null);
-                ThemeHolder.Companion.getInstance().applyTheme(tab.i);
+                tab.setCustomView(null);
+                ThemeHolder.Companion.getInstance().applyTabFont(tab.view);
             }
         });
 
         // Selecting tab 0 here runs the selection listener, which calls setCurrentItem before the
         // pager has an adapter.
-        TabLayout.Tab tab = mTabLayout.x(0);
+        TabLayout.Tab tab = mTabLayout.getTabAt(0);
         if (tab != null) {
-            tab.l();
+            tab.select();
         }
         // Fragment 列表
         final ArrayList<Fragment> fragments = new ArrayList<>();
@@ -133,7 +134,7 @@ public class PrivatePFragment extends BaseFragment {
         fragments.add(solidFragment);
         fragments.add(sunFragment);
 
-        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
+        final TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(tabTitles));
         mViewPager.setAdapter(adapter);
         // With two pages the limit is 1, so both child fragments stay alive and can be refreshed
         // even when not shown.
@@ -149,9 +150,9 @@ public class PrivatePFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 // Keeps the tab strip in step when the user swipes the pager instead of tapping a
                 // tab.
-                final TabLayout.Tab tab = mTabLayout.x(position);
+                final TabLayout.Tab tab = mTabLayout.getTabAt(position);
                 if (tab != null) {
-                    tab.l();
+                    tab.select();
                 }
             }
 

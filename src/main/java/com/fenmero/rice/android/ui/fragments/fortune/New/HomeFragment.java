@@ -43,6 +43,10 @@ import butterknife.OnClick;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
+import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
+import com.fenmero.rice.android.ui.activities.OverseasAssetActivity;
+import com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity;
+import com.fenmero.rice.android.ui.home.GsResearchActivity;
 import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.api.entity.ad.AdEntity;
 import com.fenmero.rice.android.api.entity.ad.AdResult;
@@ -391,7 +395,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
             Router.openWithTitle(null, "/licai/simu/channel");
         } else {
             // With the channel flag off, the native screen opens instead of the web channel.
-            startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity"));
+            startActivity(new Intent(context, FuXinOptimizationActivity.class));
         }
     }
 
@@ -1392,7 +1396,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             startActivity(intentEarning);
                             break;
                         case "nav_touyan":
-                            Intent intentGsResearch = new Intent().setClassName(context, "com.fenmero.rice.android.ui.home.GsResearchActivity");
+                            Intent intentGsResearch = new Intent(context, GsResearchActivity.class);
                             startActivity(intentGsResearch);
                             extra = "08_research_chl";
                             break;
@@ -1405,12 +1409,12 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             if (AppConfig2.publicChannelOpen) {
                                 Router.openWithTitle(null, "/licai/public/channel");
                             } else {
-                                startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity"));
+                                startActivity(new Intent(context, PublicPlacementActivity.class));
                             }
                             extra = "02_gm_chl";
                             break;
                         case "nav_overseas":
-                            Intent intentOverseas = new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.OverseasAssetActivity");
+                            Intent intentOverseas = new Intent(context, OverseasAssetActivity.class);
                             startActivity(intentOverseas);
                             extra = "04_hw_chl";
                             break;
@@ -1517,7 +1521,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                 if (AppConfig2.publicChannelOpen) {
                     Router.openWithTitle(null, "/licai/public/channel");
                 } else {
-                    startActivity(new Intent().setClassName(context, "com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity"));
+                    startActivity(new Intent(context, PublicPlacementActivity.class));
                 }
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam("hp_gmFeed_Click",
                         "element_gmFeed", "more_button_gmfeed"));

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiResponse;
 import unnamed.ApiCallback;
-import unnamed.ApiResultObserver;
+import io.reactivex.Observer;
 import unnamed.BaseAnnotatedFragment;
 import unnamed.CacheHelper;
 import unnamed.CustomLoadMoreView;
@@ -52,7 +52,7 @@ import unnamed.LinearSpacingDecoration;
 import unnamed.LayoutId;
 import unnamed.MultiItemAdapter;
 import unnamed.DropDownActionListener;
-import unnamed.ProductListAdapter;
+import unnamed.FuxinSearchAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.BaseQuickAdapter;
@@ -61,21 +61,21 @@ import unnamed.Router;
 import unnamed.AppPreferences;
 import unnamed.ContextHolder;
 import unnamed.NetworkUtils;
-import unnamed.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import org.greenrobot.eventbus.Subscribe;
 
 @LayoutId(R.layout.frag_fuxin_solid_charge)
 public class SolidChargeFragment extends BaseAnnotatedFragment implements
         DropDownActionListener, FilterSelectListener {
-    @BindView(R.id.refresh_drop_down_menu)
+    @BindView(R.id.custom_ddm)
     public CustomNewDropDownMenu customDropDownMenu;
     @BindView(R.id.state_layout)
     public GSStateLayout mStateLayout;
 
     // 产品列表
-    public ProductListAdapter listAdapter;
+    public FuxinSearchAdapter listAdapter;
 
     public List<FuXinPrivatePEntity> products = new ArrayList<>();
     public int pageSize = 30;
@@ -160,20 +160,20 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     }
 
     @Override
-    public void onFirstFilterSelected(int position, String key) {
+    public void onFirstTabSelected(int position, String key) {
         // A negative position means nothing was picked, so the tab state and list are left
         // unchanged.
         if (position < 0) {
             return;
         }
-        filterTabs.get(0).setChanged(true);
+        filterTabs.get(0).setSelected(true);
         for (FilterMultiEnty f1 : statusOptions) {
             f1.setSelected(false);
         }
         // Picking the default option clears the changed flag on the tab, so the tab shows as
         // unfiltered.
         if (statusOptions.get(position).isDefaultBoolean()) {
-            filterTabs.get(0).setChanged(false);
+            filterTabs.get(0).setSelected(false);
         }
         customDropDownMenu.setTabText(key);
         customDropDownMenu.setTabTitles(filterTabs);
@@ -182,49 +182,49 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         statusFilterAdapter.notifyDataSetChanged();
         // Selection is marked before the refresh, because buildQueryParams reads the selected
         // flags.
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
 
     }
 
     @Override
-    public void onSecondFilterSelected(int position, String key) {
+    public void onSecondTabSelected(int position, String key) {
         if (position < 0) {
             return;
         }
-        filterTabs.get(1).setChanged(true);
+        filterTabs.get(1).setSelected(true);
         for (FilterMultiEnty f1 : collectOptions) {
             f1.setSelected(false);
         }
         if (collectOptions.get(position).isDefaultBoolean()) {
-            filterTabs.get(1).setChanged(false);
+            filterTabs.get(1).setSelected(false);
         }
         customDropDownMenu.setTabText(key);
         customDropDownMenu.setTabTitles(filterTabs);
         customDropDownMenu.closeMenu();
         collectOptions.get(position).setSelected(true);
         collectFilterAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
 
     }
 
     @Override
-    public void onThirdFilterSelected(int position, String key) {
+    public void onThirdTabSelected(int position, String key) {
         if (position < 0) {
             return;
         }
-        filterTabs.get(2).setChanged(true);
+        filterTabs.get(2).setSelected(true);
         for (FilterMultiEnty f1 : saleOptions) {
             f1.setSelected(false);
         }
         if (saleOptions.get(position).isDefaultBoolean()) {
-            filterTabs.get(2).setChanged(false);
+            filterTabs.get(2).setSelected(false);
         }
         customDropDownMenu.setTabText(key);
         customDropDownMenu.setTabTitles(filterTabs);
         customDropDownMenu.closeMenu();
         saleOptions.get(position).setSelected(true);
         saleFilterAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
 
     }
 
@@ -270,9 +270,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         filterBody.setSales_platform("fuxin");
         filterBody.setIs_fuxin_chosen(true);
 
-        ApiResultObserver<ApiResponse<List<FilterResult>>> filterListener = new ApiResultObserver<ApiResponse<List<FilterResult>>>() {
+        Observer<ApiResponse<List<FilterResult>>> filterListener = new Observer<ApiResponse<List<FilterResult>>>() {
             @Override
-            public void onSubscribe(SubscriptionHandle b) {
+            public void onSubscribe(Disposable b) {
 
             }
 
@@ -280,7 +280,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             public void onNext(ApiResponse<List<FilterResult>> apiResponse) {
                 // Caches the raw response even when it is empty, so loadFilterFromCache later
                 // reads whatever came back last.
-                CacheHelper.put("cache_tab_hotsale_solid_screen", apiResponse);
+                CacheHelper.put("cache_tab_fuxin_solid_screen", apiResponse);
                 if (apiResponse.data != null && apiResponse.data.size() > 0) {
                     buildFilterOptions(apiResponse);
                 }
@@ -335,7 +335,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             return null;
         }
         statusFilterAdapter = new FirstFilterAdapter();
-        statusFilterAdapter.setOnFilterSelectListener(this);
+        statusFilterAdapter.setFilterSelectListener(this);
         RecyclerView rvStatus = new RecyclerView(getActivity());
         setupFilterGrid(rvStatus, statusFilterAdapter, statusOptions);
         return rvStatus;
@@ -346,7 +346,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             return null;
         }
         collectFilterAdapter = new SecondFilterAdapter();
-        collectFilterAdapter.setOnFilterSelectListener(this);
+        collectFilterAdapter.setFilterSelectListener(this);
         RecyclerView rvCollect = new RecyclerView(getActivity());
         setupFilterGrid(rvCollect, collectFilterAdapter, collectOptions);
         return rvCollect;
@@ -357,14 +357,14 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             return null;
         }
         saleFilterAdapter = new ThirdFilterAdapter();
-        saleFilterAdapter.setOnFilterSelectListener(this);
+        saleFilterAdapter.setFilterSelectListener(this);
         RecyclerView rvSale = new RecyclerView(getActivity());
         setupFilterGrid(rvSale, saleFilterAdapter, saleOptions);
         return rvSale;
     }
 
     public final void setupListAdapter() {
-        listAdapter = new ProductListAdapter(products);
+        listAdapter = new FuxinSearchAdapter(products);
         listAdapter.setOnItemVisibleListener(this);
 
         listAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -376,7 +376,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
 
         listAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A null item at the tapped position opens nothing.
                 if (listAdapter == null ||
                         listAdapter.getData() == null ||
@@ -419,15 +419,15 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //刷新
                 pendingLoad = true;
                 refreshProducts();
-                SolidChargeFragment.this.refreshLayout.c();
+                SolidChargeFragment.this.refreshLayout.finishRefresh();
             }
 
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
 
@@ -439,13 +439,13 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         // only a toast is shown.
         if (listAdapter != null && listAdapter.getData() != null && listAdapter.getData()
                 .size() <= 0) {
-            final Type cacheDataType = new TypeToken<ApiResponse<SolidResult>>() {
+            final Type cacheDataType = new TypeToken<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             }.getType();
             final ApiResponse cacheData = CacheHelper
-                    .get("cache_tab_hotsale_solid", cacheDataType);
+                    .get("cache_tab_fuxin_solid", cacheDataType);
             if (cacheData != null && cacheData.data != null && ((ListResult) cacheData.data)
                     .getItems() != null && ((ListResult) cacheData.data).getItems().size() > 0) {
-                ToastUtils.show(M0(R.string.str_net_work_exception));
+                ToastUtils.show(getString(R.string.str_net_work_exception));
                 if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     // Code 1004 is passed to the adapter through setResultCode when the cache is
                     // shown while offline.
@@ -456,7 +456,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 loadFilterFromNetwork();
             }
         } else {
-            ToastUtils.show(M0(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
         }
 
     }
@@ -475,9 +475,9 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             final Type cacheType = new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType();
             final ApiResponse<List<FilterResult>> cacheData = CacheHelper
-                    .get("cache_tab_hotsale_solid_screen", cacheType);
+                    .get("cache_tab_fuxin_solid_screen", cacheType);
             if (cacheData != null && cacheData.data != null && cacheData.data.size() > 0) {
-                ToastUtils.show(M0(R.string.str_net_work_exception));
+                ToastUtils.show(getString(R.string.str_net_work_exception));
                 if (!NetworkUtils.isConnected(ContextHolder.getApplication())) {
                     cacheData.code = 1004;
                 }
@@ -487,7 +487,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             }
             refreshProducts();
         } else {
-            ToastUtils.show(M0(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
         }
 
     }
@@ -528,7 +528,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 // are not touched after teardown.
                 if (isAdded() && activity != null) {
                     // 更新缓存
-                    CacheHelper.put("cache_tab_hotsale_solid", listResult);
+                    CacheHelper.put("cache_tab_fuxin_solid", listResult);
                     applyProductPage(true, listResult);
                 }
             }
@@ -548,7 +548,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 // onComplete has no lifecycle check, unlike onNext and onError.
                 finishRefreshAndShowState();
                 enableLoadMore();
-                ListLoadHelper.updateEmptyView(listAdapter);
+                ListLoadHelper.onLoadFinished(listAdapter);
             }
         };
 
@@ -558,7 +558,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
     public final void finishRefreshAndShowState() {
         refreshLayout.finishRefresh(true);
         pendingLoad = false;
-        mStateLayout.showState(3);
+        mStateLayout.switchToState(3);
         reloadPending = false;
     }
 
@@ -680,7 +680,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
             dropDownViews.add(rv3);
         }
         // The menu wraps refreshLayout as its content, so this must run after setupRefreshLayout.
-        customDropDownMenu.setDropDownMenu(filterTabs, dropDownViews, refreshLayout, false);
+        customDropDownMenu.setupMenuWithIconMode(filterTabs, dropDownViews, refreshLayout, false);
     }
 
     public final void setupFilterGrid(RecyclerView recyclerView, MultiItemAdapter multiItemAdapter, ArrayList<FilterMultiEnty> dataList) {
@@ -692,7 +692,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
                 final Integer type = multiItemAdapter.getItemViewType(position);
                 // Type 5 items take one of the four columns; headers and other types take the
                 // whole row.
-                return type == 5 ? 1 : gridLayoutManager.e3();
+                return type == 5 ? 1 : gridLayoutManager.getSpanCount();
             }
         });
         recyclerView.setAdapter(multiItemAdapter);
@@ -700,15 +700,14 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         multiItemAdapter.setNewData(dataList);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
 
-        int spacingInPixels = DensityUtils.dpToPx(getActivity(), 18);
-        recyclerView.setPadding(0, DensityUtils.dpToPx(getActivity(), 12), 0, spacingInPixels);
+        int spacingInPixels = DensityUtils.dp2px(getActivity(), 18);
+        recyclerView.setPadding(0, DensityUtils.dp2px(getActivity(), 12), 0, spacingInPixels);
     }
 
     public static BaseAnnotatedFragment newInstance() {
         return new SolidChargeFragment();
     }
 
-    @Override
     public void onFourthFilterSelected(int position, String key) {
     }
 }

@@ -52,15 +52,15 @@ import unnamed.JsonCodec;
 import unnamed.LayoutId;
 import unnamed.LinearSpacingDecoration;
 import unnamed.ListLoadHelper;
-import unnamed.Logger;
+import com.fenmero.baselibrary.utils.GSLog;
 import unnamed.MultiFilterAdapter;
 import unnamed.MultiItemAdapter;
-import unnamed.NumberUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import unnamed.ProductAdapter;
-import unnamed.RefreshContainer;
+import unnamed.FuxinSearchAdapter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.Router;
 import unnamed.SecondFilterAdapter;
+import unnamed.StringUtils;
 import unnamed.ThirdFilterAdapter;
 import unnamed.ToastUtils;
 import com.google.gson.reflect.TypeToken;
@@ -73,11 +73,11 @@ import unnamed.AppPreferences;
  */
 @LayoutId(R.layout.frag_fuxin_sun_private)
 public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDownActionListener, DropDownMenuCallbacks.OnOptionSelectedListener, FilterSelectListener, MultiFilterAdapter.OnItemSelectListener, MultiFilterAdapter.OnEmptyClickListener {
-    @BindView(R.id.customDropDownMenu)
+    @BindView(R.id.custom_ddm)
     CustomNewDropDownMenu customDropDownMenu;
     SmartRefreshLayout refreshLayout;
     RecyclerView recyclerView;
-    ProductAdapter productAdapter;
+    FuxinSearchAdapter productAdapter;
     TextView resultCountView;
     List<FuXinPrivatePEntity> productList = new ArrayList<>();
     private boolean refreshing;
@@ -184,11 +184,11 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         recycler.setLayoutManager(layoutManager);
         adapter.setNewData(data);
         recycler.setBackgroundColor(getResources().getColor(R.color.white));
-        final int vPadding = DensityUtils.dpToPx(getActivity(), 18.0f);
+        final int vPadding = DensityUtils.dp2px(getActivity(), 18.0f);
         // combinedAdapter is a field here, not the adapter passed in. Once createCombinedView has
         // run, every grid gets zero bottom padding. The tab one to three grids are built earlier,
         // while it is still null, so they get the 18dp bottom padding.
-        recycler.setPadding(0, DensityUtils.dpToPx(getActivity(), 12.0f), 0, combinedAdapter instanceof MultiFilterAdapter ? 0 : vPadding);
+        recycler.setPadding(0, DensityUtils.dp2px(getActivity(), 12.0f), 0, combinedAdapter instanceof MultiFilterAdapter ? 0 : vPadding);
     }
 
     @Override
@@ -241,20 +241,20 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onTabOneSelected(int position, String itemName) {
+    public void onFirstTabSelected(int position, String itemName) {
         if (position < 0) {
             return;
         }
         // The tab title is highlighted unless the chosen option is the default, in which case the
         // check below turns the highlight back off.
-        tabTitles.get(0).setHighlighted(true);// 设置选中后的标题
+        tabTitles.get(0).setSelected(true);// 设置选中后的标题
         for (FilterMultiEnty filterMultiEnty : tabOneOptions) {
             filterMultiEnty.setSelected(false);
         }
         tabOneOptions.get(position).setSelected(true);
         // 默认的选项状态需要修改颜色
         if (tabOneOptions.get(position).isDefaultBoolean()) {
-            tabTitles.get(0).setHighlighted(false);
+            tabTitles.get(0).setSelected(false);
         }
         // refreshLayout.t() below starts a refresh, and its listener calls reloadProducts with the
         // new selection.
@@ -262,32 +262,32 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();
         tabOneAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onTabThreeSelected(int position, String itemName) {
+    public void onThirdTabSelected(int position, String itemName) {
         if (position < 0) {
             return;
         }
-        tabTitles.get(2).setHighlighted(true);// 设置选中后的标题
+        tabTitles.get(2).setSelected(true);// 设置选中后的标题
         for (FilterMultiEnty filterMultiEnty : tabThreeOptions) {
             filterMultiEnty.setSelected(false);
         }
         // 默认的选项状态需要修改颜色
         if (tabThreeOptions.get(position).isDefaultBoolean()) {
-            tabTitles.get(2).setHighlighted(false);
+            tabTitles.get(2).setSelected(false);
         }
         customDropDownMenu.setTabText(itemName);
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();
         tabThreeOptions.get(position).setSelected(true);
         tabThreeAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void onCombinedSelected(int position, String itemName) {
+    public void onMultiTabSelected(int position, String itemName) {
         if (position < 0) {
             return;
         }
@@ -321,9 +321,9 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         // their defaults. Because only one branch runs per call, at most one of these flags can be
         // true here.
         if (is1 && is2 && is3) {
-            tabTitles.get(3).setHighlighted(false);
+            tabTitles.get(3).setSelected(false);
         } else {
-            tabTitles.get(3).setHighlighted(true);
+            tabTitles.get(3).setSelected(true);
         }
         customDropDownMenu.setTabTitles(tabTitles);
         // The combined list is rebuilt without group seven, even though the initial build in
@@ -367,13 +367,13 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             }
         }
         if (is1 && is2 && is3) {
-            tabTitles.get(3).setHighlighted(false);
+            tabTitles.get(3).setSelected(false);
         } else {
-            tabTitles.get(3).setHighlighted(true);
+            tabTitles.get(3).setSelected(true);
         }
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     private void addComplianceFooter() {
@@ -481,7 +481,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
 
             // The menu is built only when at least one group arrived. With an empty result the
             // tabs and their views are never attached.
-            customDropDownMenu.setDropDownMenu(tabTitles, tabViews, refreshLayout);
+            customDropDownMenu.setupMenu(tabTitles, tabViews, refreshLayout);
         }
     }
 
@@ -517,7 +517,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (tabTitles.size() > 0) {
             tabTitles.clear();
         }
-        mStateLayout.showState(4);
+        mStateLayout.switchToState(4);
         FilterBody body = new FilterBody();
         body.setCategory("app_simu");
         body.setSales_platform("fuxin");
@@ -527,7 +527,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             public void onNext(ApiResponse<List<FilterResult>> listApiResponse) {
                 // The raw response is cached so the menu can be rebuilt from it when a later
                 // request fails.
-                CacheHelper.put("cache_tab_hotsale_sun_private_screen", listApiResponse);
+                CacheHelper.put("cache_tab_fuxin_sun_private_screen", listApiResponse);
                 applyFilterResults(listApiResponse);
                 reloadProducts();
             }
@@ -579,7 +579,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
                 String key = filterMultiEnty.getKey();
                 // Only numeric keys are parsed, so a key that is not a number cannot make
                 // Integer.parseInt throw.
-                if (!TextUtils.isEmpty(key) && NumberUtils.isNumeric(key)) {
+                if (!TextUtils.isEmpty(key) && StringUtils.isNumeric(key)) {
                     filters.setProduct_tags(Integer.parseInt(key));
                 }
             }
@@ -638,10 +638,10 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         combinedAdapter.notifyDataSetChanged();
         // Resetting always puts all groups on their defaults, so the combined title is never
         // highlighted afterwards.
-        tabTitles.get(3).setHighlighted(false);
+        tabTitles.get(3).setSelected(false);
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();//收起
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
     private RecyclerView createTabOneView() {
@@ -699,12 +699,12 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
                     return;
                 }
                 onRefreshFinished();
-                CacheHelper.put("cache_tab_hotsale_sun_private", listApiResponse);
-                Logger.d(JsonCodec.Encoder.toJson(listApiResponse));
+                CacheHelper.put("cache_tab_fuxin_sun_private", listApiResponse);
+                GSLog.logDebug(JsonCodec.INSTANCE.toJson(listApiResponse));
                 renderProductPage(true, listApiResponse);
                 updateResultCount(listApiResponse);
                 enableLoadMore();
-                ListLoadHelper.bindAdapter(productAdapter);
+                ListLoadHelper.onLoadFinished(productAdapter);
             }
 
             @Override
@@ -724,7 +724,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         refreshLayout.finishRefresh(true);
         refreshing = false;
         if (this.mStateLayout != null) {
-            this.mStateLayout.showState(3);
+            this.mStateLayout.switchToState(3);
         }
         // needReload is cleared after every finished load or failure.
         needReload = false;
@@ -734,7 +734,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     private void setupProductList() {
-        productAdapter = new ProductAdapter(productList);
+        productAdapter = new FuxinSearchAdapter(productList);
         productAdapter.setOnItemVisibleListener(this);
         productAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -755,7 +755,6 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         final View resultHeader = LayoutInflater.from(getActivity()).inflate(R.layout.head_rv_synthesis, null);
         resultCountView = resultHeader.findViewById(R.id.tv_search_result);
         productAdapter.setLoadMoreView(new CustomLoadMoreView());
-        productAdapter.setCallback(this);
         recyclerView.setAdapter(productAdapter);
     }
 
@@ -773,15 +772,15 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(RefreshContainer refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshing = true;
-                SunPrivateFragment.this.refreshLayout.c();
+                SunPrivateFragment.this.refreshLayout.finishRefresh();
                 reloadProducts();
                 onRefreshHook();
             }
 
             @Override
-            public void onLoadMore(RefreshContainer refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
             }
         });
         RecyclerView tabOneView = createTabOneView();
@@ -803,8 +802,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             ToastUtils.show(getString(R.string.str_net_work_exception));
             return;
         }
-        ApiResponse<ListResult<FuXinPrivatePEntity>> productResultResponse = CacheHelper.get("cache_tab_hotsale_sun_private",
-                new TypeToken<ApiResponse<ProductResult>>() {
+        ApiResponse<ListResult<FuXinPrivatePEntity>> productResultResponse = CacheHelper.get("cache_tab_fuxin_sun_private",
+                new TypeToken<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
                 }.getType());
         if (productResultResponse != null && productResultResponse.data != null
                 && productResultResponse.data.getItems() != null
@@ -828,7 +827,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         // The cached filter options are applied only when no tabs were built yet, which avoids
         // adding the options to the lists a second time.
         if (tabTitles.size() <= 0) {
-            ApiResponse<List<FilterResult>> listApiResponse = CacheHelper.get("cache_tab_hotsale_sun_private_screen", new TypeToken<ApiResponse<List<FilterResult>>>() {
+            ApiResponse<List<FilterResult>> listApiResponse = CacheHelper.get("cache_tab_fuxin_sun_private_screen", new TypeToken<ApiResponse<List<FilterResult>>>() {
             }.getType());
             if (listApiResponse == null || listApiResponse.data == null || listApiResponse.data.size() <= 0) {
                 onInitialLoadFailed();
@@ -864,24 +863,24 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
     }
 
     @Override
-    public void onTabTwoSelected(int position, String itemName) {
+    public void onSecondTabSelected(int position, String itemName) {
         if (position < 0) {
             return;
         }
-        tabTitles.get(1).setHighlighted(true);// 设置选中后的标题
+        tabTitles.get(1).setSelected(true);// 设置选中后的标题
         for (FilterMultiEnty filterMultiEnty : tabTwoOptions) {
             filterMultiEnty.setSelected(false);
         }
         // 默认的选项状态需要修改颜色
         if (tabTwoOptions.get(position).isDefaultBoolean()) {
-            tabTitles.get(1).setHighlighted(false);
+            tabTitles.get(1).setSelected(false);
         }
         customDropDownMenu.setTabText(itemName);
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();
         tabTwoOptions.get(position).setSelected(true);
         tabTwoAdapter.notifyDataSetChanged();
-        refreshLayout.t();
+        refreshLayout.autoRefresh();
     }
 
 }

@@ -1,0 +1,107 @@
+package com.fenmero.rice.android.ui.activities.private_placement;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmero.rice.android.api.entity.fuxin.FuXinPrivatePEntity;
+import com.fenmero.rice.android.ui.activities.MainActivityTest;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.android.ui.fragments.fuxin.PrivatePFragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+import unnamed.CacheHelper;
+import unnamed.FuxinSearchAdapter;
+
+@RunWith(RobolectricTestRunner.class)
+public class FuXinOptimizationActivityTest {
+    private String base;
+
+    @Before
+    public void startBackend() {
+        base = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void signedInWakeUpLinkOpensFuxinTabsListingEachCategoryPageAfterPage() throws Exception {
+        HomeFragmentTest.signIn(base);
+        // main page 4 (the private-fund selection) opens the Fuxin screen while the web channel is off
+        Intent next = MainActivityTest.wakeUpLinkTo(4);
+        assertEquals(FuXinOptimizationActivity.class.getName(), next.getComponent().getClassName());
+
+        FuXinOptimizationActivity screen = Robolectric.buildActivity(FuXinOptimizationActivity.class, next).setup().visible().get();
+        settle();
+        PrivatePFragment tabs = (PrivatePFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        assertEquals("类固收", tabs.mTabLayout.getTabAt(0).getText().toString());
+        assertEquals(1, tabs.mViewPager.getCurrentItem());
+        // the quasi-fixed tab: a first page of 30, then the last 3 when the list asks for more
+        List<FuXinPrivatePEntity> solid = tabs.solidFragment.listAdapter.getData();
+        assertEquals(30, solid.size());
+        assertEquals("富信稳盈1号", solid.get(0).getProduct_abbr_name());
+        tabs.solidFragment.loadNextPage();
+        settle();
+        assertEquals(33, solid.size());
+        assertEquals("富信稳盈33号", solid.get(32).getProduct_abbr_name());
+        // the private-securities tab lists the Fuxin simu products only
+        assertEquals(List.of("富信私享1号", "富信私享2号", "富信私享3号", "富信私享4号", "富信私享5号",
+                "富信私享6号", "富信私享7号", "富信私享8号", "富信私享9号", "富信私享10号"), names(tabs.sunFragment));
+        // the Fuxin lists keep their own cache: the hot-sale pages' cached lists are not overwritten
+        assertNull(CacheHelper.get("cache_tab_hotsale_solid", Object.class));
+        assertNull(CacheHelper.get("cache_tab_hotsale_sun_private", Object.class));
+    }
+
+    /** The names in the product list of a page (the list whose adapter holds Fuxin products). */
+    static List<String> names(Fragment page) {
+        List<String> names = new ArrayList<>();
+        for (FuXinPrivatePEntity p : productList(page.getView()).getData()) {
+            names.add(p.getProduct_abbr_name());
+        }
+        return names;
+    }
+
+    private static FuxinSearchAdapter productList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof FuxinSearchAdapter) {
+            return (FuxinSearchAdapter) ((RecyclerView) view).getAdapter();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                FuxinSearchAdapter found = productList(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
