@@ -42,6 +42,7 @@ public abstract class BaseListAdapter3<T> extends BaseAdapter {
         ViewHolder holder = convertView == null
                 ? new ViewHolder(LayoutInflater.from(context).inflate(layoutId, parent, false))
                 : (ViewHolder) convertView.getTag();
+        holder.position = position;
         convert(holder, getItem(position), position);
         return holder.convertView;
     }

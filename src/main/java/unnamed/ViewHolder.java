@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.SparseArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 /** Holder of one ListView row: finds the row's views by id once and keeps them. */
@@ -22,6 +23,23 @@ public class ViewHolder {
             views.put(viewId, view);
         }
         return (V) view;
+    }
+
+    /** The row's position, set by the adapter each time the row is bound. */
+    public int position;
+
+    public int getPosition() {
+        return position;
+    }
+
+    public ViewHolder setTextColor(int viewId, int color) {
+        ((TextView) getView(viewId)).setTextColor(color);
+        return this;
+    }
+
+    public ViewHolder setImageResource(int viewId, int resId) {
+        ((ImageView) getView(viewId)).setImageResource(resId);
+        return this;
     }
 
     public ViewHolder setText(int viewId, CharSequence text) {

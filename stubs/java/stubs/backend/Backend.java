@@ -42,6 +42,7 @@ public final class Backend {
     private final JsonObject market;
     private final JsonObject config;
     private final JsonObject pages;
+    private final VerifyBackend verify;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -58,6 +59,7 @@ public final class Backend {
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
+        verify = new VerifyBackend(data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -137,6 +139,10 @@ public final class Backend {
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
+        Reply verified = verify.handle(key, r, user(r));
+        if (verified != null) {
+            return verified;
         }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market

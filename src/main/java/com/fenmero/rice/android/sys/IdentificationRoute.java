@@ -23,13 +23,13 @@ import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
 
+import com.google.gson.Gson;
+
 import unnamed.ApiObserver;
 import unnamed.ApiResponse;
-import unnamed.AppContext;
-import unnamed.JsonParser;
+import unnamed.ApiClient;
+import unnamed.ContextHolder;
 import unnamed.NetworkUtils;
-import unnamed.RequestUtils;
-import unnamed.RouteLock;
 import unnamed.ToastUtils;
 
 /**
@@ -47,7 +47,7 @@ public class IdentificationRoute {
 
     public static IdentificationRoute getInstance() {
         if (instance == null) {
-            synchronized (RouteLock.class) {
+            synchronized (IdentificationRoute.class) {
                 if (instance == null) {
                     instance = new IdentificationRoute();
                 }
@@ -71,13 +71,13 @@ public class IdentificationRoute {
         String finalCertification = certification;
         // Without a connection the request is skipped and no page opens, so the caller stays where
         // it is.
-        if (!NetworkUtils.isConnected(RiceApp.getContext())) {
+        if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             ToastUtils.showRes(R.string.network_off);
             return;
         }
         // Only "identity_verify" sends certification "1"; every other target, including empty,
         // requests with an empty string.
-        RequestUtils.subscribe(RequestUtils.api().rxBankCertStates(finalCertification), new ApiObserver<CertStates>() {
+        ApiClient.subscribe(ApiClient.getFundService().rxBankCertStates(finalCertification), new ApiObserver<CertStates>() {
             @Override
             public void onNext(ApiResponse<CertStates> w) {
 
@@ -116,7 +116,7 @@ public class IdentificationRoute {
                     // From h5 the result page opens directly, skipping dependency checks.
                     if ("quiz_result".equals(state)&&"h5".equals(route)) {
                         setCurrentState("quiz_result");
-                        Context context = AppContext.get();
+                        Context context = ContextHolder.getApplication();
                         Intent intent = new Intent(context, RiskResultActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
@@ -168,7 +168,7 @@ public class IdentificationRoute {
         String url;
         try {
             url = URLDecoder.decode(params, "utf-8");
-            this.routeBean = JsonParser.instance.fromJson(url, RouteBean.class);
+            this.routeBean = new Gson().fromJson(url, RouteBean.class);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
@@ -185,7 +185,7 @@ public class IdentificationRoute {
      */
     public final void openStatePage(CertStates.StatesBean statesBean) {
         // Pages start from the application context, so each intent needs FLAG_ACTIVITY_NEW_TASK.
-        Context context = AppContext.get();
+        Context context = ContextHolder.getApplication();
         if ("base_info".equals(statesBean.getName())) {
             Intent intent = new Intent(context, InfoCollectionActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -106,7 +106,7 @@ public class AssetProofResultActivity extends BaseNavigationActivity {
                                 public void convert(ViewHolder holder, String value, int position) {
                                     // Attachments are relative paths; the base API URL is
                                     // prepended for display, with a placeholder drawable.
-                                    ImageLoader2.getInstance().load((ImageView)holder.findView(R.id.item_cart_icon),
+                                    ImageLoader2.getInstance().load((ImageView)holder.getView(R.id.item_cart_icon),
                                             API.getBaseApiUrl() + value,
                                             R.drawable.identity_temp_icon);
                                 }

@@ -25,9 +25,9 @@ import java.util.List;
 
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
-import unnamed.ApiObserver;
+import unnamed.RxObserver;
 import unnamed.ApiResponse;
-import unnamed.CommonAdapter;
+import unnamed.BaseListAdapter3;
 import unnamed.DensityUtils;
 import unnamed.ToastUtils;
 import unnamed.ViewHolder;
@@ -55,14 +55,14 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
      * replaced, which keeps the adapter pointing at the same data.
      */
     public List<RiskQuestionEntity> questions = new ArrayList<>();
-    public CommonAdapter<RiskQuestionEntity> questionAdapter;
+    public BaseListAdapter3<RiskQuestionEntity> questionAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_risk_assessment);
         unbinder = ButterKnife.bind(this);
-        titleBar.setTitle("风险测评");
+        navigationLayout.setTitle("风险测评");
         rlCommit.setContentText(getString(R.string.commit));
         Analytics.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评页面"));
 
@@ -75,7 +75,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
         listViewQuestion.addFooterView(footerView);
 
 
-        questionAdapter = new CommonAdapter<RiskQuestionEntity>(getApplicationContext(), R.layout.item_question_risk, questions) {
+        questionAdapter = new BaseListAdapter3<RiskQuestionEntity>(getApplicationContext(), R.layout.item_question_risk, questions) {
             @Override
             public void convert(ViewHolder holder, final RiskQuestionEntity entity, int position) {
                 // holder.getPosition() counts questions only, since the header is added to the
@@ -91,7 +91,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
                 ListView listView = (ListView) holder.getView(R.id.list_view_option);
                 // A new option adapter is built on every bind, because a recycled row may be
                 // showing a different question with a different option list.
-                CommonAdapter<String> adapter = new CommonAdapter<String>(getApplicationContext(), R.layout.item_question_option_risk, entity.getOptions()) {
+                BaseListAdapter3<String> adapter = new BaseListAdapter3<String>(getApplicationContext(), R.layout.item_question_option_risk, entity.getOptions()) {
                     @Override
                     public void convert(ViewHolder holder, String option, int position) {
                         holder.setText(R.id.tv_question_option_content, getString(R.string.risk_question, optionLabels[holder.getPosition()], option));
@@ -127,7 +127,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
     }
 
     public final void loadQuestions() {
-        requestData(getFundService().rxGetRiskQuestions(), new ApiObserver<ApiResponse<RiskQuestionResult>>() {
+        requestData(getFundService().rxGetRiskQuestions(), new RxObserver<ApiResponse<RiskQuestionResult>>() {
 
             @Override
             public void onStart() {
@@ -209,7 +209,7 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
                     RiskQuestionAnswerEntity entity = new RiskQuestionAnswerEntity();
                     entity.setQuiz(questionResult.getQuiz());
                     entity.setAnswers(answers);
-                    requestData(getFundService().rxPostRiskQuestions(entity), new ApiObserver<ApiResponse<Object>>() {
+                    requestData(getFundService().rxPostRiskQuestions(entity), new RxObserver<ApiResponse<Object>>() {
                         @Override
                         public void onNext(ApiResponse<Object> response) {
                             if (response.isSuccess()) {

@@ -22,7 +22,7 @@ import java.util.List;
 
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
-import unnamed.ApiObserver;
+import unnamed.RxObserver;
 import unnamed.ApiResponse;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.UrlEncoder;
@@ -50,7 +50,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_risk_result);
         unbinder = ButterKnife.bind(this);
-        titleBar.setTitle("私募风险测评");
+        navigationLayout.setTitle("私募风险测评");
         Analytics.track(AnalyticsEvent.create("风险测评", "click", "进入风险测评结果页面"));
         // A state passed in the Intent is used directly; without one, the state is fetched from
         // the server.
@@ -64,7 +64,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
 
     public final void loadStates() {
         // The argument "1" is passed through unchanged to rxBankCertStates.
-        requestData(getFundService().rxBankCertStates("1"), new ApiObserver<ApiResponse<CertStates>>() {
+        requestDataWithOptions(getFundService().rxBankCertStates("1"), new RxObserver<ApiResponse<CertStates>>() {
 
             @Override
             public void onStart() {

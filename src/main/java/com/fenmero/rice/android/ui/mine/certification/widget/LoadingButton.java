@@ -83,4 +83,17 @@ public class LoadingButton extends RelativeLayout {
             setBackground(R.color.gray_c7c7cc);
         }
     }
+
+    /** Shows the turning icon and ignores taps until stopLoading. */
+    public void startLoading() {
+        loadingIcon.setVisibility(VISIBLE);
+        loadingIcon.startAnimation(loadingAnimation);
+        setClickable(false);
+    }
+
+    public void stopLoading() {
+        loadingIcon.clearAnimation();
+        loadingIcon.setVisibility(GONE);
+        setClickable(true);
+    }
 }
