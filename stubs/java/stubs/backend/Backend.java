@@ -42,6 +42,7 @@ public final class Backend {
     private final JsonObject market;
     private final JsonObject config;
     private final JsonObject pages;
+    private final VerifyBackend verify;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -60,6 +61,7 @@ public final class Backend {
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
+        verify = new VerifyBackend(data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -144,6 +146,10 @@ public final class Backend {
         Reply oldTab = oldTabs.dispatch(r, key);
         if (oldTab != null) {
             return oldTab;
+        }
+        Reply verified = verify.handle(key, r, user(r));
+        if (verified != null) {
+            return verified;
         }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market
