@@ -49,6 +49,7 @@ public final class Backend {
     private final Map<String, String> verifyTokens = new HashMap<>();
     private final Map<String, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Channels channels;
 
     Backend(Path data, String host) {
         this.data = data;
@@ -61,6 +62,7 @@ public final class Backend {
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
+        channels = new Channels(data);
     }
 
     /** One parsed request. */
@@ -187,7 +189,8 @@ public final class Backend {
             case "GET /api/v1/auth/login": {
                 JsonObject me = user(r);
                 return ok(me == null ? obj("logined", new JsonPrimitive(false)) : obj("logined", new JsonPrimitive(true),
-                        "phone", me.get("phone"), "name", me.has("name") ? me.get("name") : JsonNull.INSTANCE));
+                        "phone", me.get("phone"), "name", me.has("name") ? me.get("name") : JsonNull.INSTANCE,
+                        "qualified_level", new JsonPrimitive(me.has("qualified") && me.get("qualified").getAsBoolean() ? 1 : 0)));
             }
             // watchlist pages that need no login
             case "GET /api/v1/data/favorite/filter":
@@ -233,6 +236,11 @@ public final class Backend {
                 return search(r, key);
             default:
                 break;
+        }
+        // channel screens (Channels)
+        Reply channel = channels.dispatch(r, key, figuresCode(r));
+        if (channel != null) {
+            return channel;
         }
         // home screens
         Reply home = home(r, key);

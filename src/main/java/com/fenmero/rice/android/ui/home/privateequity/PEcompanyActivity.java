@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.search.PEcompanyBean;
 import com.fenmero.rice.android.api.entity.search.PEcompanyResult;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.fenmero.rice.android.ui.view.RecyclerViewExt;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -33,9 +33,9 @@ import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
 import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import unnamed.PEcompanyAdapter;
+import unnamed.PrivateFundAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.TitleBarFactory;
@@ -54,7 +54,7 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
     @BindView(R.id.state_view)
     public GSStateLayout gsStateLayout;
 
-    public PEcompanyAdapter adapter;
+    public PrivateFundAdapter adapter;
     public List<PEcompanyBean> companyList = new ArrayList<>();
 
     /**
@@ -81,7 +81,7 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
 
     public final void initViews() {
         View rightView = TitleBarFactory.createItem(this, "search", null);
-        navigationLayout.setRightView(rightView, new View.OnClickListener() {
+        navigationLayout.addRightItem(rightView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.openRoute("/licai/search");
@@ -96,7 +96,7 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
             @Override
             public void onRefresh(RefreshLayout h) {
                 loadFirstPage();
-                mSf.c();
+                mSf.finishRefresh();
             }
 
             @Override
@@ -117,7 +117,7 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
     }
 
     public final void initAdapter() {
-        adapter = new PEcompanyAdapter(companyList);
+        adapter = new PrivateFundAdapter(companyList);
         adapter.setOnItemVisibleListener(this);
 
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
@@ -163,8 +163,8 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
         exposedItems.clear();
 
         pageIndex = 0;
-        RequestBody body = RequestFactory.buildPageBody(pageSize, pageIndex);
-        requestData(getFundService().rxPEcompany(body), new RequestCallback<PEcompanyResult>() {
+        RequestBody body = RequestFactory.buildRequestBody(pageSize, pageIndex);
+        requestData(getFundService().rxPEcompany(body), new ApiCallback<PEcompanyResult>() {
 
             @Override
             public void onStart() {
@@ -205,14 +205,14 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
             @Override
             public void onComplete() {
                 super.onComplete();
-                mSf.c();
+                mSf.finishRefresh();
             }
         });
     }
 
     public final void loadNextPage() {
-        RequestBody body = RequestFactory.buildPageBody(pageSize, pageIndex);
-        requestData(getFundService().rxPEcompany(body), new RequestCallback<PEcompanyResult>() {
+        RequestBody body = RequestFactory.buildRequestBody(pageSize, pageIndex);
+        requestData(getFundService().rxPEcompany(body), new ApiCallback<PEcompanyResult>() {
             @Override
             public void onSuccess(ApiResponse<PEcompanyResult> nonCoreHome) {
                 handleResponse(false, nonCoreHome);

@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.search.PeManagerBean;
 import com.fenmero.rice.android.api.entity.search.PeManagerResult;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.fenmero.rice.android.ui.view.RecyclerViewExt;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -35,7 +35,7 @@ import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PeManagerAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.TitleBarFactory;
@@ -63,8 +63,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
 
     @Override
     public void onItemVisible(int position) {
-        // Adds only the first bean seen at a position. Positions are never cleared here, even
-        // after a reload, so a new item at a known position is never added again.
+        // Adds only the first bean seen at a position; a reload clears the positions.
         if (exposedBeans.get(position) == null) {
             exposedBeans.put(position, adapter.getItem(position));
         }
@@ -171,7 +170,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
 
     public final void setupViews() {
         View rightComponent = TitleBarFactory.createItem(this, "search", null);
-        navigationLayout.addRightComponent(rightComponent, new View.OnClickListener() {
+        navigationLayout.addRightItem(rightComponent, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Router.navigate("/licai/search");
@@ -188,7 +187,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
                 reloadFirstPage(PEmanagerActivity.this);
                 // The refresh indicator is stopped right away, without waiting for the request to
                 // finish.
-                mSf.c();
+                mSf.finishRefresh();
             }
 
             @Override
@@ -213,15 +212,9 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
      * handled, so a failed request retries the same page.
      */
     public final void requestNextPage() {
-        RequestBody requestBody = RequestFactory.createPageRequest(pageSize, pageIndex);
-        // onSuccess and onResponse both apply the response. If both fire for one reply, pageIndex
-        // goes up twice and the page is appended twice.
-        requestData(getFundService().rxPEmanager(requestBody), new RequestCallback<PeManagerResult>() {
-            @Override
-            public void onSuccess(ApiResponse<PeManagerResult> response) {
-                applyResponse(PEmanagerActivity.this, false, response);
-            }
-
+        RequestBody requestBody = RequestFactory.buildRequestBody(pageSize, pageIndex);
+        // onResponse applies every response once, whatever its code.
+        requestData(getFundService().rxPEmanager(requestBody), new ApiCallback<PeManagerResult>() {
             @Override
             public void onResponse(ApiResponse<PeManagerResult> response) {
                 super.onResponse(response);
@@ -241,9 +234,10 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
      * stay visible until then.
      */
     public final void requestFirstPage() {
+        exposedBeans.clear();
         pageIndex = 0;
-        RequestBody requestBody = RequestFactory.createPageRequest(pageSize, 0);
-        requestData(getFundService().rxPEmanager(requestBody), new RequestCallback<PeManagerResult>() {
+        RequestBody requestBody = RequestFactory.buildRequestBody(pageSize, 0);
+        requestData(getFundService().rxPEmanager(requestBody), new ApiCallback<PeManagerResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -254,12 +248,6 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
                     gsStateLayout.setState(4);
                     gsStateLayout.setVisibility(View.VISIBLE);
                 }
-            }
-
-            @Override
-            public void onSuccess(ApiResponse<PeManagerResult> response) {
-                applyResponse(PEmanagerActivity.this, true, response);
-                refreshStateView(PEmanagerActivity.this);
             }
 
             @Override
@@ -286,7 +274,7 @@ public class PEmanagerActivity extends BaseNavigationActivity implements DropDow
             @Override
             public void onComplete() {
                 super.onComplete();
-                mSf.c();
+                mSf.finishRefresh();
             }
         });
     }

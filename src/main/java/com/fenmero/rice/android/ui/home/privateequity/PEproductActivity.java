@@ -16,7 +16,7 @@ import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.fenmero.rice.android.ui.view.RecyclerViewExt;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -33,9 +33,9 @@ import unnamed.DropDownActionListener;
 import unnamed.LayoutId;
 import unnamed.CustomLoadMoreView;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import unnamed.ProductAdapter;
+import unnamed.FundAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.TitleBarFactory;
@@ -51,7 +51,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
     public GSStateLayout gsStateLayout;
 
     public List<ProductEnty> items = new ArrayList<>();
-    public ProductAdapter adapter;
+    public FundAdapter adapter;
     public int pageSize = 30;
     public int pageIndex;
 
@@ -116,11 +116,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
     }
 
     public final void setupAdapter() {
-        adapter = new ProductAdapter(items);
-        adapter.setShowLabels(true);
-        adapter.setEnableAnimation(true);
-        // The item animation plays only the first time each row appears.
-        adapter.setFirstOnly(true);
+        adapter = new FundAdapter(items);
         adapter.setOnItemVisibleListener(this);
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
@@ -162,7 +158,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
 
     public final void setupViews() {
         View rightComponent = TitleBarFactory.createItem(this, "search", null);
-        navigationLayout.addRightComponent(rightComponent, new View.OnClickListener() {
+        navigationLayout.addRightItem(rightComponent, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Router.navigate("/licai/search");
@@ -177,7 +173,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadFirstPage(PEproductActivity.this);
-                mSf.c();
+                mSf.finishRefresh();
             }
 
             @Override
@@ -198,15 +194,9 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
     }
 
     public final void requestNextPage() {
-        RequestBody requestBody = RequestFactory.createPageRequest(pageSize, pageIndex);
-        // onSuccess and onResponse both apply the response. If both fire, the page is appended
-        // twice and pageIndex goes up by 2.
-        requestData(getFundService().rxPrivateEquity(requestBody), new RequestCallback<ProductResult>() {
-            @Override
-            public void onSuccess(ApiResponse<ProductResult> response) {
-                applyResponse(PEproductActivity.this, false, response);
-            }
-
+        RequestBody requestBody = RequestFactory.buildRequestBody(pageSize, pageIndex);
+        // onResponse applies every response, so a figures-hidden code still appends its page.
+        requestData(getFundService().rxPrivateEquity(requestBody), new ApiCallback<ProductResult>() {
             @Override
             public void onResponse(ApiResponse<ProductResult> response) {
                 super.onResponse(response);
@@ -226,8 +216,8 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
         exposedProducts.clear();
 
         pageIndex = 0;
-        RequestBody requestBody = RequestFactory.createPageRequest(pageSize, 0);
-        requestData(getFundService().rxPrivateEquity(requestBody), new RequestCallback<ProductResult>() {
+        RequestBody requestBody = RequestFactory.buildRequestBody(pageSize, 0);
+        requestData(getFundService().rxPrivateEquity(requestBody), new ApiCallback<ProductResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -237,12 +227,6 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
                     gsStateLayout.setState(4);
                     gsStateLayout.setVisibility(View.VISIBLE);
                 }
-            }
-
-            @Override
-            public void onSuccess(ApiResponse<ProductResult> response) {
-                applyResponse(PEproductActivity.this, true, response);
-                refreshStateView(PEproductActivity.this);
             }
 
             @Override
@@ -269,7 +253,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
             @Override
             public void onComplete() {
                 super.onComplete();
-                mSf.c();
+                mSf.finishRefresh();
             }
         });
     }
@@ -329,7 +313,7 @@ public class PEproductActivity extends BaseNavigationActivity implements DropDow
         activity.updateStateView();
     }
 
-    public static ProductAdapter getAdapter(PEproductActivity activity) {
+    public static FundAdapter getAdapter(PEproductActivity activity) {
         return activity.adapter;
     }
 }

@@ -29,7 +29,7 @@ import com.fenmero.rice.android.bean.home.TopicBean;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.home.GsResearchActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.fenmero.rice.android.ui.view.RecyclerViewExt;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.NormalBanner;

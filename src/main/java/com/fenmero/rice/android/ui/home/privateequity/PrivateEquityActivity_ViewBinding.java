@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenmero.rice.android.ui.view.GSStateLayout;
-import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
+import com.fenmero.rice.android.ui.view.RecyclerViewExt;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

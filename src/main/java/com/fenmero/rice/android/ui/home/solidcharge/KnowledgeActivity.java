@@ -41,7 +41,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.LinkUtils;
 import unnamed.ToastUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import unnamed.RequestCallback;
+import unnamed.ApiCallback;
 import unnamed.Analytics;
 import unnamed.BaseListAdapter3;
 import unnamed.AnalyticsEvent;
@@ -112,10 +112,9 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                 if (beans != null) {
                     // 列表带有轮播图头部，位置需减一
                     int pos = position - 1;
-                    // A click on the header gives position 0, so pos is -1; that passes this
-                    // check, and beans.get(-1) then throws.
-                    if (pos < beans.size()) {
-                        String url = new StringBuffer(API.h()).append(beans.get(pos).getNext_url()).toString();
+                    // A click on the header gives position 0, so pos is -1, which opens nothing.
+                    if (pos >= 0 && pos < beans.size()) {
+                        String url = new StringBuffer(API.getWebBaseUrl()).append(beans.get(pos).getNext_url()).toString();
                         String code = String.valueOf(beans.get(pos).getContent_id());
                         Router.openWeb(KnowledgeActivity.this, code, "", url, 1001);
 
@@ -224,7 +223,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                         lMap.put("position", String.valueOf(position));
                         Analytics.track(AnalyticsEvent.newPlatformEventNoLabel("page_jump", "click", lMap));
                         AdEntity ad = response.data.getItems().get(position);
-                        String url = LinkUtils.format(ad.getLink());
+                        String url = LinkUtils.buildUrl(ad.getLink());
                         String title = ad.getId();
                         Router.openWeb(KnowledgeActivity.this, title + "", "", url, 1001);
                     }
@@ -235,8 +234,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                 }
             });
             bannerView.start();
-            // Runs on every successful load, including load-more, so a page after the first also
-            // loses its first row.
+            // The first row now shows as the banner, so it leaves the list.
             this.beans.remove(0);
         }
     }
@@ -255,11 +253,11 @@ public class KnowledgeActivity extends BaseNavigationActivity {
             stateLayout.setState(4);
             stateLayout.setVisibility(View.VISIBLE);
         }
-        // Offset is 0 on refresh, otherwise the current row count; the page size is 30. For
-        // example, with 59 rows loaded after one banner removal, the next request asks from offset
-        // 59.
-        requestData(getFundService().getSolidChargeKnowledge(refresh ? 0 : beans.size(), 30),
-                new RequestCallback<List<KnowledgeBean>>() {
+        // Offset is 0 on refresh, otherwise the current row count plus the banner's row; the page
+        // size is 30. For example, with 59 rows loaded after one banner removal, the next request
+        // asks from offset 60.
+        requestData(getFundService().getSolidChargeKnowledge(refresh ? 0 : beans.size() + 1, 30),
+                new ApiCallback<List<KnowledgeBean>>() {
 
                     @Override
                     public void onSuccess(ApiResponse<List<KnowledgeBean>> response) {
@@ -283,10 +281,10 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                         if (response.data.size() < 30) {
                             mLv.setNoMore(true);
                         }
-                        // Once the banner row is removed, an empty list returns here before the
-                        // banner is set up.
+                        // Only a refresh takes its first row as the banner; an empty list has none.
                         KnowledgeBean knowledge = beans.isEmpty() ? null : beans.get(0);
-                        if (knowledge == null) {
+                        if (knowledge == null || !refresh) {
+                            adapter.notifyDataSetChanged();
                             return;
                         }
                         // 第一条数据作为头部轮播图展示
@@ -300,15 +298,12 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                         response1.data = new AdResult();
                         response1.data.setItems(entities);
                         setupBanner(response1);
-                        // On a refresh no notify happens here.
-                        if (!refresh) {
-                            adapter.notifyDataSetChanged();
-                        }
+                        adapter.notifyDataSetChanged();
                     }
 
                     @Override
-                    public void onResponseError(ApiResponse<List<KnowledgeBean>> response) {
-                        super.onResponseError(response);
+                    public void onFailure(ApiResponse<List<KnowledgeBean>> response) {
+                        super.onFailure(response);
                         if (beans.isEmpty()) {
                             stateLayout.setState(0);
                             stateLayout.setVisibility(View.VISIBLE);
@@ -340,7 +335,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
                         // After any refresh, successful or not, the pull indicator ends and
                         // load-more is re-enabled.
                         if (refresh) {
-                            mSf.c();
+                            mSf.finishRefresh();
                             // This runs after onSuccess, so a short first page still ends with
                             // noMore set to false.
                             mLv.setNoMore(false);
