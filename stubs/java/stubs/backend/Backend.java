@@ -51,6 +51,7 @@ public final class Backend {
     private final Map<String, String> sessions = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final OldTabs oldTabs;
+    private final Channels channels;
 
     Backend(Path data, String host) {
         this.data = data;
@@ -65,6 +66,7 @@ public final class Backend {
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
+        channels = new Channels(data);
     }
 
     /** One parsed request. */
@@ -200,7 +202,8 @@ public final class Backend {
             case "GET /api/v1/auth/login": {
                 JsonObject me = user(r);
                 return ok(me == null ? obj("logined", new JsonPrimitive(false)) : obj("logined", new JsonPrimitive(true),
-                        "phone", me.get("phone"), "name", me.has("name") ? me.get("name") : JsonNull.INSTANCE));
+                        "phone", me.get("phone"), "name", me.has("name") ? me.get("name") : JsonNull.INSTANCE,
+                        "qualified_level", new JsonPrimitive(me.has("qualified") && me.get("qualified").getAsBoolean() ? 1 : 0)));
             }
             // watchlist pages that need no login
             case "GET /api/v1/data/favorite/filter":
@@ -246,6 +249,11 @@ public final class Backend {
                 return search(r, key);
             default:
                 break;
+        }
+        // channel screens (Channels)
+        Reply channel = channels.dispatch(r, key, figuresCode(r));
+        if (channel != null) {
+            return channel;
         }
         // home screens
         Reply home = home(r, key);
