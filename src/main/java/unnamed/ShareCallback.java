@@ -5,4 +5,9 @@ package unnamed;
  */
 public interface ShareCallback {
     void onShareResult(int result, String info);
+
+    /** A platform's result: SUCCESS is 0, CANCEL 1, ERROR 2. */
+    default void onResult(PlatformHandler.Result result, String info) {
+        onShareResult(result.ordinal(), info);
+    }
 }

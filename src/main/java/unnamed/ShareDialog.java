@@ -11,8 +11,8 @@ import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
 import com.solnotor.gslicai.R;
 
 /**
- * Share sheet. The social SDKs are not part of this build, so the one channel offered is
- * copying the link; the listener hears code 0 ("copy") when a link was copied, -1 otherwise.
+ * Share sheet: WeChat, QQ and Weibo go through ShareSenderFactory and the listener hears the
+ * platform's result; copying the link gives code 0 ("copy") when a link was copied, -1 otherwise.
  */
 public class ShareDialog extends Dialog {
     public final ShareEntity entity;
@@ -45,6 +45,15 @@ public class ShareDialog extends Dialog {
             }
             dismiss();
         });
+        int[] rows = {R.id.tv_share_wechat, R.id.tv_share_qq, R.id.tv_share_weibo};
+        String[] channels = {"wechat", "qq", "weibo"};
+        for (int i = 0; i < rows.length; i++) {
+            String channel = channels[i];
+            findViewById(rows[i]).setOnClickListener(v -> {
+                ShareSenderFactory.create(getContext(), channel).send(entity, listener);
+                dismiss();
+            });
+        }
         findViewById(R.id.tv_share_cancel).setOnClickListener(v -> dismiss());
     }
 }

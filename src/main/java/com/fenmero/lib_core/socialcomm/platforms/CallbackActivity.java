@@ -44,7 +44,7 @@ public class CallbackActivity extends Activity {
             // With no platform id the share intent is ignored and the activity stays open.
             if (plat != null) {
                 PlatformHandler handler = PlatformRegistry.getHandler(this, plat);
-                handler.performShare(this,
+                handler.shareFromActivity(this,
                         intent.getStringExtra("callback_transaction_id")
                 );
             }
@@ -55,7 +55,7 @@ public class CallbackActivity extends Activity {
                     PlatformHandler handler = PlatformRegistry.getHandler(this, platformId);
 
                     if (handler != null) {
-                        handler.handleResult(intent);
+                        handler.onCallbackResult(intent);
                     }
                 } catch (Exception exception) {
                     //did nothing
@@ -86,7 +86,7 @@ public class CallbackActivity extends Activity {
 
         PlatformRegistry.getInstance(this);
         PlatformHandler handler = PlatformRegistry.getHandler(this, platformId);
-        handler.handleResult(data);
+        handler.onCallbackResult(data);
         finish();
     }
 

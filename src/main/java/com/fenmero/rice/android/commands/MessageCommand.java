@@ -10,7 +10,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.fenmero.lib_core.GSLog;
+import androidx.core.app.NotificationCompat;
+
+import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.rice.android.RiceApp;
 import com.solnotor.gslicai.R;
 
@@ -20,7 +22,6 @@ import java.util.Map;
 import unnamed.ConsoleCommand;
 import unnamed.BitmapLoadCallback;
 import unnamed.ImageLoader2;
-import unnamed.NotificationCompat;
 
 /**
  * Console command "message" posts a local notification built from command-line style arguments.
@@ -35,10 +36,10 @@ public class MessageCommand extends ConsoleCommand {
 
     @Override
     public int execute(String name, Map<String, String> args, Writer localWriter) {
-        GSLog.d("exec command:" + name);
+        GSLog.logDebug("exec command:" + name);
         if(null != args) {
             for (String key : args.keySet()) {
-                GSLog.log("arg", key + ":" + args.get(key));
+                GSLog.logDebugTagged("arg", key + ":" + args.get(key));
             }
         }
         // Any value other than the exact string "true", including a missing flag, does nothing and
@@ -58,10 +59,10 @@ public class MessageCommand extends ConsoleCommand {
             }
             if(category != null) {
                 final NotificationManager notificationManager = (NotificationManager) RiceApp.getAppContext().getSystemService(Context.NOTIFICATION_SERVICE);
-                final NotificationCompat.NotificationBuilder builder = new NotificationCompat.NotificationBuilder(RiceApp.getAppContext());
+                final NotificationCompat.Builder builder = new NotificationCompat.Builder(RiceApp.getAppContext());
                 String title = getArg(args, new String[]{"--title", "-t"});
                 String subtitle = getArg(args, new String[]{"--subtitle", "-s"});
-                String content = getArg(args, new String[]{"--content", "-c"});
+                String content = getArg(args, new String[]{"--content", "-n"});
                 String icon = getArg(args, new String[]{"--icon", "-i"});
                 String link = getArg(args, new String[]{"--link", "-l"});
                 String img = getArg(args, new String[]{"--img", "-m"});
@@ -99,7 +100,7 @@ public class MessageCommand extends ConsoleCommand {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // With request code 10010 and FLAG_ONE_SHOT, the PendingIntent can be sent
                     // only once.
-                    builder.setContentIntent(PendingIntent.getActivity(RiceApp.getAppContext(), 10010, intent, PendingIntent.FLAG_ONE_SHOT));
+                    builder.setContentIntent(PendingIntent.getActivity(RiceApp.getAppContext(), 10010, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
                 }
                 builder.setSmallIcon(R.mipmap.ic_launcher);
                 builder.setAutoCancel(true);

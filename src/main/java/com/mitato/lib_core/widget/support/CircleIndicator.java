@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.mitato.lib_core.R;
+import com.solnotor.gslicai.R;
 
 /**
  * A horizontal row of dots, one per ViewPager page. The newly selected dot gets the selected

@@ -3,13 +3,13 @@ package com.mitato.lib_core.loader.glide.svg;
 import android.content.Context;
 import android.graphics.drawable.PictureDrawable;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 import com.caverock.androidsvg.SVG;
 
 import java.io.InputStream;
 
-import unnamed.BaseGlideModule;
-import unnamed.GlideContext;
 import unnamed.SvgDecoder;
 import unnamed.SvgPictureTranscoder;
 
@@ -17,12 +17,12 @@ import unnamed.SvgPictureTranscoder;
  * Glide module that decodes InputStreams as SVG and transcodes them to PictureDrawable for
  * display.
  */
-public class SvgModule extends BaseGlideModule {
+public class SvgModule extends AppGlideModule {
 
     @Override
-    public void registerComponents(Context context, GlideContext glide, Registry registry) {
-        registry.q(SVG.class, PictureDrawable.class, new SvgPictureTranscoder())
-                .c(InputStream.class, SVG.class, new SvgDecoder());
+    public void registerComponents(Context context, Glide glide, Registry registry) {
+        registry.register(SVG.class, PictureDrawable.class, new SvgPictureTranscoder())
+                .append(InputStream.class, SVG.class, new SvgDecoder());
     }
 
     /**
