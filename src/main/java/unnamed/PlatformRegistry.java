@@ -10,7 +10,7 @@ import java.util.Map;
  * that a share and the result that CallbackActivity brings back meet the same handler.
  */
 public class PlatformRegistry {
-    private static PlatformRegistry instance;
+    public static PlatformRegistry instance;
     private final Map<String, PlatformHandler> handlers = new LinkedHashMap<>();
 
     private PlatformRegistry(Context context) {

@@ -1,0 +1,82 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
+import com.fenmero.lib_core.socialcomm.platforms.CallbackActivity;
+import com.solnotor.gslicai.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ShareDialogTest {
+    private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void newRegistry() {
+        // the registry lives as long as the application, and each test has a new one
+        PlatformRegistry.instance = null;
+    }
+
+    private Intent pick(Activity host, ShareEntity entity, int row) {
+        ShareDialog dialog = new ShareDialog(host, entity, (code, message) -> results.add(code + ":" + message));
+        dialog.show();
+        dialog.findViewById(row).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(host.getApplication()).getNextStartedActivity();
+    }
+
+    private static ShareEntity entity() {
+        ShareEntity entity = new ShareEntity();
+        entity.title = "我的消息";
+        entity.description = "三条新消息";
+        entity.link = "https://www.fundsite.example/message/index";
+        return entity;
+    }
+
+    @Test
+    public void qqShareGoesThroughCallbackActivityAndAnswersTheListener() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Intent toCallback = pick(host, entity(), R.id.tv_share_qq);
+        assertEquals(CallbackActivity.class.getName(), toCallback.getComponent().getClassName());
+
+        CallbackActivity callback = Robolectric.buildActivity(CallbackActivity.class, toCallback).setup().get();
+        // QQ was asked to share the entity's title, summary and link
+        Bundle shared = QqApiClient.SHARED.get(QqApiClient.SHARED.size() - 1);
+        assertEquals("我的消息", shared.getString("title"));
+        assertEquals("三条新消息", shared.getString("summary"));
+        assertEquals("https://www.fundsite.example/message/index", shared.getString("targetUrl"));
+
+        Intent toQq = shadowOf(callback).getNextStartedActivityForResult().intent;
+        shadowOf(callback).receiveResult(toQq, Activity.RESULT_OK, new Intent().putExtra("message", "sent"));
+        assertEquals("0:sent", results.get(0));
+    }
+
+    @Test
+    public void cancelledWeiboShareAndWechatShareReportTheirCodes() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        CallbackActivity callback = Robolectric.buildActivity(CallbackActivity.class, pick(host, entity(), R.id.tv_share_weibo)).setup().get();
+        Bundle shared = WeiboApiClient.SHARED.get(WeiboApiClient.SHARED.size() - 1);
+        assertEquals("我的消息 三条新消息 https://www.fundsite.example/message/index", shared.getString("text"));
+        shadowOf(callback).receiveResult(shadowOf(callback).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("1:weibo", results.get(0));
+
+        // WeChat goes through the served SDK, which takes the request
+        pick(host, entity(), R.id.tv_share_wechat);
+        assertEquals(2, results.size());
+        assertEquals("0:wechat", results.get(1));
+    }
+}
