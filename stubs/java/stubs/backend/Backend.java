@@ -42,6 +42,7 @@ public final class Backend {
     private final JsonObject market;
     private final JsonObject config;
     private final JsonObject pages;
+    private final OldPortal oldPortal;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -58,6 +59,7 @@ public final class Backend {
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
+        oldPortal = new OldPortal(data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -122,6 +124,7 @@ public final class Backend {
 
     /** An H5 page: a file of stubs/data/h5, or a web path that h5/pages.json maps to one. */
     byte[] page(String name) throws IOException {
+        if (name.startsWith("/portal/")) return oldPortal.page(name);
         JsonElement mapped = pages.get(name);
         if (mapped != null) {
             name = mapped.getAsString();
@@ -132,6 +135,7 @@ public final class Backend {
     }
 
     synchronized Reply dispatch(Request r) {
+        if (r.path.startsWith("/portal/api/")) return oldPortal.dispatch(r);
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         // mine screens (first: its user/asset answer carries the totals the Mine tab shows)
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {

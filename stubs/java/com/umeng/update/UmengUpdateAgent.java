@@ -4,6 +4,7 @@ import android.content.Context;
 
 /** Stand-in for the discontinued Umeng update agent: a check never finds an update. */
 public class UmengUpdateAgent {
+    public static final int STATUS_HAS_UPDATE = 0;
     public static final int STATUS_NO_UPDATE = 1;
     private static UmengUpdateListener listener;
 
@@ -21,5 +22,9 @@ public class UmengUpdateAgent {
         if (listener != null) {
             listener.onUpdateReturned(STATUS_NO_UPDATE, null);
         }
+    }
+
+    /** Shows a found update; the stand-in finds none, so nothing calls this with one. */
+    public static void showUpdateDialog(Context context, UpdateResponse response) {
     }
 }

@@ -2,7 +2,7 @@ package com.solnotor.gslicai;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;

@@ -11,7 +11,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		View view = View.inflate(this, R.layout.activity_splash, null);
+		View view = View.inflate(this, R.layout.activity_gs_splash, null);
 		AlphaAnimation animation = new AlphaAnimation(0.3f, 1.0f);
 		// Fades from 0.3 to full opacity over 500 ms.
 		animation.setDuration(500);

@@ -30,13 +30,11 @@ public class WebActivity extends BaseActivity {
         // Wide viewport with overview mode fits the page width to the screen.
         setting.setUseWideViewPort(true);
         setting.setLoadWithOverviewMode(true);
-        // JavaScript, DOM storage, app cache and file access are all on, so pages run scripts and
+        // JavaScript, DOM storage and file access are all on, so pages run scripts and
         // keep local storage.
         setting.setJavaScriptEnabled(true);
         setting.setDomStorageEnabled(true);
         setting.setAllowFileAccess(true);
-        setting.setAppCacheEnabled(true);
-        setting.setPluginsEnabled(true);
         setting.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebChromeClient(new WebChromeCallback(WebActivity.this));
         webView.setWebViewClient(new WebViewCallback(WebActivity.this));

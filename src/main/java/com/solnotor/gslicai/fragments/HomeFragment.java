@@ -29,7 +29,7 @@ import com.solnotor.gslicai.widget.UnderLineLayout;
 import com.solnotor.gslicai.widget.XLinearLayout;
 import com.solnotor.gslicai.widget.autoviewpager.AutoScrollViewPager;
 import com.solnotor.gslicai.widget.autoviewpager.CarouselPagerAdapter;
-import com.solnotor.gslicai.widget.pagerindicator.IconPageIndicator;
+import com.mitato.lib_core.widget.support.CircleIndicator;
 
 import java.io.File;
 import java.io.IOException;
@@ -180,7 +180,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 			// Advances every 2500 ms.
 			carouselPager.setInterval(2500);
 			carouselPager.startAutoScroll();
-			IconPageIndicator indicator = (IconPageIndicator) rootView.findViewById(R.id.indicator);
+			CircleIndicator indicator = (CircleIndicator) rootView.findViewById(R.id.indicator);
 	        indicator.setViewPager(carouselPager);
 	        // download each carousel image into the local cache directory
 	        for(int i=0;i<carouselFigures.size();i++){
@@ -300,7 +300,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_home, container, false);
+		View view = inflater.inflate(R.layout.fragment_gs_home, container, false);
 		initViews(view);
 		EventBus.getInstance().register(HomeFragment.this);
 		ApiRequest.requestHomeCarousel();

@@ -13,7 +13,7 @@ import com.solnotor.gslicai.adapter.ReaderListAdapter;
 import com.solnotor.gslicai.event.DataCallback;
 import com.solnotor.gslicai.event.EventBus;
 import com.solnotor.gslicai.net.ApiRequest;
-import com.solnotor.gslicai.util.ToastUtil;
+import unnamed.ToastUtils;
 import com.solnotor.gslicai.models.ReadListModel;
 import com.solnotor.gslicai.widget.LoadMoreListener;
 import com.solnotor.gslicai.widget.ReflushListView;
@@ -65,7 +65,7 @@ public class ReaderFragmet extends BaseFragment implements DataCallback,
 		// tag is compared with -0, which equals 0; only that code for this type ends paging.
 		if (requestTag.equals("READER_LIST" + readerType) && tag == -0) {
 			if (contentView != null) {
-				ToastUtil.show(activity,"已经没有更多数据啦");
+				ToastUtils.show("已经没有更多数据啦");
 				listView.setLoadEnable(false);
 			}
 		}
