@@ -43,6 +43,7 @@ public final class Backend {
     private final JsonObject config;
     private final JsonObject pages;
     private final VerifyBackend verify;
+    private final OldPortal oldPortal;
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Long> smsSentAt = new HashMap<>();
@@ -63,6 +64,7 @@ public final class Backend {
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
         verify = new VerifyBackend(data);
+        oldPortal = new OldPortal(data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -128,6 +130,7 @@ public final class Backend {
 
     /** An H5 page: a file of stubs/data/h5, or a web path that h5/pages.json maps to one. */
     byte[] page(String name) throws IOException {
+        if (name.startsWith("/portal/")) return oldPortal.page(name);
         JsonElement mapped = pages.get(name);
         if (mapped != null) {
             name = mapped.getAsString();
@@ -138,6 +141,7 @@ public final class Backend {
     }
 
     synchronized Reply dispatch(Request r) {
+        if (r.path.startsWith("/portal/api/")) return oldPortal.dispatch(r);
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         // mine screens (first: its user/asset answer carries the totals the Mine tab shows)
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
