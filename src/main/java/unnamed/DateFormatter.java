@@ -35,6 +35,11 @@ public final class DateFormatter {
         return convertFormat(time, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
     }
 
+    /** A moment in milliseconds as "MM-dd HH:mm" (GSRefreshHeaderTime's last update). */
+    public static String format(long millis) {
+        return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(millis));
+    }
+
     /** The day of a "yyyy-MM-dd" date: "今天" for today, else its weekday ("星期一"); "" if it does not parse. */
     public static String getDayLabel(String date) {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ViewHelper;
+import androidx.core.view.ViewCompat;
 
 /**
  * Moves a header LinearLayout up and down with the first nested-scrolling descendant of the
@@ -39,7 +39,7 @@ public class AssetHeaderBehavior extends CoordinatorLayout.Behavior<LinearLayout
    * itself, or null.
    */
   public final View findScrollableChild(View view) {
-    if (ViewHelper.isNestedScrollingEnabled(view)) {
+    if (ViewCompat.isNestedScrollingEnabled(view)) {
       return view;
     }
 
@@ -76,13 +76,13 @@ public class AssetHeaderBehavior extends CoordinatorLayout.Behavior<LinearLayout
       if (h >= -child.getHeight()) {
         consumed[1] = dy;
         offset = -dy;
-        ViewHelper.offsetTopAndBottom(child, offset);
-        coordinatorLayout.p(child);
+        ViewCompat.offsetTopAndBottom(child, offset);
+        coordinatorLayout.dispatchDependentViewsChanged(child);
       } else {
         consumed[1] = child.getHeight() + child.getTop();
         offset = -consumed[1];
-        ViewHelper.offsetTopAndBottom(child, offset);
-        coordinatorLayout.p(child);
+        ViewCompat.offsetTopAndBottom(child, offset);
+        coordinatorLayout.dispatchDependentViewsChanged(child);
       }
 
     }
@@ -92,8 +92,8 @@ public class AssetHeaderBehavior extends CoordinatorLayout.Behavior<LinearLayout
     if (dy < 0 && h <= 0 && !target.canScrollVertically(-1)) {
       consumed[1] = dy;
       offset = -consumed[1];
-      ViewHelper.offsetTopAndBottom(child,offset);
-      coordinatorLayout.p(child);
+      ViewCompat.offsetTopAndBottom(child,offset);
+      coordinatorLayout.dispatchDependentViewsChanged(child);
     }
   }
 
@@ -105,12 +105,12 @@ public class AssetHeaderBehavior extends CoordinatorLayout.Behavior<LinearLayout
       if (t - dyUnconsumed <= 0) {
         //向下滑动
         offset = -dyUnconsumed;
-        ViewHelper.offsetTopAndBottom(child, offset);
+        ViewCompat.offsetTopAndBottom(child, offset);
       } else {
         offset = -t;
-        ViewHelper.offsetTopAndBottom(child, offset);
+        ViewCompat.offsetTopAndBottom(child, offset);
       }
-      coordinatorLayout.p(child);
+      coordinatorLayout.dispatchDependentViewsChanged(child);
     }
 
   }

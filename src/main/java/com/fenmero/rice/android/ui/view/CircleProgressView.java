@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * desc: 圆形进度条

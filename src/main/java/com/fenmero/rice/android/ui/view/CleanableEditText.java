@@ -65,7 +65,7 @@ public class CleanableEditText extends androidx.appcompat.widget.AppCompatEditTe
     public final void setCursorResource(Context context, AttributeSet attrs) {
         // Index 0 of this styleable is the cursor drawable. It falls back to
         // shape_edit_cursor_color.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.fenmero.rice.android.R.styleable.CleanableEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CleanableEditText);
         int cursorDrawableResId = typedArray.getResourceId(0, R.drawable.shape_edit_cursor_color);
         Field cursorDrawableRes = null;
         try {

@@ -6,18 +6,18 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.solnotor.gslicai.R;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
-import unnamed.d22;
-import unnamed.g22;
-import unnamed.h22;
-import unnamed.k22;
 
 /**
  * Load-more footer that only shows or hides the ll_refreshing view. All other callbacks are left
  * empty.
  */
-public class GSRefreshFooter extends LinearLayout implements d22 {
+public class GSRefreshFooter extends LinearLayout implements RefreshFooter {
 
     public View refreshingView;
 
@@ -47,52 +47,57 @@ public class GSRefreshFooter extends LinearLayout implements d22 {
     }
 
     @Override
-    public void a(h22 layout, RefreshState oldState, RefreshState newState) {
-        // Shows the view on every state change whatever newState is. Only h hides it again.
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
+        // Shows the view on every state change whatever newState is. Only onFinish hides it again.
         refreshingView.setVisibility(VISIBLE);
     }
 
     @Override
-    public void b(h22 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public void j(h22 refreshLayout, int refreshHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int refreshHeight, int maxDragHeight) {
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int h(h22 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // Hides the loading view when loading ends.
         refreshingView.setVisibility(GONE);
         return 0;
     }
 
     @Override
-    public void n(g22 refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public k22 getSpinnerStyle() {
-        return k22.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
     @Override
-    public boolean d(boolean noMoreData) {
+    public boolean setNoMoreData(boolean noMoreData) {
+        return false;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
         return false;
     }
 

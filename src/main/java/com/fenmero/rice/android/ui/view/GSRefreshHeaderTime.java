@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.solnotor.gslicai.R;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import unnamed.DateFormatter;
-import unnamed.e22;
-import unnamed.g22;
-import unnamed.h22;
-import unnamed.k22;
 
 @SuppressLint("RestrictedApi")
-public class GSRefreshHeaderTime extends LinearLayout implements e22 {
+public class GSRefreshHeaderTime extends LinearLayout implements RefreshHeader {
 
     public TextView titleText;
     public TextView timeText;
@@ -50,11 +50,11 @@ public class GSRefreshHeaderTime extends LinearLayout implements e22 {
     }
 
     @Override
-    public void a(h22 layout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout layout, RefreshState oldState, RefreshState newState) {
         switch (newState) {
             case PullDownToRefresh:
                 titleText.setText("下拉刷新");
-                // lastUpdateTime stays 0 until the first h call, so before any finished refresh
+                // lastUpdateTime stays 0 until the first onFinish call, so before any finished refresh
                 // the time line keeps the layout's text.
                 if(lastUpdateTime > 0) {
                     timeText.setText("最后更新：" + DateFormatter.format(lastUpdateTime));
@@ -70,11 +70,11 @@ public class GSRefreshHeaderTime extends LinearLayout implements e22 {
     }
 
     @Override
-    public void b(h22 refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
     }
 
     @Override
-    public void o(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if (isDragging) {
             // Shows the release text as soon as the drag reaches the threshold. Dropping back
             // below 1 does not revert it here; only a later state change does.
@@ -85,21 +85,21 @@ public class GSRefreshHeaderTime extends LinearLayout implements e22 {
     }
 
     @Override
-    public void j(h22 refreshLayout, int refreshHeight, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int refreshHeight, int maxDragHeight) {
     }
 
     @Override
-    public boolean i() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     @Override
-    public void f(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percent, int offset, int height) {
 
     }
 
     @Override
-    public int h(h22 refreshLayout, boolean success) {
+    public int onFinish(RefreshLayout refreshLayout, boolean success) {
         // The success text is set whatever the success flag is, and now is recorded as the last
         // update time.
         titleText.setText("刷新成功");
@@ -109,13 +109,18 @@ public class GSRefreshHeaderTime extends LinearLayout implements e22 {
     }
 
     @Override
-    public void n(g22 refreshKernel, int height, int maxDragHeight) {
+    public void onInitialized(RefreshKernel refreshKernel, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public k22 getSpinnerStyle() {
-        return k22.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
+    }
+
+    @Override
+    public boolean autoOpen(int duration, float dragRate, boolean animationOnly) {
+        return false;
     }
 
 }

@@ -20,6 +20,10 @@ public class MyNestedScrollView extends NestedScrollView {
         super(context, attrs);
     }
 
+    public MyNestedScrollView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
         super.onScrollChanged(l, t, oldl, oldt);

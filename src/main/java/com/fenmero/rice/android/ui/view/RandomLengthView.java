@@ -56,7 +56,7 @@ public class RandomLengthView extends View{
 
     public RandomLengthView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, com.fenmero.rice.android.R.styleable.RandomLengthView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RandomLengthView);
         // Styleable indices are read by position, so their order must match the declared attribute
         // order. A barCount of 0 or less is reset to 3 in init.
         barCount = ta.getInt(2, 3);

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.fenmero.baselibrary.utils.GSLog
-import com.fenmero.rice.android.R
+import com.solnotor.gslicai.R
 
 /**
  * [NestedScrollView]

@@ -39,8 +39,8 @@ public class SelfNestedScrollView extends MyNestedScrollView {
     }
 
     @Override
-    public void onStopNestedScroll(int type) {
-        super.onStopNestedScroll(type);
+    public void stopNestedScroll(int type) {
+        super.stopNestedScroll(type);
         // The type value is passed straight to fling as the vertical velocity, and only values
         // above 0 start a fling.
         if (type > 0) {

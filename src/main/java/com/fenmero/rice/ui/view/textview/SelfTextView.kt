@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
-import com.fenmero.rice.android.R
+import com.solnotor.gslicai.R
 import unnamed.ThemeHolder
 
 /**
@@ -62,7 +62,7 @@ class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
 	}
 
 	private fun updatePaint() {
-		ThemeHolder._styleImpl().applyTo(mPaint)
+		ThemeHolder.instance.applyTo(mPaint)
 		mPaint.textSize = textSize
 
 	}

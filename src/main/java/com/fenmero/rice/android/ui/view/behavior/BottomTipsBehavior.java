@@ -11,7 +11,7 @@ import com.fenmero.rice.android.ui.view.recyclerview.RecyclerViewExt;
 
 import unnamed.ViewUtils;
 
-public class BottomTipsBehavior extends CoordinatorLayout.c<TextView> {
+public class BottomTipsBehavior extends CoordinatorLayout.Behavior<TextView> {
     public BottomTipsBehavior(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -20,14 +20,14 @@ public class BottomTipsBehavior extends CoordinatorLayout.c<TextView> {
     }
 
     @Override
-    public boolean e(CoordinatorLayout parent, TextView child, View dependency) {
+    public boolean layoutDependsOn(CoordinatorLayout parent, TextView child, View dependency) {
         // Only a RecyclerViewExt sibling counts as a dependency, so the change callback below
         // fires only for that list.
         return dependency instanceof RecyclerViewExt;
     }
 
     @Override
-    public boolean h(CoordinatorLayout parent, TextView child, View dependency) {
+    public boolean onDependentViewChanged(CoordinatorLayout parent, TextView child, View dependency) {
         int parentHeight = parent.getHeight();
         int dependencyHeight = dependency.getHeight();
         // 自己的高度
@@ -41,10 +41,10 @@ public class BottomTipsBehavior extends CoordinatorLayout.c<TextView> {
     }
 
     @Override
-    public boolean l(CoordinatorLayout parent, TextView child, int layoutDirection) {
+    public boolean onLayoutChild(CoordinatorLayout parent, TextView child, int layoutDirection) {
         // The child is laid out by the parent first, and the super call then lets the base
         // behavior report its own result.
-        parent.M(child, layoutDirection);
-        return super.l(parent, child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
+        return super.onLayoutChild(parent, child, layoutDirection);
     }
 }

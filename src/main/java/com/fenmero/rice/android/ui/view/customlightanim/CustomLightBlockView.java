@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.view.customlightanim;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -13,10 +14,8 @@ import android.util.AttributeSet;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
-import com.fenmero.rice.android.R$styleable;
 import com.solnotor.gslicai.R;
 
-import unnamed.LightAnimatorListener;
 import unnamed.LightPosition;
 import unnamed.LightPositionEvaluator;
 
@@ -52,7 +51,7 @@ public class CustomLightBlockView extends ImageView {
     public CustomLightBlockView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         context.getTheme().obtainStyledAttributes(
-                attrs, R$styleable.CustomLightAnimView, defStyle, 0).recycle();
+                attrs, R.styleable.CustomLightAnimView, defStyle, 0).recycle();
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -139,7 +138,7 @@ public class CustomLightBlockView extends ImageView {
             }
         });
 
-        animator.addListener(new LightAnimatorListener() {
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationRepeat(Animator animation) {
 

@@ -17,7 +17,7 @@ public class NoScrollGridLayoutManager extends GridLayoutManager {
      * Returns false for every instance.
      */
     @Override
-    public boolean w() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -21,7 +21,7 @@ public class NoScrollLinearLayoutManager extends LinearLayoutManager {
      * Returns false for every instance, whichever constructor was used.
      */
     @Override
-    public boolean w() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * View helpers called by SelfNestedScrollView (findViewOfType) and BottomTipsBehavior
+ * (applyToView).
+ */
+public final class ViewUtils {
+
+    public static final ViewUtils INSTANCE = new ViewUtils();
+
+    /** Depth-first: the first view of the given type, the root itself included, or null. */
+    public <T extends View> T findViewOfType(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = findViewOfType(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Places the view's top at y pixels in its parent. */
+    public static void applyToView(View view, int y) {
+        view.setY(y);
+    }
+}
