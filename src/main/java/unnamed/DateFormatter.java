@@ -40,6 +40,15 @@ public final class DateFormatter {
         return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(millis));
     }
 
+    /** A server time "yyyy-MM-dd HH:mm:ss" in milliseconds (CalendarUtils' event times); 0 if it does not parse. */
+    public static long dateToMillis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(time).getTime();
+        } catch (ParseException | NullPointerException e) {
+            return 0;
+        }
+    }
+
     /** The day of a "yyyy-MM-dd" date: "今天" for today, else its weekday ("星期一"); "" if it does not parse. */
     public static String getDayLabel(String date) {
         SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);

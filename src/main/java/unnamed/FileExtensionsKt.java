@@ -6,7 +6,13 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-public class FileExtensionsKt extends FileExtensionsBase {
+import kotlin.Unit;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
+public class FileExtensionsKt {
     public static final void writeText(File file, String text, Charset charset) {
         Intrinsics.checkNotNullParameter(file, "<this>");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -21,7 +27,7 @@ public class FileExtensionsKt extends FileExtensionsBase {
      */
     public static void writeText$default(File file, String str, Charset charset, int i, Object obj) {
         if ((i & 2) != 0) {
-            charset = CharsetDefaults.UTF_8;
+            charset = Charsets.UTF_8;
         }
         writeText(file, str, charset);
     }
@@ -45,7 +51,7 @@ public class FileExtensionsKt extends FileExtensionsBase {
                 // exception.
                 throw cause;
             } finally {
-                CloseableUtils.closeFinally(it, cause);
+                CloseableKt.closeFinally(it, cause);
             }
         } catch (Throwable e) {
             // Checked IOExceptions leave this method unchanged but undeclared.
@@ -63,22 +69,22 @@ public class FileExtensionsKt extends FileExtensionsBase {
             InputStreamReader reader = new InputStreamReader(new FileInputStream(file), charset);
             Throwable cause = null;
             try {
-                return TextStreams.readText(reader);
+                return TextStreamsKt.readText(reader);
             } catch (Throwable e) {
                 cause = e;
                 throw cause;
             } finally {
-                CloseableUtils.closeFinally(reader, cause);
+                CloseableKt.closeFinally(reader, cause);
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
     }
 
-    public static String readText(File file, Charset charset, int i, Object obj) {
+    public static String readText$default(File file, Charset charset, int i, Object obj) {
         // Bit 1 of the mask means no charset was passed, so UTF-8 is used.
         if ((i & 1) != 0) {
-            charset = CharsetDefaults.UTF_8;
+            charset = Charsets.UTF_8;
         }
         return readText(file, charset);
     }

@@ -6,7 +6,7 @@ import android.content.Context
 import android.database.Cursor
 import android.net.Uri
 import android.provider.CalendarContract
-import com.fenmero.baselibrary.R
+import com.solnotor.gslicai.R
 import unnamed.ContextHolder
 import unnamed.DateFormatter
 import java.util.TimeZone
@@ -15,7 +15,7 @@ object CalendarUtils {
     val TAG = CalendarUtils::class.java.simpleName
 
     val accountName:String by lazy {
-        ContextHolder.getApplication()!!.getString(R.string.app_name_in_content)
+        ContextHolder.application.getString(R.string.app_name_in_content)
     }
 
     val displayName:String by lazy {accountName+"日历"}

@@ -2,7 +2,7 @@ package com.fenmero.rice.common.manager.web_config;
 
 import java.util.Map;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for the map read from the saved config file.

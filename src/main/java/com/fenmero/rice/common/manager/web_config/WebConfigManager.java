@@ -7,20 +7,19 @@ import java.io.InputStream;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.text.StringsKt__StringsKt;
+import com.google.gson.reflect.TypeToken;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 
-import unnamed.ConfigFiles;
 import unnamed.ContextHolder;
-import unnamed.CharsetDefaults;
 import unnamed.FileExtensionsKt;
 import unnamed.JsonCodec;
-import unnamed.ListUtils;
-import unnamed.StreamUtils;
-import unnamed.StringSlices;
-import unnamed.StringUtils;
-import unnamed.TypeToken;
+import unnamed.FileUtils;
 
 /**
  * Holds the path-to-page-config table and resolves a page URL or path to its WebConfig, falling
@@ -31,7 +30,7 @@ public final class WebConfigManager {
 
     public static final WebConfigManager INSTANCE = new WebConfigManager();
 
-    // The three flags use ConfigObj's own defaults (mask 112).
+    // The three flags are ConfigObj's own defaults.
     private static final WebConfig DEFAULT_CONFIG = new WebConfig(
             new ConfigObj(
                     "FF000000",
@@ -40,12 +39,10 @@ public final class WebConfigManager {
                     "FF000000",
                     false,
                     false,
-                    false,
-                    112,
-                    null
+                    true
             )
             ,
-            ListUtils.listOf("basis"));
+            CollectionsKt.listOf("basis"));
 
     /**
      * Insertion order matters: when several keys match a path, the last matching key in iteration
@@ -69,12 +66,12 @@ public final class WebConfigManager {
     private void initWebConfigMap() {
         try {
 
-            File file = ConfigFiles.getFile$default("web_config.txt", false, 2, null);
+            File file = FileUtils.getFileInFilesDir$default("web_config.txt", false, 2, null);
             if (!file.exists()) {
                 InputStream inputStream = ContextHolder.INSTANCE.getApplication().getAssets()
                         .open("container-config.txt");
-                byte[] bytes = StreamUtils.readBytes(inputStream);
-                String content = new String(bytes, CharsetDefaults.UTF_8);
+                byte[] bytes = ByteStreamsKt.readBytes(inputStream);
+                String content = new String(bytes, Charsets.UTF_8);
                 GSLog.logDebugTagged(TAG, "initWebConfigMap  content  = " + content);
                 Map<String, WebConfig> map = JsonCodec.INSTANCE.fromJson(content,
                         new TypeToken<Map<String, WebConfig>>() {
@@ -116,27 +113,27 @@ public final class WebConfigManager {
 
         // Full URLs are reduced to their encoded path so they can match path keys; if parsing
         // fails the string is used as given.
-        if (StringUtils.startsWith$default(path, "http", false, 2, null)) {
-            HttpUrl url = HttpUrl.Companion.parse(path);
+        if (path.startsWith("http")) {
+            HttpUrl url = HttpUrl.parse(path);
             if (url != null) {
                 path = url.encodedPath();
             }
         }
 
         // The query part is dropped, so "/a/b?x=1" is looked up as "/a/b".
-        if (StringsKt__StringsKt.contains$default(path, "?", false, 2, null)) {
+        if (path.contains("?")) {
             path = path
                     .substring(0,
-                            StringsKt__StringsKt.indexOf$default(path, "?", 0, false, 6, null));
+                            path.indexOf("?"));
         }
         GSLog.logDebugTagged(TAG, "finalPath = " + path);
         String finalKey = null;
         for (String key : mWebConfigMap.keySet()) {
 
-            if (StringUtils.endsWith$default(key, "*", false, 2, null)) {
-                String realKey = StringSlices.take(key, key.length() - 1);
+            if (key.endsWith("*")) {
+                String realKey = StringsKt.take(key, key.length() - 1);
                 GSLog.logDebugTagged(TAG, "realKey   " + realKey);
-                if (StringUtils.startsWith$default(path, realKey, false, 2, null)) {
+                if (path.startsWith(realKey)) {
 
                     String substring = path.substring(realKey.length());
                     GSLog.logDebugTagged(TAG, "finalPath   " + path);
@@ -171,7 +168,7 @@ public final class WebConfigManager {
         }
         GSLog.logDebugTagged(TAG, "updateWebConfig content --> " + content);
         FileExtensionsKt.writeText$default(
-                ConfigFiles.getFile("web_config" + ".txt", true),
+                FileUtils.getFileInFilesDir("web_config" + ".txt", true),
                 content, null, 2, null);
     }
 
