@@ -2,17 +2,24 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
- * Holds one-shot enter and exit flags for each class, keyed by simple class name. Two classes with
- * the same simple name share flags. Classes with an empty simple name are ignored everywhere.
+ * The activities and pages that are alive, keyed by simple class name, in the order they came to
+ * the front: activities from onCreate to onDestroy (BaseActivity), pages from onCreate to onDestroy,
+ * coming to the top each time they are shown (BaseFragment). Each also holds one-shot enter and
+ * exit flags. Two classes with the same simple name share an entry. Classes with an empty simple
+ * name are ignored everywhere.
  */
 public class ActivityStack {
     public static ActivityStack instance;
     public Map<String, Boolean> enterFlags = new HashMap<>();
     public Map<String, Boolean> exitFlags = new HashMap<>();
+    /** Names on the stack, the one in front last. */
+    public List<String> stack = new ArrayList<>();
 
     public static ActivityStack getInstance() {
         if (null == instance) {
@@ -97,12 +104,35 @@ public class ActivityStack {
         }
     }
 
+    /** An activity or page is created: registered with cleared flags, in front. */
     public void add(Class clazz) {
         registerClass(clazz);
+        show(clazz);
     }
 
     public void remove(Class clazz) {
         unregisterClass(clazz);
+        if (clazz != null) {
+            stack.remove(clazz.getSimpleName());
+        }
+    }
+
+    /** A registered page shown to the user comes to the front; its flags stay. */
+    public void show(Class clazz) {
+        if (contains(clazz)) {
+            stack.remove(clazz.getSimpleName());
+            stack.add(clazz.getSimpleName());
+        }
+    }
+
+    /** Whether the activity or page is alive (on the stack). */
+    public boolean contains(Class clazz) {
+        return clazz != null && !TextUtils.isEmpty(clazz.getSimpleName()) && enterFlags.containsKey(clazz.getSimpleName());
+    }
+
+    /** Whether the activity or page is the one in front: the last created or shown of those alive. */
+    public boolean isTop(Class clazz) {
+        return contains(clazz) && !stack.isEmpty() && stack.get(stack.size() - 1).equals(clazz.getSimpleName());
     }
 
     /**

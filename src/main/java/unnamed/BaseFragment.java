@@ -40,6 +40,8 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The page is on ActivityStack while it exists, and comes to its front each time it is shown.
+        ActivityStack.getInstance().add(getClass());
         // A page with @Subscribe handlers hears EventBus events while it exists.
         for (java.lang.reflect.Method method : getClass().getMethods()) {
             if (method.isAnnotationPresent(Subscribe.class)) {
@@ -52,6 +54,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        ActivityStack.getInstance().remove(getClass());
         super.onDestroy();
     }
 
@@ -101,9 +104,23 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        showOnStack();
+    }
+
+    /** A page the user now sees comes to the front of ActivityStack. */
+    public void showOnStack() {
+        if (isVisibleToUser()) {
+            ActivityStack.getInstance().show(getClass());
+        }
+    }
+
+    @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isResumed()) {
+            showOnStack();
             onUserVisibleChanged(isVisibleToUser);
         }
     }
@@ -112,6 +129,7 @@ public abstract class BaseFragment extends Fragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (isResumed()) {
+            showOnStack();
             onUserVisibleChanged(!hidden);
         }
     }

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The one-shot enter/exit flags the screens read to decide on a reload. */
+/** The stack of live screens and pages, and the one-shot enter/exit flags, that screens read to decide on a reload. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ActivityStackTest {
@@ -35,6 +35,18 @@ public class ActivityStackTest {
         stack.refresh(PageA.class);
         assertTrue(stack.consumeEnterFlag(PageA.class));
         assertFalse(stack.consumeEnterFlag(PageA.class));
+    }
+
+    @Test
+    public void shownPageComesToTheFrontAndLeavesWhenDestroyed() {
+        stack.add(PageA.class);
+        stack.add(PageB.class);
+        assertTrue(stack.isTop(PageB.class) && stack.contains(PageA.class) && !stack.isTop(PageA.class));
+        stack.show(PageA.class);
+        assertTrue(stack.isTop(PageA.class));
+        stack.remove(PageA.class);
+        assertFalse(stack.contains(PageA.class) || stack.isTop(PageA.class));
+        assertTrue(stack.isTop(PageB.class));
     }
 
     @Test

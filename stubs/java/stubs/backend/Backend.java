@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.SecureRandom;
@@ -15,6 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 
 /**
@@ -129,6 +131,52 @@ public final class Backend {
         Path dir = data.resolve("h5").normalize();
         Path file = dir.resolve(name.replaceFirst("^/+", "")).normalize();
         return file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+    }
+
+    /** Path prefixes of the API that Retrofit calls; any other GET path is a web address the app opens. */
+    static final String[] API_PREFIXES = {"/api/", "/gsapi/", "/public/", "/nuxt/"};
+
+    /**
+     * A plain page for a web address the app opens that no file stands for: it names the path, the
+     * product its code names, and the query. API paths and other methods get none (404).
+     */
+    byte[] webPage(String method, String path, Map<String, String> query) {
+        for (String prefix : API_PREFIXES) {
+            if (path.startsWith(prefix)) {
+                return null;
+            }
+        }
+        if (!"GET".equals(method)) {
+            return null;
+        }
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(escape(path)).append("</title></head><body><h1>").append(escape(path)).append("</h1>");
+        String name = productName(query.get("code"));
+        if (name != null) {
+            html.append("<h2>").append(escape(name)).append("</h2>");
+        }
+        for (Map.Entry<String, String> e : new TreeMap<>(query).entrySet()) {
+            html.append("<p>").append(escape(e.getKey())).append(" = ").append(escape(e.getValue())).append("</p>");
+        }
+        return html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** The name of the fund (funds.json) or private product (market.json) with that code, or null. */
+    private String productName(String code) {
+        JsonObject fund = code == null ? null : fund(code);
+        if (fund != null) {
+            return fund.get("name").getAsString();
+        }
+        for (JsonElement e : market.getAsJsonArray("simu_products")) {
+            if (e.getAsJsonObject().get("product_code").getAsString().equals(code)) {
+                return e.getAsJsonObject().get("product_abbr_name").getAsString();
+            }
+        }
+        return null;
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
 
     synchronized Reply dispatch(Request r) {
@@ -326,7 +374,8 @@ public final class Backend {
         String phone = codePhone(r, r.b("phone_number"));
         String code = r.b("code") != null ? r.b("code") : r.b("verify_code");
         if (!takeCode(phone, code)) {
-            return fail(2, "验证码错误");
+            // a refusal still carries the verification result (phone, empty token) the login screen reads
+            return new Reply(2, "验证码错误", obj("phone", phone == null ? JsonNull.INSTANCE : new JsonPrimitive(phone), "token", new JsonPrimitive("")));
         }
         JsonObject user = findUser(phone);
         // business_type 2 is a password reset, and a check of a signed-in user's own phone (none named)

@@ -102,6 +102,11 @@ public final class BackendServer {
             Backend.Request req = new Backend.Request(ex.getRequestMethod(), path, query(ex),
                     body(ex), cookie(ex, "token"));
             Backend.Reply reply = b.dispatch(req);
+            byte[] web = reply == null ? b.webPage(req.method, path, req.query) : null;
+            if (web != null) {
+                send(ex, 200, "text/html; charset=utf-8", web);
+                return;
+            }
             if (reply == null) {
                 send(ex, 404, "application/json", "{\"code\":404,\"message\":\"no such endpoint\"}"
                         .getBytes(StandardCharsets.UTF_8));

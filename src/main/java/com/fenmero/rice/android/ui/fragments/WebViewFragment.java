@@ -20,9 +20,11 @@ import com.fenmero.lib_core.ui.navigation.NavigationLayout;
 import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
+import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
+import com.fenmero.rice.common.LoginManager;
 import com.fenmero.rice.common.manager.html_config.HtmlConfigManager;
 import com.solnotor.gslicai.R;
 
@@ -31,6 +33,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
+import unnamed.AppInfoProvider;
 import unnamed.BaseFragment;
 import unnamed.Router;
 import unnamed.TitleBarFactory;
@@ -185,10 +188,15 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
         }
     }
 
-    /** "tabswitch://N" brings the main screen to tab N, "tel:" dials; other addresses go to the Router. */
+    /**
+     * "tabswitch://N" brings the main screen to tab N, "tel:" dials, "common://signup" and
+     * "common://login" (the page's login calls) start the app's login; other addresses go to the Router.
+     */
     @Override
     public void openPage(String address, Bundle parameters) {
-        if (address.startsWith("tabswitch://")) {
+        if (address.equals("common://signup") || address.equals("common://login")) {
+            LoginManager.Companion.getInstance().startOneKeyLogin(requireActivity());
+        } else if (address.startsWith("tabswitch://")) {
             startActivity(new Intent(getContext(), MainActivity.class)
                     .putExtra("change-tab", Integer.parseInt(address.substring("tabswitch://".length())))
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
@@ -229,6 +237,16 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     @Override
     public void removeNavBarBtn(String uniqueId) {
         removeNavBarButton(uniqueId);
+    }
+
+    @Override
+    public String getPhoneModel() {
+        return RiceApp.getDeviceModel();
+    }
+
+    @Override
+    public String getPkgVersion() {
+        return AppInfoProvider.getVersion();
     }
 
     @Override

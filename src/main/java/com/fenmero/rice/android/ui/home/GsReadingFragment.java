@@ -113,7 +113,7 @@ public class GsReadingFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when the fragment becomes visible while its class is on the activity stack,
         // and shows state 5 over the list first.
-        if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser && ActivityStack.getInstance().contains(getClass())) {
             gsStateLayout.setState(5);
             gsStateLayout.setVisibility(View.VISIBLE);
             refresh();
@@ -123,7 +123,7 @@ public class GsReadingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisible() && ActivityStack.getInstance().contains(getClass())) {
             gsStateLayout.setState(5);
             gsStateLayout.setVisibility(View.VISIBLE);
             refresh();

@@ -391,7 +391,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
         super.onRestart();
         // Reloads only while this activity is still in the activity stack; state 5 keeps the
         // existing rows visible during the reload, state 4 is used when there is nothing to show.
-        if(ActivityStack.getInstance().consumeEnterFlag(GsResearchActivity.class)) {
+        if(ActivityStack.getInstance().contains(GsResearchActivity.class)) {
             if(!readingList.isEmpty()) {
                 stateLayout.setState(5);
             }else{

@@ -82,7 +82,7 @@ public class HotTopicFragment extends BaseFragment {
         // Only reloads when the fragment is being hidden and its activity is still on top, showing
         // state 5 while the request runs.
         if (hidden) {
-            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+            if (ActivityStack.getInstance().isTop(getClass())) {
                 gsStateLayout.setState(5);
                 gsStateLayout.setVisibility(View.VISIBLE);
                 refreshData();
@@ -112,7 +112,7 @@ public class HotTopicFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         if (isVisibleToUser()) {
-            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+            if (ActivityStack.getInstance().isTop(getClass())) {
                 gsStateLayout.setState(5);
                 gsStateLayout.setVisibility(View.VISIBLE);
                 refreshData();

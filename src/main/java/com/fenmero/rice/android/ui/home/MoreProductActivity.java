@@ -147,7 +147,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
             return;
         }
         //重新加载界面，填加状态变化
-        if (ActivityStack.getInstance().consumeEnterFlag(GsResearchActivity.class)) {
+        if (ActivityStack.getInstance().contains(GsResearchActivity.class)) {
             if (!products.isEmpty()) {
                 stateLayout.setState(5);
             } else {

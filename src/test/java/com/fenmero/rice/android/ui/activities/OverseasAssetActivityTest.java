@@ -1,8 +1,10 @@
 package com.fenmero.rice.android.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -10,9 +12,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.search.ProductEnty;
 import com.solnotor.gslicai.R;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
 import unnamed.FundAdapter;
+import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverseasAssetActivityTest {
@@ -64,6 +72,27 @@ public class OverseasAssetActivityTest {
         assertEquals("海外美元债精选1号", ((TextView) row.findViewById(R.id.tv_pro_name)).getText().toString());
         assertEquals("--", ((TextView) row.findViewById(R.id.tv_value_NAV)).getText().toString());
         assertEquals("登录可见", ((TextView) row.findViewById(R.id.tv_value_year_income)).getText().toString());
+    }
+
+    @Test
+    public void aRowOpensThatFundsOwnDetailPageUnderItsName() throws Exception {
+        OverseasAssetActivity channel = Robolectric.buildActivity(OverseasAssetActivity.class, MainActivityTest.wakeUpLinkTo(5)).setup().visible().get();
+        settle();
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts are not this test's
+        }
+        RecyclerView list = channel.mFlContainer.findViewById(R.id.rv_data);
+        list.getChildAt(1).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        String url = detail.getStringExtra(Router.KEY_URL);
+        assertEquals(API.getWebBaseUrl() + "/licai/simu/detail?code=H002", url);
+
+        WebBrowseActivity page = Robolectric.buildActivity(WebBrowseActivity.class, detail).setup().get();
+        assertEquals("环球科技成长1号", page.webViewFragment.navLayout.getTitle());
+        try (InputStream in = new URL(url).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h2>环球科技成长1号</h2>"));
+        }
     }
 
     static void settle() throws InterruptedException {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.api.entity.search.ItemsBean;
 import com.fenmero.rice.android.api.entity.search.ProductEnty;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 import unnamed.BaseQuickAdapter;
@@ -49,13 +51,17 @@ public class FundSearchActivityTest {
 
     /** Opens the screen the way the app does: Router with "licairice://search". */
     static FundSearchActivity openByRoute() throws InterruptedException {
+        return routeToSearch().get();
+    }
+
+    static ActivityController<FundSearchActivity> routeToSearch() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Router.getInstance().open(app, "licairice://search");
         Intent intent = shadowOf(app).getNextStartedActivity();
         ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
         assertNotNull("no screen for licairice://search", info);
         assertEquals(FundSearchActivity.class.getName(), info.activityInfo.name);
-        FundSearchActivity activity = Robolectric.buildActivity(FundSearchActivity.class, intent).setup().get();
+        ActivityController<FundSearchActivity> activity = Robolectric.buildActivity(FundSearchActivity.class, intent).setup();
         settle();
         return activity;
     }
@@ -121,6 +127,29 @@ public class FundSearchActivityTest {
         rows = rows(list);
         assertEquals(21, rows.size());
         assertTrue(rows.get(20).getProduct_abbr_name().contains("稳健"));
+    }
+
+    @Test
+    public void privateFundResultsShowTheirFiguresWhenTheScreenComesBackSignedIn() throws Exception {
+        ActivityController<FundSearchActivity> screen = routeToSearch();
+        search(screen.get(), "稳健");
+        screen.get().typeSearchFragment.setCurrentPage(1);
+        settle();
+        RecyclerView list = fundList(screen.get());
+        layout(list);
+        assertEquals("登录可见", yearIncome(list));
+
+        screen.pause().stop();
+        HomeFragmentTest.signIn(BackendServer.start());
+        screen.restart().resume();
+        settle();
+        layout(list);
+        assertTrue(yearIncome(list), yearIncome(list).endsWith("%"));
+    }
+
+    /** The year-income figure of the first result row (after the count header). */
+    static String yearIncome(RecyclerView list) {
+        return ((TextView) list.getChildAt(1).findViewById(R.id.tv_value_year_income)).getText().toString();
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import unnamed.AppPreferences
 import unnamed.FragmentLoginBinding
@@ -88,6 +89,8 @@ class LoginFragmentTest {
 
         assertFalse(AppPreferences.isLoggedIn())
         assertFalse(activity.isFinishing)
+        // the server's refusal is what the user reads
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast())
         assertNotEquals(wrong, code)
         // The issued code is still the one the stand-in accepts.
         assertNotNull(BackendServer.backend().lastSmsCode(phone))

@@ -88,6 +88,21 @@ class SelfChooseFragmentTest {
     }
 
     @Test
+    fun publicTabListsTheSignedInUsersPublicFunds() {
+        signIn()
+        val activity = showWatchlist()
+        activity.findViewById<View>(R.id.rb_public).performClick()
+        val watchlist = activity.supportFragmentManager.fragments[0] as SelfChooseFragment
+        waitFor { watchlist.childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val page = watchlist.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        val publicList = { texts(page.findViewById(R.id.self_container)) }
+        waitFor { publicList().contains("稳健成长混合") }
+
+        assertTrue(publicList().contains("安心纯债A"))
+        assertFalse(page.findViewById<View>(R.id.fl_add_favorite_layout).isShown)
+    }
+
+    @Test
     fun fundAddedFromHotListShowsInTheWatchlist() {
         signIn()
         val activity = showWatchlist()

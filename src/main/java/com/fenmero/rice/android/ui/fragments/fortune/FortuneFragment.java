@@ -355,7 +355,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
         super.onHiddenChanged(hidden);
         //重新显示且当前页面在栈中时刷新
         if (!hidden &&
-                ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+                ActivityStack.getInstance().contains(getClass())) {
             showState(5);
             fetchHome(false);
         }

@@ -510,7 +510,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
         }
         // Reloads when the tab becomes visible, if resume allowed it or if ActivityStack reports
         // this fragment's class.
-        if (!hidden && (refreshOnResume || ActivityStack.getInstance().consumeEnterFlag(this.getClass()))) {
+        if (!hidden && (refreshOnResume || ActivityStack.getInstance().contains(this.getClass()))) {
             loadMineData(false);
         }
     }

@@ -137,7 +137,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         } else {
             // Reloading only while this activity class is still on the activity stack. State 5 is
             // used when content is already shown, and state 4 when the list is empty.
-            if(ActivityStack.getInstance().consumeEnterFlag(getClass())){
+            if(ActivityStack.getInstance().contains(getClass())){
                 //刷新页面展示
                 if(!results.isEmpty()) {
                     gsStateLayout.setState(5);

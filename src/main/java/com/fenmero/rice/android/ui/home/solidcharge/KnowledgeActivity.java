@@ -157,7 +157,7 @@ public class KnowledgeActivity extends BaseNavigationActivity {
         super.onRestart();
         // Reloads on return to this screen. State 5 is used when rows already exist and state 4
         // when the list is empty.
-        if (ActivityStack.getInstance().consumeEnterFlag(KnowledgeActivity.class)) {
+        if (ActivityStack.getInstance().contains(KnowledgeActivity.class)) {
             if (!beans.isEmpty()) {
                 stateLayout.setState(5);
             } else {

@@ -44,7 +44,7 @@ import unnamed.SelfHostFragment
 import unnamed.TitleBarHelper
 import unnamed.ToastUtils
 import androidx.lifecycle.ViewModelProvider
-import unnamed.isGone
+import unnamed.isVisible
 import unnamed.setVisible
 import unnamed.singleClick
 import java.util.ArrayList
@@ -292,9 +292,9 @@ class PublicPFragment :
         if (binding.refreshLayout.getState() == RefreshState.Refreshing) {
             binding.refreshLayout.finishRefresh()
         }
-        // Skips when loginBinding is null or the login group is gone; the list and add-favorite
-        // card are only updated while the login group is visible.
-        if (loginBinding?.groupLogin?.isGone() != false) {
+        // Skips when loginBinding is null or the login group is visible; the list and add-favorite
+        // card are only updated for a signed-in user, while the login group is hidden.
+        if (loginBinding?.groupLogin?.isVisible() != false) {
             return
         }
         // A missing bean, an empty title or empty data all count as no data, which hides

@@ -42,6 +42,7 @@ class AssetActivityTest {
     fun privateFundCategoryListsTheUsersHoldings() {
         signIn()
         val activity = open("SunPrivateFundType")
+        assertEquals("私募证券资产", activity.titleRoot.title)
         assertEquals(View.VISIBLE, activity.asset_details_content.visibility)
         val rows = texts(activity.rv_assetDetails)
         assertTrue(rows.toString(), rows.containsAll(listOf("1,118,000.00", "量衡中性二号")))

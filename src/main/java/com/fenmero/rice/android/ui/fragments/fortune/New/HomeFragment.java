@@ -415,7 +415,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         requestHomeData();
         // Login-dependent views are refreshed on resume only while this class is on the activity
         // stack.
-        if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (ActivityStack.getInstance().contains(getClass())) {
             refreshLoginViews();
         }
 

@@ -28,7 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
+import com.fenmero.rice.ui.activity.login.LoginActivity;
+import com.fenmero.rice.ui.fragment.login.LoginFragment;
 import com.solnotor.gslicai.R;
 
 import okhttp3.MediaType;
@@ -41,6 +48,7 @@ import stubs.backend.BackendServer;
 import unnamed.ApiClient;
 import unnamed.AppConfig2;
 import unnamed.AppPreferences;
+import unnamed.FragmentLoginBinding;
 import unnamed.ReservationDialog;
 
 /**
@@ -179,6 +187,44 @@ public class HomeFragmentTest {
         showHome();
         assertEquals("已预约", home.mTvTipsOrInviteCustomer.getText().toString());
         assertEquals("15", home.livingVideoResult.getItems().get(0).getNotice_time());
+    }
+
+    @Test
+    public void homeAndMineShowTheSignedInUserWhenTheMainScreenComesBackFromLogin() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        home = (HomeFragment) main.get().getSupportFragmentManager().findFragmentByTag("0");
+        assertTrue(home.mLlMainLogin.isShown());
+        main.get().findViewById(R.id.rl_account).performClick();
+        settle();
+        MineFragment mine = (MineFragment) main.get().getSupportFragmentManager().findFragmentByTag("4");
+        assertEquals(View.GONE, mine.mine_content.getVisibility());
+        main.get().findViewById(R.id.ll_home).performClick();
+        settle();
+
+        // the strip's button opens the login screen (one-key login is unavailable); the code it is sent signs in
+        home.requireView().findViewById(R.id.tv_main_login).performClick();
+        Intent login = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        main.pause().stop();
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        FragmentLoginBinding form = ((LoginFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding();
+        form.etPhone.setText("13800000001");
+        form.tvSendCode.performClick();
+        settle();
+        form.etVerifyCode.setText(BackendServer.backend().lastSmsCode("13800000001"));
+        form.cbPrivateProtocol.setChecked(true);
+        form.tvLogin.performClick();
+        settle();
+        assertTrue(AppPreferences.isLoggedIn() && screen.isFinishing());
+
+        main.restart().resume();
+        settle();
+        assertEquals(View.GONE, home.mLlMainLogin.getVisibility());
+        main.get().findViewById(R.id.rl_account).performClick();
+        settle();
+        assertEquals(View.VISIBLE, mine.mine_content.getVisibility());
     }
 
     /** Signs the test user in through the stand-in's SMS code, as the login screen does. */

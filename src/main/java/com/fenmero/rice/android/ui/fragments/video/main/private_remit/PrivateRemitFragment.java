@@ -73,7 +73,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     @Override
     public void onUserVisibleChanged(boolean isFirstVisible) {
         super.onUserVisibleChanged(isFirstVisible);
-        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
             refreshing = true;
             requestFirstPage();
         }
@@ -83,7 +83,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public void onResume() {
         super.onResume();
         // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
-        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisible() && ActivityStack.getInstance().isTop(getClass())) {
             refreshing = true;
             requestFirstPage();
         }

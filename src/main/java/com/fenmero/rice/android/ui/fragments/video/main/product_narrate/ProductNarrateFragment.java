@@ -69,7 +69,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     public void onUserVisibleChanged(boolean isFirstVisible) {
         super.onUserVisibleChanged(isFirstVisible);
         // Loads only on first visibility while this class is on top of ActivityStack.
-        if (isFirstVisible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isFirstVisible && ActivityStack.getInstance().isTop(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }
@@ -79,7 +79,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     public void onResume() {
         super.onResume();
         // Re-fetches the first page under the same top-of-stack check, gated by isVisible().
-        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisible() && ActivityStack.getInstance().isTop(getClass())) {
             refreshingThis = true;
             requestFirstPage();
         }

@@ -79,7 +79,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
     public void onUserVisibleChanged(boolean isVisible) {
         super.onUserVisibleChanged(isVisible);
         if (isVisible) {
-            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+            if (ActivityStack.getInstance().isTop(getClass())) {
                 showLoading = true;
                 loadData();
             }
@@ -94,7 +94,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
     public void onResume() {
         super.onResume();
         if (isVisibleToUser()) {
-            if (ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+            if (ActivityStack.getInstance().isTop(getClass())) {
                 showLoading = true;
                 loadData();
             }

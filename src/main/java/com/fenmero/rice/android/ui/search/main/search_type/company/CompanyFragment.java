@@ -79,7 +79,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         super.onUserVisibleChanged(visible);
         // Reloads each time the page becomes visible, but only while this fragment class is on the
         // ActivityStack.
-        if (visible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (visible && ActivityStack.getInstance().contains(this.getClass())) {
             this.injected = true;
             refreshCompanies();
         }
@@ -102,7 +102,7 @@ public class CompanyFragment extends BaseAnnotatedFragment implements DropDownAc
         super.onResume();
         // Same guard as onVisibleChanged: loads only when shown to the user and this class is on
         // the ActivityStack.
-        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().contains(getClass())) {
             this.injected = true;
             refreshCompanies();
         }

@@ -84,7 +84,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
         super.onUserVisibleChanged(isVisible);
         // Reloads each time the page becomes visible, but only while this fragment's class is in
         // ActivityStack.
-        if (isVisible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (isVisible && ActivityStack.getInstance().contains(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -113,7 +113,7 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     public void onResume() {
         super.onResume();
         // Same reload rule as onUserVisibleChanged, run on resume when the page is visible.
-        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().contains(this.getClass())) {
             injected = true;
             loadData();
         }

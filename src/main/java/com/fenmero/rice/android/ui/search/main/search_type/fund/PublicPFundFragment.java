@@ -77,7 +77,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
             firstVisible = false;
         }
         super.onUserVisibleChanged(isVisible);
-        if (isVisible && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (isVisible && ActivityStack.getInstance().contains(this.getClass())) {
             injected = true;
             loadData();
         }
@@ -103,7 +103,7 @@ public class PublicPFundFragment extends BaseAnnotatedFragment implements DropDo
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(this.getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().contains(this.getClass())) {
             injected = true;
             loadData();
         }

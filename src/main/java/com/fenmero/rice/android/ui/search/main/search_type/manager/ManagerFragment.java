@@ -98,7 +98,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
 
         // The list reloads on becoming visible only when this fragment's page is the current page
         // in ActivityStack, and injected is set before the request starts.
-        if (visible && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (visible && ActivityStack.getInstance().isTop(getClass())) {
             injected = true;
             refresh();
         }
@@ -125,7 +125,7 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisible() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisible() && ActivityStack.getInstance().isTop(getClass())) {
             injected = true;
             refresh();
         }

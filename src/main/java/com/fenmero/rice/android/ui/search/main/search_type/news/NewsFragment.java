@@ -67,7 +67,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         if (menuVisible) {
             // Reloads only when this class is listed in ActivityStack and the page has become
             // visible; injected marks a reload in progress until hideStateLayout clears it.
-            if (ActivityStack.getInstance().consumeEnterFlag(NewsFragment.this.getClass())) {
+            if (ActivityStack.getInstance().contains(NewsFragment.this.getClass())) {
                 injected = true;
                 reloadData();
             }
@@ -79,7 +79,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
         super.onResume();
         // Does the same on resume, but only when isVisible() is true.
         if (isVisible()) {
-            if (ActivityStack.getInstance().consumeEnterFlag(NewsFragment.this.getClass())) {
+            if (ActivityStack.getInstance().contains(NewsFragment.this.getClass())) {
                 injected = true;
                 reloadData();
             }

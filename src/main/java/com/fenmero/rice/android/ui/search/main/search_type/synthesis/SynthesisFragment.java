@@ -72,7 +72,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads only while this fragment's class is in the activity stack, so a visibility
         // change during setup does not start a request before the view exists.
-        if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser && ActivityStack.getInstance().contains(getClass())) {
             needReload = true;
             loadData();
         }
@@ -85,7 +85,7 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         super.onResume();
         // isViewAttached guards against the first onResume, which comes before onViewCreated has
         // bound the adapter that loadData's callbacks use.
-        if (isViewAttached() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isViewAttached() && ActivityStack.getInstance().contains(getClass())) {
             needReload = true;
             loadData();
         }

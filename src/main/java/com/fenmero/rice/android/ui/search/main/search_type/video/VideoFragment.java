@@ -78,7 +78,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
         super.onUserVisibleChanged(isVisibleToUser);
         // Reloads only when this fragment's activity is on top of the ActivityStack, so hidden
         // tabs do not fire searches.
-        if (isVisibleToUser && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser && ActivityStack.getInstance().isTop(getClass())) {
             injected = true;
             loadFirstPage();
         }
@@ -87,7 +87,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (isVisibleToUser() && ActivityStack.getInstance().consumeEnterFlag(getClass())) {
+        if (isVisibleToUser() && ActivityStack.getInstance().isTop(getClass())) {
             injected = true;
             loadFirstPage();
         }
