@@ -34,6 +34,7 @@ import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
+import com.fenmero.rice.android.ui.home.TopListActivity;
 import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
 import com.fenmero.rice.android.ui.home.HotTopicActivity;
 import com.fenmero.rice.android.ui.home.GsReadingActivity;
@@ -600,7 +601,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 startActivity(overseaIntent);
                 break;
             case 6:
-                Intent topListIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.TopListActivity");
+                Intent topListIntent = new Intent(MainActivity.this, TopListActivity.class);
                 startActivity(topListIntent);
                 break;
             case 7:

@@ -43,6 +43,8 @@ import butterknife.OnClick;
 import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
+import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
+import com.fenmero.rice.android.ui.home.TopListActivity;
 import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
 import com.fenmero.rice.android.ui.activities.OverseasAssetActivity;
 import com.fenmero.rice.android.ui.activities.public_placement.PublicPlacementActivity;
@@ -1392,7 +1394,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             extra = "01_sm_chl";
                             break;
                         case "nav_simu_paihang":
-                            Intent intentEarning = new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.home.earnings.EarningsActivity");
+                            Intent intentEarning = new Intent(requireActivity(), EarningsActivity.class);
                             startActivity(intentEarning);
                             break;
                         case "nav_touyan":
@@ -1401,7 +1403,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                             extra = "08_research_chl";
                             break;
                         case "nav_dianfengbang":
-                            Intent intent = new Intent().setClassName(requireActivity(), "com.fenmero.rice.android.ui.home.TopListActivity");
+                            Intent intent = new Intent(requireActivity(), TopListActivity.class);
                             startActivity(intent);
                             extra = "06_df_chl";
                             break;
