@@ -8,12 +8,14 @@ import java.nio.file.Path;
 import java.util.Map;
 
 /**
- * The backend stand-in's endpoints for the older tabs, over stubs/data/fuxin.json: the Fuxin
- * filter groups and the Fuxin product list that its filters narrow.
+ * The backend stand-in's endpoints for the older tabs: over stubs/data/fuxin.json the Fuxin
+ * filter groups and the Fuxin product list that its filters narrow; over stubs/data/tabvideo.json
+ * the video tab's lists.
  */
 final class OldTabs {
     private final Path data;
     private JsonObject fuxin;
+    private JsonObject videos;
 
     OldTabs(Path data) {
         this.data = data;
@@ -34,6 +36,8 @@ final class OldTabs {
                         ? Backend.ok(fuxin().getAsJsonObject("filters").get(r.b("category"))) : null;
             case "POST /api/v1/search/product/list":
                 return fuxinProducts(r);
+            case "GET /api/v1/data/simu/video/list":
+                return videoList(r);
             default:
                 return null;
         }
@@ -80,5 +84,15 @@ final class OldTabs {
         int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
         int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
         return Backend.ok(Backend.pageOf(hits, null, offset / num + 1, num));
+    }
+
+    /** The videos of a tab (hot, private, roadshow, comment), paged by offset and num. */
+    private Backend.Reply videoList(Backend.Request r) {
+        if (videos == null) {
+            videos = BackendServer.readJson(data.resolve("tabvideo.json")).getAsJsonObject().getAsJsonObject("videos");
+        }
+        JsonArray items = videos.has(r.q("tab")) ? videos.getAsJsonArray(r.q("tab")) : new JsonArray();
+        int num = Math.max(1, Integer.parseInt(r.q("num")));
+        return Backend.ok(Backend.pageOf(items, null, Integer.parseInt(r.q("offset")) / num + 1, num));
     }
 }

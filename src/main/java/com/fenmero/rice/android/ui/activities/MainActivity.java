@@ -35,6 +35,7 @@ import com.fenmero.baselibrary.common.manager.apm.ApmManager;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.ui.navigation.NavigationLayout;
 import com.fenmero.rice.android.ui.home.TopListActivity;
+import com.fenmero.rice.android.ui.home.VideoActivity;
 import com.fenmero.rice.android.ui.activities.private_placement.FuXinOptimizationActivity;
 import com.fenmero.rice.android.ui.home.HotTopicActivity;
 import com.fenmero.rice.android.ui.home.GsReadingActivity;
@@ -617,7 +618,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
                 }
                 break;
             case 9:
-                Intent videoIntent = new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.VideoActivity");
+                Intent videoIntent = new Intent(MainActivity.this, VideoActivity.class);
                 startActivity(videoIntent);
                 break;
             case 10:

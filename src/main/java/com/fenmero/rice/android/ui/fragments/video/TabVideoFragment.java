@@ -18,7 +18,9 @@ import com.fenmero.rice.android.ui.view.TitlePagerIndicator;
 import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
+import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppPreferences;
 import unnamed.BaseFragment;
@@ -188,7 +190,7 @@ public class TabVideoFragment extends BaseFragment {
         fragments.add(privateRemitFragment);
         fragments.add(roadShowFragment);
         fragments.add(productNarrateFragment);
-        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, titles);
+        TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, Arrays.asList(titles));
         mViewPager.setAdapter(adapter);
         // With four pages this is 3, so every page stays inside the offscreen window and none is
         // dropped while switching tabs.
@@ -217,7 +219,7 @@ public class TabVideoFragment extends BaseFragment {
                 refreshSelectedTab(position);
                 clearRedDotOnSelect(position);
                 markTabSeen(position);
-                AnalyticsEvent.newEvent("视频", "列表热度", titles[position]);
+                Analytics.track(AnalyticsEvent.newEvent("视频", "列表热度", titles[position]));
             }
 
             @Override

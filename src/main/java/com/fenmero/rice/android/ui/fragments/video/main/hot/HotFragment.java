@@ -40,7 +40,7 @@ import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoListAdapter;
 
 /**
@@ -142,7 +142,7 @@ public class HotFragment extends BaseAnnotatedFragment {
          */
         videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(BaseQuickAdapter adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (videoAdapter == null || videoAdapter.getData() == null || videoAdapter.getData().get(position) == null) {
                     return;
                 }
@@ -160,7 +160,7 @@ public class HotFragment extends BaseAnnotatedFragment {
             }
         });
         videoAdapter.setLoadMoreView(new CustomLoadMoreView());
-        videoAdapter.setOnStateClickListener(new ItemClickListener() {
+        videoAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onClick(boolean isInit) {
                 refreshPending = true;
@@ -178,17 +178,17 @@ public class HotFragment extends BaseAnnotatedFragment {
         mSmartRefresh.setEnableLoadMore(false);
         mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(RefreshLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
 
             }
 
             @Override
-            public void d(RefreshLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-down sets refreshPending before reloading, so applyLoadMoreState sees a
                 // user refresh.
                 refreshPending = true;
                 reloadVideos();
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
             }
         });
     }
@@ -204,13 +204,13 @@ public class HotFragment extends BaseAnnotatedFragment {
             }.getType();
             ApiResponse<VideoResult> cacheData = (ApiResponse<VideoResult>) CacheHelper.get("cache_tab_video_hot", resultType);
             if (cacheData != null && cacheData.data != null && cacheData.data.getItems() != null && cacheData.data.getItems().size() > 0) {
-                ToastUtils.show(M0(R.string.str_net_work_exception));
+                ToastUtils.show(getString(R.string.str_net_work_exception));
                 ListLoadHelper.setResult(videoAdapter, footerView, true, cacheData);
                 return;
             }
             requestInitialLoad();
         } else {
-            ToastUtils.show(M0(R.string.str_net_work_exception));
+            ToastUtils.show(getString(R.string.str_net_work_exception));
         }
     }
 
@@ -258,8 +258,8 @@ public class HotFragment extends BaseAnnotatedFragment {
                             // reads them back under the same key.
                             CacheHelper.put("cache_tab_video_hot", body);
                             ListLoadHelper.setResult(videoAdapter, footerView, true, body);
-                            ListLoadHelper.resetLoadMore(videoAdapter);
-                            ListLoadHelper.finishLoad(videoAdapter);
+                            ListLoadHelper.onLoaded(videoAdapter);
+                            ListLoadHelper.onLoadFinished(videoAdapter);
                             pageIndex = 1;
                         }
                     }
@@ -269,7 +269,7 @@ public class HotFragment extends BaseAnnotatedFragment {
                         FragmentActivity activity = getActivity();
                         if (isAdded() && activity != null) {
                             finishRefreshUi();
-                            ListLoadHelper.finishLoad(videoAdapter);
+                            ListLoadHelper.onLoadFinished(videoAdapter);
                             showCachedVideosOrError();
                         }
                     }
@@ -286,7 +286,7 @@ public class HotFragment extends BaseAnnotatedFragment {
      */
     public void refreshIfPossible() {
         if (mSmartRefresh != null) {
-            mSmartRefresh.t();
+            mSmartRefresh.autoRefresh();
         }
     }
 }

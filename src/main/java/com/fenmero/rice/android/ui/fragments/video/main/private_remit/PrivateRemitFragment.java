@@ -38,7 +38,7 @@ import unnamed.ItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LayoutId;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
@@ -194,7 +194,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
                 loadingMore = true;
                 requestFirstPage();
 
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
             }
         });
     }
@@ -251,7 +251,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     public void requestFirstPage() {
         pageIndex = 0;
         if (!emptyStateShown) {
-            RequestFactory.showLoading(adapter, loadingMore, mSmartRefresh, loadingView, refreshing);
+            RequestFactory.applyLoadMoreState(adapter, loadingMore, mSmartRefresh, loadingView, refreshing);
         }
         subscribe(getApiService().rxVideoHot("private", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
@@ -280,7 +280,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
                     // back under the same key.
                     CacheHelper.put("cache_tab_video_private_remit", response);
                     ListLoadHelper.setResult(adapter, footerView, true, response);
-                    ListLoadHelper.onFirstPageLoaded(adapter);
+                    ListLoadHelper.onLoaded(adapter);
                     ListLoadHelper.onLoadFinished(adapter);
                     // One page has now been consumed, so the next load-more starts at offset
                     // PAGE_SIZE.
@@ -296,7 +296,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
      */
     public void reload() {
         if (AppPreferences.isFirstToPrivateRemitFrag()) {
-            mSmartRefresh.t();
+            mSmartRefresh.autoRefresh();
         } else {
             requestFirstPage();
         }

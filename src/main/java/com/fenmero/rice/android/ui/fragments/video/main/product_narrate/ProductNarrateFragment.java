@@ -38,7 +38,7 @@ import unnamed.ItemClickListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.AppPreferences;
 import unnamed.VideoListAdapter;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.LayoutId;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
@@ -185,7 +185,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
                 // Fetches page 0 and finishes the refresh animation at once without waiting.
                 refreshingPaging = true;
                 requestFirstPage();
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
             }
         });
     }
@@ -238,9 +238,9 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
         pageNum = 0;
         // When emptyView is false, showLoading runs here and again on the next unconditional call.
         if (!emptyView) {
-            RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
+            RequestFactory.applyLoadMoreState(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
         }
-        RequestFactory.showLoading(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
+        RequestFactory.applyLoadMoreState(adapter, refreshingPaging, mSmartRefresh, mLoadingView, refreshingThis);
         subscribe(getApiService().rxVideoHot("comment", pageNum, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
             public void onComplete() {
@@ -266,7 +266,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
                     // Stores the response under the key restoreCacheOrError reads.
                     CacheHelper.put("cache_tab_video_product_narrate", response);
                     ListLoadHelper.setResult(adapter, mEmptyView, true, response);
-                    ListLoadHelper.onFirstPageLoaded(adapter);
+                    ListLoadHelper.onLoaded(adapter);
                     ListLoadHelper.onLoadFinished(adapter);
                     // Next load-more begins at offset PAGE_SIZE.
                     pageNum = 1;
@@ -280,7 +280,7 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
      */
     public void reload() {
         if (AppPreferences.isFirstToProductNarrateFrag()) {
-            mSmartRefresh.t();
+            mSmartRefresh.autoRefresh();
         } else {
             requestFirstPage();
         }

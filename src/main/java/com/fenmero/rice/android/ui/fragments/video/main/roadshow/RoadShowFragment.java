@@ -41,7 +41,7 @@ import unnamed.RequestFactory;
 import unnamed.Router;
 import unnamed.RxObserver;
 import unnamed.ToastUtils;
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import unnamed.VideoListAdapter;
 
 /**
@@ -176,7 +176,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                     WebRequest request = new WebRequest();
                     request.target = wUrl;
                     request.id = id;
-                    Router.open(request);
+                    Router.openWeb(request);
                     Analytics.report(AnalyticsEvent.newEvent("视频", "机构路演列表点击热度", bean.getTitle()));
                 }
             }
@@ -186,7 +186,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         // is set first.
         adapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onRetry(boolean isConnectionError) {
+            public void onClick(boolean isConnectionError) {
                 isRefreshing = true;
                 loadData();
 
@@ -204,7 +204,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         footerView = LayoutInflater.from(getActivity()).inflate(R.layout.item_footer_compliance_no_fuxin, null);
         loadingView = rootView.findViewById(R.id.include_loading);
         loadingImage = loadingView.findViewById(R.id.iv_loading);
-        mRv.setLayoutManager(new LinearLayoutManager(getContextSafe(), RecyclerView.VERTICAL, false));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
         // Load-more is driven by the adapter's listener, so the refresh layout's own load-more is
         // turned off and its onLoadMore is empty.
         mSmartRefresh.setEnableLoadMore(false);
@@ -215,7 +215,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 loadData();
                 // Finishes the pull animation at once; the request's own state is reset later in
                 // resetRefreshState.
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
             }
 
             @Override
@@ -289,7 +289,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
         // next load-more starts after the first page.
         pageIndex = 0;
         if (!skipLoading) {
-            RequestFactory.setupRequest(adapter, isRefreshing, mSmartRefresh, loadingView, showLoading);
+            RequestFactory.applyLoadMoreState(adapter, isRefreshing, mSmartRefresh, loadingView, showLoading);
         }
         subscribe(getApiService().rxVideoHot("roadshow", pageIndex, ListLoadHelper.PAGE_SIZE), new RxObserver<ApiResponse<VideoResult>>() {
             @Override
@@ -302,8 +302,8 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                 // Only first-page results are cached; load-more pages are never written.
                 CacheHelper.put("cache_tab_video_roadshow", result);
                 ListLoadHelper.setResult(adapter, footerView, true, result);
-                ListLoadHelper.markLoaded(adapter);
-                ListLoadHelper.finishLoad(adapter);
+                ListLoadHelper.onLoaded(adapter);
+                ListLoadHelper.onLoadFinished(adapter);
                 pageIndex = 1;
             }
 
@@ -314,7 +314,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
                     return;
                 }
                 resetRefreshState();
-                ListLoadHelper.finishLoad(adapter);
+                ListLoadHelper.onLoadFinished(adapter);
                 showErrorState();
 
             }
@@ -330,7 +330,7 @@ public class RoadShowFragment extends BaseAnnotatedFragment {
      */
     public void refreshData() {
         if (AppPreferences.isFirstToRoadShowFrag()) {
-            mSmartRefresh.t();
+            mSmartRefresh.autoRefresh();
         } else {
             loadData();
         }
