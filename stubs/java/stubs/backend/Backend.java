@@ -184,6 +184,8 @@ public final class Backend {
                 return resetPayPassword(r);
             case "POST /api/v1/auth/regist/pass":
                 return registerWithPassword(r);
+            case "POST /api/v1/auth/regist/update_pass":
+                return resetPasswordAndSignIn(r);
             case "GET /api/v1/auth/login": {
                 JsonObject me = user(r);
                 return ok(me == null ? obj("logined", new JsonPrimitive(false)) : obj("logined", new JsonPrimitive(true),
@@ -441,6 +443,12 @@ public final class Backend {
         user.addProperty("password", password);
         return ok(obj("id", new JsonPrimitive(phone), "new_user", new JsonPrimitive(false),
                 "set_login_pass", new JsonPrimitive(true)));
+    }
+
+    /** The old forgotten-password step: the reset above, then the user is signed in with the new password. */
+    private Reply resetPasswordAndSignIn(Request r) {
+        Reply reply = resetPassword(r);
+        return reply.code == 0 ? session(findUser(r.b("phone_number"))) : reply;
     }
 
     /** Signs the user in: a new session token, sent back in the data and as the cookie. */

@@ -2,8 +2,10 @@ package com.fenmero.rice.android.mvpbase;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenmero.rice.android.ui.base.ExtendBaseLoginActivity;
+import com.solnotor.gslicai.R;
 
 import unnamed.BasePresenter;
 import unnamed.BaseView;
@@ -13,10 +15,11 @@ public abstract class BaseMvpLoginActivity<V extends BaseView,T extends BasePres
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
+        onPreCreate(savedInstanceState);
         super.onCreate(savedInstanceState);
         // The presenter must exist and be attached before initViews and loadData, which may use
         // it.
-        presenter3 = createPresenter();
+        presenter3 = initPresenter();
         // The cast is unchecked; a subclass must itself implement V or the presenter gets a wrong
         // view type.
         presenter3.attach(getApplicationContext(), (V) this);
@@ -43,8 +46,33 @@ public abstract class BaseMvpLoginActivity<V extends BaseView,T extends BasePres
     }
 
     public abstract T createPresenter();
-    public abstract void loadData();
-    public abstract void initViews(Bundle savedInstanceState);
+
+    public T initPresenter() {
+        return createPresenter();
+    }
+
+    public void onPreCreate(Bundle savedInstanceState) {
+    }
+
+    public void loadData() {
+    }
+
+    /** Screens that split their setup run it here: the Intent's data first, then the views. */
+    public void initViews(Bundle savedInstanceState) {
+        initData(savedInstanceState);
+        initView();
+    }
+
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public void initView() {
+    }
+
+    /** Shows the text in the title bar's tv_title. */
+    public void setTitleText(String title) {
+        ((TextView) findViewById(R.id.tv_title)).setText(title);
+    }
     public abstract void widgetClick(View view);
 
 }

@@ -27,7 +27,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.UserLoginRegisterProtocol;
 import com.fenmero.rice.android.api.entity.login.LoginPass;
@@ -107,7 +107,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
         Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_enter_login)));
         //首次键盘状态回调时不做动画
         iv_AppLogo.setTag(true);
-        ((LoginPresenter) mPresenter).requestProtocol(this, "getProtocol");
+        ((LoginPresenter) presenter3).requestProtocol(this, "getProtocol");
     }
 
     @Override
@@ -388,7 +388,7 @@ public class LoginActivity extends BaseMvpLoginActivity implements LoginView {
                 // can refill it later even if this login fails.
                 AppPreferences.setInputPhone(phoneNumber);
                 loadingDialog.show(); //弹出正在登陆
-                ((LoginPresenter) mPresenter).login(LoginActivity.this, phoneNumber, password, String.valueOf(R.id.rl_open_journey_wealth));
+                ((LoginPresenter) presenter3).login(LoginActivity.this, phoneNumber, password, String.valueOf(R.id.rl_open_journey_wealth));
                 Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_login), getString(R.string.label_password_login_submit)));
                 break;
             case R.id.mvp_login_content:

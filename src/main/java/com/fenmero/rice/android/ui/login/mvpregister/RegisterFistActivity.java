@@ -28,7 +28,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.UserLoginRegisterProtocol;
 import com.fenmero.rice.android.mvpbase.BaseMvpLoginActivity;
@@ -136,8 +136,8 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
             }
         } catch (Exception e) {
         }
-        ((RegisterFistPresenter) presenter).sendRequest("6", "", "", "");
-        ((RegisterFistPresenter) presenter).request("getProtocol");
+        ((RegisterFistPresenter) presenter3).sendRequest("6", "", "", "");
+        ((RegisterFistPresenter) presenter3).request("getProtocol");
         Analytics.track(AnalyticsEvent.create(getString(R.string.category_login), getString(R.string.action_register), getString(R.string.label_register_enter)));
     }
 
@@ -224,9 +224,9 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
             this.iv_AppLogo.getLocationOnScreen(this.logoLocation);
             this.logoHeight = layoutParams.height;
         }
-        observeKeyboard(this.rl_registerFistContent, new ExtendBaseLoginActivity.KeyboardListener() {
+        keyboardHeightListener(this.rl_registerFistContent, new ExtendBaseLoginActivity.OnKeyboardToggleListener() {
             @Override
-            public void onKeyboardChange(boolean visible) {
+            public void onKeyboardToggle(boolean visible) {
                 if (((Boolean) RegisterFistActivity.this.iv_AppLogo.getTag()).booleanValue()) {
                     RegisterFistActivity.this.iv_AppLogo.setTag(false);
                     return;
@@ -390,9 +390,9 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
         // taps never stack dialogs.
         if (this.slideValidationDialog == null || !this.slideValidationDialog.isShowing()) {
             this.slideValidationDialog = new SlideVerifyDialog(this);
-            this.slideValidationDialog.init(this, new SlideVerifyDialog.SlideVerifyListener() {
+            this.slideValidationDialog.verify(this, new SlideVerifyDialog.Listener() {
                 @Override
-                public void onVerifyResult(int slideStatus, String accessToken, String verificationToken) {
+                public void onResult(int slideStatus, String accessToken, String verificationToken) {
                     // Only status 1 moves on. Other statuses are ignored and the user stays on
                     // this screen.
                     if (slideStatus == 1) {

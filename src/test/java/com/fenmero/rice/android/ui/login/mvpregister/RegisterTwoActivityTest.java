@@ -85,7 +85,7 @@ public class RegisterTwoActivityTest {
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
