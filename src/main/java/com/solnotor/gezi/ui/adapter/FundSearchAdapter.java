@@ -97,8 +97,8 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
         int type = getItemViewType(position);
         final FundSearchItem item = mFundSearchItems.get(position);
         switch (type) {
-            // Literals 0, 1, 2 match ViewType HEADER, HISTORY, HOT. SEARCH, which is 3, shares the
-            // hot layout but has no case, so its rows are never bound.
+            // Literals 0, 1, 2, 3 match ViewType HEADER, HISTORY, HOT, SEARCH; SEARCH shares the hot
+            // layout and binding.
             case 0:
                 holder.title.setText(item.title);
                 if (item.clearButtonVisible) {
@@ -141,6 +141,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                 });
                 break;
             case 2:
+            case 3:
                 if (item.title != null)
                     holder.fundName.setText(TextFormatter.format(StringUtil.normalize(item.title)));
                 if (item.subtitle != null) {

@@ -262,6 +262,7 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
         });
         break;
       }
+      case ViewType.SEARCH:
       case ViewType.HOT: {
         if (i.title != null) {
           viewHolder.fundName.setText(LinkUtils.format(ResourceUtils.removeSpaces(i.title)));
