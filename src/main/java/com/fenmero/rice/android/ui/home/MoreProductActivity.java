@@ -21,12 +21,11 @@ import java.util.List;
 
 import unnamed.ActivityStack;
 import unnamed.ApiCallback;
-import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.ItemDecoration;
 import unnamed.ProductAdapter;
-import unnamed.WrapperAdapter;
+import unnamed.HeaderAdapter;
 
 /**
  * Shows the full product list for the type passed in the intent, with its typeName as the title.
@@ -41,7 +40,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
     public GSStateLayout stateLayout;
     public String type;
     public ProductAdapter<ProductItemBean> productAdapter;
-    public WrapperAdapter wrapperAdapter;
+    public HeaderAdapter wrapperAdapter;
     public List<ProductItemBean> products = new ArrayList<>();
     public String typeName;
 
@@ -59,7 +58,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
         ItemDecoration itemDecoration = new ItemDecoration(currentActivity);
         itemDecoration.setShowHeader(true);
         productAdapter.addItemDecoration(itemDecoration);
-        wrapperAdapter = new WrapperAdapter(productAdapter);
+        wrapperAdapter = new HeaderAdapter(productAdapter);
         mRv.setLayoutManager(new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false));
         mRv.setAdapter(wrapperAdapter);
         Intent intent = getIntent();
@@ -90,13 +89,8 @@ public class MoreProductActivity extends BaseNavigationActivity {
             stateLayout.setVisibility(View.VISIBLE);
 
         }
-        // Results arrive through onNext, so onData does nothing.
-        ApiClient.subscribe(ApiClient.getService().getMoreProduct(type), new ApiCallback<List<ProductItemBean>>() {
-            @Override
-            public void onData(List<ProductItemBean> originProducts) {
-
-            }
-
+        // Results arrive through onNext.
+        requestDataWithOptions(getFundService().getMoreProduct(type), new ApiCallback<List<ProductItemBean>>() {
             @Override
             public void onNext(ApiResponse<List<ProductItemBean>> apiResponse) {
                 // Code 0 is the success case; only then is the list replaced.
@@ -147,7 +141,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
             return;
         }
         //重新加载界面，填加状态变化
-        if (ActivityStack.getInstance().consumeEnterFlag(GsResearchActivity.class)) {
+        if (ActivityStack.getInstance().consumeEnterFlag(MoreProductActivity.class)) {
             if (!products.isEmpty()) {
                 stateLayout.setState(5);
             } else {

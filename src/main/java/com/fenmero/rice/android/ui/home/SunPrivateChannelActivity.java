@@ -24,7 +24,6 @@ import com.fenmero.rice.android.api.entity.login.LoginState;
 import com.fenmero.rice.android.bean.home.ProductItemBean;
 import com.fenmero.rice.android.bean.home.SunPrivateResult;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
-import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
@@ -40,15 +39,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+
+import unnamed.AppPreferences;
 import unnamed.ImageLoader2;
-import unnamed.PermissionUtils;
-import unnamed.JsonUtils;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.TitleDelegate;
 import unnamed.SubjectDelegate;
 import unnamed.ReportDelegate;
-import unnamed.UrlEncoder;
+import unnamed.LinkUtils;
 import unnamed.ActivityStack;
 import unnamed.LoginDialog;
 import unnamed.DropDownActionListener;
@@ -56,14 +57,14 @@ import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DialogCallback;
 import unnamed.OnTitleClickListener;
-import unnamed.ApiObserver;
-import unnamed.u31;
+import unnamed.ApiCallback;
 import unnamed.ProductAdapter;
 import unnamed.ApiResponse;
 import unnamed.HeaderAdapter;
-import unnamed.ChannelData;
-import unnamed.lz1;
-import unnamed.nz1;
+import unnamed.SunPrivateChannelEntity;
+import unnamed.BaseListAdapter3;
+import unnamed.TitleBarFactory;
+import unnamed.ViewHolder;
 
 /**
  * Channel screen that checks login first, then shows a banner header plus a product list built
@@ -107,8 +108,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
 
         ButterKnife.bind(this);
 
-        titleBar.setTitle(getIntent().getStringExtra("title"));
-        setRightIcon(R.drawable.ic_search, new View.OnClickListener() {
+        navigationLayout.setTitle(getIntent().getStringExtra("title"));
+        navigationLayout.addRightItem(TitleBarFactory.createItem(this, "search", null), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Router.navigate("/licai/search");
@@ -128,11 +129,11 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         topSubjects.add(new Pair(R.drawable.icon_income_rankings, R.string.label_common_function_revenue_ranking));
         topSubjects.add(new Pair(R.drawable.icon_gs_research, R.string.label_headline_reaching));
 
-        moreGrid.setAdapter(new lz1<Pair<Integer, Integer>>(getApplicationContext(), R.layout.adapter_fortune_top_subject, topSubjects) {
+        moreGrid.setAdapter(new BaseListAdapter3<Pair<Integer, Integer>>(getApplicationContext(), R.layout.adapter_fortune_top_subject, topSubjects) {
             @Override
-            public void b(nz1 holder, Pair<Integer, Integer> item, int position) {
-                holder.d(R.id.top_subject_icon, item.first);
-                holder.e(R.id.top_subject_text, getString(item.second));
+            public void convert(ViewHolder holder, Pair<Integer, Integer> item, int position) {
+                ((ImageView) holder.getView(R.id.top_subject_icon)).setImageResource(item.first);
+                holder.setText(R.id.top_subject_text, getString(item.second));
             }
         });
 
@@ -148,13 +149,13 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                     }
                     case 1: {
                           /*巅峰排行*/
-                        Intent ranking = new Intent(getApplicationContext(), TopListActivity.class);
+                        Intent ranking = new Intent().setClassName(getApplicationContext(), "com.fenmero.rice.android.ui.home.TopListActivity");
                         startActivity(ranking);
                         break;
                     }
                     case 2: {
                          /*收益排行*/
-                        Intent earnings = new Intent(getApplicationContext(), EarningsActivity.class);
+                        Intent earnings = new Intent().setClassName(getApplicationContext(), "com.fenmero.rice.android.ui.home.earnings.EarningsActivity");
                         startActivity(earnings);
                         break;
                     }
@@ -173,9 +174,9 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         productAdapter = new ProductAdapter<>(getApplicationContext(), result.getProductItemBeanList());
 
 
-        TitleDelegate titleDelegate = new TitleDelegate(mContext);
-        SubjectDelegate subjectDelegate = new SubjectDelegate(mContext);
-        ReportDelegate reportDelegate = new ReportDelegate(mContext);
+        TitleDelegate titleDelegate = new TitleDelegate(this);
+        SubjectDelegate subjectDelegate = new SubjectDelegate(this);
+        ReportDelegate reportDelegate = new ReportDelegate(this);
 
         titleDelegate.setOnTitleClickListener(this);
         titleDelegate.setOnItemClickListener(this);
@@ -207,7 +208,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         stateLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Only state 1, the error state set by onException, turns a tap on the state view
+                // Only state 1, the error state set by onError, turns a tap on the state view
                 // into a retry.
                 if (stateLayout.getCurrentState() == 1) {
                     //请求登录并加载数据
@@ -222,7 +223,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         super.onRestart();
         // Leaves the screen when PermissionUtils.isAuthorized() is false. Otherwise it reloads
         // only if ActivityStack asks for it, and always re-checks the qualification level.
-        if (!PermissionUtils.isAuthorized()) {
+        if (!AppPreferences.isLoggedIn()) {
             finish();
         } else {
             if (ActivityStack.getInstance().consumeEnterFlag(SunPrivateChannelActivity.class)) {
@@ -237,7 +238,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                 loadData();
             }
 
-            requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
+            requestData(getFundService().rxLoginState(), new ApiCallback<LoginState>() {
                 @Override
                 public void onSuccess(ApiResponse<LoginState> response) {
                     if (response != null && response.data != null) {
@@ -258,11 +259,11 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         LoginDialog loginDialog = new LoginDialog();
         loginDialog.setCallback(new DialogCallback<Object>() {
             @Override
-            public void onCallback(Object data) {
+            public void onConfirm(Object data) {
                 finish();
             }
         });
-        loginDialog.setType(30);
+        loginDialog.setLevel(30);
         loginDialog.show(getSupportFragmentManager());
         stateLayout.setVisibility(View.GONE);
     }
@@ -368,27 +369,27 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             stateLayout.setState(4);
             stateLayout.setVisibility(View.VISIBLE);
         }
-        requestData(getFundService().getSunPrivateChannel(), new ApiObserver<ChannelData>() {
+        requestData(getFundService().getSunPrivateChannel(), new ApiCallback<SunPrivateChannelEntity>() {
 
 
             @Override
-            public void onFailure(ApiResponse<ChannelData> response) {
+            public void onFailure(ApiResponse<SunPrivateChannelEntity> response) {
                 super.onFailure(response);
             }
 
             @Override
-            public void onNext(ApiResponse<ChannelData> response) {
+            public void onNext(ApiResponse<SunPrivateChannelEntity> response) {
                 // Parsing happens in onNext, not onSuccess, so the list is also built for
                 // responses such as code 7001 handled below.
                 super.onNext(response);
                 try {
-                    u31 array = JsonUtils.getInstance().z(response.data).k().w("items");
+                    JsonArray array = new Gson().toJsonTree(response.data).getAsJsonObject().getAsJsonArray("items");
                     for (int i = 0; i < array.size(); i++) {
                         // A non-array entry still adds an empty group, so group indices stay
                         // aligned with their position in "items".
-                        if (array.t(i).o()) {
-                            u31 subArray = array.t(i).j();
-                            List<ProductItemBean> subItems = Arrays.asList(JsonUtils.getInstance().g(subArray, ProductItemBean[].class));
+                        if (array.get(i).isJsonArray()) {
+                            JsonArray subArray = array.get(i).getAsJsonArray();
+                            List<ProductItemBean> subItems = Arrays.asList(new Gson().fromJson(subArray, ProductItemBean[].class));
                             result.getItems().add(subItems);
                         } else {
                             result.getItems().add(new ArrayList<ProductItemBean>());
@@ -403,8 +404,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                         }
                     }
                 } catch (Exception e) {
-                    ApmManager.INSTANCE.reportException(e, "");
-                    onException(e);
+                    ApmManager.INSTANCE.reportError(e, "");
+                    onError(e);
                     return;
                 }
                 // Flattens the groups in order. Position is local to each group, e.g. groups of
@@ -430,11 +431,13 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                     stateLayout.setState(0);
                     stateLayout.setVisibility(View.VISIBLE);
                 }
+                // the rows are laid out whether the ad answer came first or last
+                getHeaderAdapter(SunPrivateChannelActivity.this).notifyDataSetChanged();
             }
 
             @Override
-            public void onException(Throwable e) {
-                super.onException(e);
+            public void onError(Throwable e) {
+                super.onError(e);
                 // Moves to the error state only when nothing is shown and it is not already in
                 // that state, so a list that is already shown stays in place on later failures.
                 if (stateLayout.getCurrentState() != 1 && getResult(SunPrivateChannelActivity.this).getProductItemBeanList().isEmpty()) {
@@ -445,7 +448,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             }
 
             @Override
-            public void onSuccess(ApiResponse<ChannelData> response) {
+            public void onSuccess(ApiResponse<SunPrivateChannelEntity> response) {
 
             }
 
@@ -453,7 +456,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         });
 
         //广告
-        requestData(getFundService().rxGetAd("mobile_licai_newsimu"), new ApiObserver<AdResult>() {
+        requestData(getFundService().rxGetAd("mobile_licai_newsimu"), new ApiCallback<AdResult>() {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
 
@@ -506,7 +509,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                                 AdEntity adEntity = response.data.getItems().get(i);
 
 
-                                String link = UrlEncoder.encode(adEntity.getLink());
+                                String link = LinkUtils.buildUrl(adEntity.getLink());
 
 
                                 String extra = "";
@@ -536,8 +539,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             @Override
             public void onFinish() {
                 super.onFinish();
-                // This is the single point where the header adapter is refreshed after loadData,
-                // for both the banner and the product list.
+                // The header adapter is refreshed for the banner here, and for the product list
+                // when it arrives.
                 getHeaderAdapter(SunPrivateChannelActivity.this).notifyDataSetChanged();
             }
         });
@@ -590,7 +593,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
         stateLayout.setState(4);
         stateLayout.setVisibility(View.VISIBLE);
 
-        requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
+        requestData(getFundService().rxLoginState(), new ApiCallback<LoginState>() {
             @Override
             public void onFinish() {
                 super.onFinish();

@@ -46,10 +46,11 @@ import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.LayoutId;
 import unnamed.ActivityStack;
-import unnamed.ApiObserver;
+import unnamed.ApiCallback;
 import unnamed.ApiResponse;
 import unnamed.ImageLoader2;
-import unnamed.CommonAdapter;
+import unnamed.BaseListAdapter3;
+import unnamed.AppPreferences;
 import unnamed.DialogCallback;
 import unnamed.HeaderAdapter;
 import unnamed.LoginDialog;
@@ -57,20 +58,19 @@ import unnamed.Router;
 import unnamed.OnItemClickListener;
 import unnamed.DropDownActionListener;
 import unnamed.OnTitleClickListener;
-import unnamed.PermissionUtils;
 import unnamed.ProductAdapter;
 import unnamed.ProductItemProvider;
 import unnamed.CompanyItemProvider;
 import unnamed.ResearchItemProvider;
-import unnamed.UrlEncoder;
-import unnamed.ViewFactory;
+import unnamed.LinkUtils;
+import unnamed.TitleBarFactory;
 import unnamed.ViewHolder;
 
 /**
  * 私募股权频道
  */
 @LayoutId(R.layout.activity_private_equity)
-public class PrivateEquityActivity extends BaseNavigationActivity implements View.OnClickListener, OnTitleClickListener, OnItemClickListener,OnItemVisibleListener {
+public class PrivateEquityActivity extends BaseNavigationActivity implements View.OnClickListener, OnTitleClickListener, OnItemClickListener, DropDownActionListener {
 
     /**
      * Bound by the generated view binding; not usable until binding has run in the base activity,
@@ -132,7 +132,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
     @Override
     public void onRestart() {
         super.onRestart();
-        if (!PermissionUtils.isLoggedIn()) {
+        if (!AppPreferences.isLoggedIn()) {
             finish();
         } else {
             // Reloading only while this activity class is still on the activity stack. State 5 is
@@ -150,7 +150,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             }
             // This login check runs even when no reload happened. A qualified level of 0 shows the
             // level-30 dialog, and confirming it closes the activity.
-            requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
+            requestData(getFundService().rxLoginState(), new ApiCallback<LoginState>() {
                 @Override
                 public void onSuccess(ApiResponse<LoginState> response) {
                     if (response != null && response.data != null && response.data.isLogined()) {
@@ -179,7 +179,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
     public final void checkLogin() {
         gsStateLayout.setState(4);
         gsStateLayout.setVisibility(View.VISIBLE);
-        requestData(getFundService().rxLoginState(), new ApiObserver<LoginState>() {
+        requestData(getFundService().rxLoginState(), new ApiCallback<LoginState>() {
             @Override
             public void onSuccess(ApiResponse<LoginState> response) {
                 if(null!=response&&null!=response.data) {
@@ -222,10 +222,10 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
     public final void initView() {
         if (getIntent() != null) {
             String title = getIntent().getStringExtra("title");
-            navBar.setTitle(title);
+            navigationLayout.setTitle(title);
         }
-        View action = ViewFactory.createIcon(this, "search", null);
-        navBar.setRightAction(action, new View.OnClickListener() {
+        View action = TitleBarFactory.createItem(this, "search", null);
+        navigationLayout.addRightItem(action, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Router.open("/licai/search");
@@ -253,11 +253,11 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
         intervalView = headerView.findViewById(R.id.view_interval);
 
 
-        gridView.setAdapter(new CommonAdapter<Pair<Integer, Integer>>(getApplicationContext(),
+        gridView.setAdapter(new BaseListAdapter3<Pair<Integer, Integer>>(getApplicationContext(),
                 R.layout.adapter_fortune_top_subject, channelItems) {
             @Override
             public void convert(ViewHolder hold, Pair<Integer, Integer> item, int position) {
-                hold.setImageResource(R.id.top_subject_icon, item.first);
+                ((ImageView) hold.getView(R.id.top_subject_icon)).setImageResource(item.first);
                 hold.setText(R.id.top_subject_text, PrivateEquityActivity.this.getString(item.second));
             }
         });
@@ -334,7 +334,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
      */
     public final void loadPrivateEquity() {
         exposedResults.clear();
-        requestData(getFundService().getPrivateEquityChannel(), new ApiObserver<PrivateEquityResult>() {
+        requestData(getFundService().getPrivateEquityChannel(), new ApiCallback<PrivateEquityResult>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -387,7 +387,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
      * positions.
      */
     public final void loadAd() {
-        requestData(getFundService().rxGetAd("mobile_licai_pe"), new ApiObserver<AdResult>() {
+        requestData(getFundService().rxGetAd("mobile_licai_pe"), new ApiCallback<AdResult>() {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
                 intervalView.setVisibility(View.VISIBLE);
@@ -425,7 +425,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
 
                                 AdEntity ad = response.data.getItems().get(position);
                                 String link = ad.getLink();
-                                String encodedLink = UrlEncoder.encode(link);
+                                String encodedLink = LinkUtils.buildUrl(link);
                                 String cID = ad.getId();
                                 Router.openDetail(PrivateEquityActivity.this, cID + "", "", encodedLink, 1001);
                             }
@@ -490,7 +490,7 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
                     result.setIndex(0);
                     result.setSingleTypePosition(i);
                     //如果没登陆，清空产品内容
-                    if (response.status != 0) {
+                    if (response.code != 0) {
                         List<ProductDataBean> data = bean.getProduct_data();
                         data.clear();
                         ProductDataBean dataBean = new ProductDataBean();
@@ -534,7 +534,8 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             }
         }
         // State 0 is shown for an empty channel, otherwise the state view is hidden so the list
-        // shows.
+        // shows. The rows are laid out again whether the ad answer came first or last.
+        headerAdapter.notifyDataSetChanged();
         if (results.isEmpty()) {
             gsStateLayout.setState(0);
             gsStateLayout.setVisibility(View.VISIBLE);
