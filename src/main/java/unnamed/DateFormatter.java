@@ -46,4 +46,9 @@ public final class DateFormatter {
             return "";
         }
     }
+
+    /** A time in milliseconds as "yyyy-MM-dd HH:mm". */
+    public static String formatTime(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(millis));
+    }
 }

@@ -68,4 +68,9 @@ public final class LinkUtils {
     public static CharSequence fromHtml(String html) {
         return Html.fromHtml(html == null ? "" : html, Html.FROM_HTML_MODE_LEGACY);
     }
+
+    /** A link with the characters a URL can't hold (spaces, Chinese) percent-encoded; its delimiters stay. */
+    public static String encode(String link) {
+        return android.net.Uri.encode(link, ":/?&=#%+;,@");
+    }
 }

@@ -25,7 +25,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgListBean, BaseViewHolder
         sb.append("<em>").append(item.getMsg_body().getTitle()).append("</em>").append(" ")
                 .append(item.getMsg_body().getTitle_type());
         helper.setText(R.id.tv_time, DateFormatter.formatTime(item.getCreated()));
-        helper.setText(R.id.tv_title, LinkUtils.parseHtml(sb.toString()));
+        helper.setText(R.id.tv_title, LinkUtils.fromHtml(sb.toString()));
         View tvRedPoint = helper.getView(R.id.tv_red_point);
         TextView tvContent = (TextView) helper.getView(R.id.tv_content);
         TextView tvPdfContent = (TextView) helper.getView(R.id.tv_pdf_content);

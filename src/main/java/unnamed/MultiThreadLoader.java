@@ -141,7 +141,7 @@ public class MultiThreadLoader {
             dispatch(new Action<LoadListener>() {
                 @Override
                 public void apply(LoadListener listener) {
-                    // Codes: 0 start, 1 progress (obj is Float), 2 offset, 3 seek (obj is Long),
+                    // Codes: 0 start, 1 progress (obj is Float), 2 offset, 3 seek (obj is Long), 4 complete (obj is Long),
                     // -1 error (obj is Throwable), -3 removes this key. Remove runs once for each
                     // live listener, and repeated calls change nothing.
                     switch (msg.what) {
@@ -162,6 +162,9 @@ public class MultiThreadLoader {
                             break;
                         case 3:
                             listener.onSeek(description, (Long) msg.obj);
+                            break;
+                        case 4:
+                            listener.onComplete(description, (Long) msg.obj);
                             break;
                     }
                 }

@@ -5,10 +5,10 @@ import android.content.Intent;
 
 import com.fenmero.rice.android.api.entity.msg.center.MsgBodyBean;
 import com.fenmero.rice.android.background.message.IntentPushMessage;
+import com.fenmero.rice.android.ui.pdf.PdfViewActivity;
 
 /**
- * Opens a pushed PDF link. The PDF screen (ui.pdf.PdfViewActivity) is not in the build, so the
- * link opens in the web page.
+ * Opens a pushed PDF link in the PDF screen, as the message list does.
  */
 public class PdfHandler {
     public static PdfHandler instance;
@@ -21,6 +21,14 @@ public class PdfHandler {
     }
 
     public void openPdf(Context context, Intent intent, String link, IntentPushMessage message, MsgBodyBean extras) {
-        PushJumpHelper.navigate(context, link, message.getPCode(), extras);
+        Intent pdf = new Intent(context, PdfViewActivity.class)
+                .putExtra("pdf_link", link)
+                .putExtra("msg_id", message.getMessageId())
+                .putExtra("msg_tag", message.getMessageTag())
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (extras != null) {
+            pdf.putExtra("title", extras.getContent()).putExtra("msg_agreement", extras.getAgreement());
+        }
+        context.startActivity(pdf);
     }
 }

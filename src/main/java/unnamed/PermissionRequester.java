@@ -20,8 +20,8 @@ public class PermissionRequester {
             return;
         }
 
-        if (PermissionChecker.isGranted(mContext, Manifest.permission.CALL_PHONE)
-                && PermissionChecker.isGranted(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (PermissionUtils.hasPermission(mContext, Manifest.permission.CALL_PHONE)
+                && PermissionUtils.hasPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             return;
         }
 

@@ -131,12 +131,26 @@ public final class Backend {
         return file.startsWith(dir) && Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
     }
 
+    private Messages messages;
+
+    /** The message centre's state (messages.json), made on first use. */
+    public synchronized Messages messages() {
+        if (messages == null) {
+            messages = new Messages(data);
+        }
+        return messages;
+    }
+
     synchronized Reply dispatch(Request r) {
         String key = r.method + " " + r.path.replaceAll("/+$", "");
         // mine screens (first: its user/asset answer carries the totals the Mine tab shows)
         if (MINE_PATHS.contains(r.path.replaceAll("/+$", ""))) {
             JsonObject me = user(r);
             return me == null ? fail(NOT_LOGGED_IN, "请先登录") : mine(me, key);
+        }
+        Reply msg = messages().reply(r, key, user(r));
+        if (msg != null) {
+            return msg;
         }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market

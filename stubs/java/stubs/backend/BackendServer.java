@@ -95,6 +95,11 @@ public final class BackendServer {
                         page == null ? "<h1>404</h1>".getBytes(StandardCharsets.UTF_8) : page);
                 return;
             }
+            if (path.startsWith("/files/")) {
+                byte[] file = b.messages().file(path);
+                send(ex, file == null ? 404 : 200, "application/pdf", file == null ? new byte[0] : file);
+                return;
+            }
             if (path.startsWith("/img/") || path.matches(".*\\.(png|jpe?g|gif|webp)$")) {
                 send(ex, 200, "image/png", placeholderPng(path));
                 return;
@@ -150,6 +155,10 @@ public final class BackendServer {
 
     private static JsonObject body(HttpExchange ex) throws IOException {
         String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (text.startsWith("\"")) {
+            // a body sent as one JSON string (Retrofit's @Body String): the JSON is inside it
+            text = JsonParser.parseString(text).getAsString().trim();
+        }
         if (text.startsWith("{")) {
             return JsonParser.parseString(text).getAsJsonObject();
         }

@@ -11,7 +11,6 @@ import com.fenmero.rice.android.bean.event.NotificationEvent;
 
 import unnamed.AppPreferences;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.PermissionHelper;
 import unnamed.PermissionUtils;
 
 /**
@@ -59,8 +58,8 @@ public class PermissionActivity extends AppCompatActivity {
                 }
             }
 
-            if (PermissionHelper.hasPermission(this, Manifest.permission.CALL_PHONE) &&
-                    PermissionHelper.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (PermissionUtils.hasPermission(this, Manifest.permission.CALL_PHONE) &&
+                    PermissionUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
 
             }
 

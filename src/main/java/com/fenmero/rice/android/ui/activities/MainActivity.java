@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.activities;
 
 import unnamed.StringUtils;
+import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
 import android.annotation.SuppressLint;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -685,7 +686,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_title_bar_msg:
-                startActivityForResult(new Intent().setClassName(this, "com.fenmero.rice.android.ui.home.msg.MsgCenterActivity"), REQUEST_MSG_CENTER);
+                startActivityForResult(new Intent(this, MsgCenterActivity.class), REQUEST_MSG_CENTER);
                 onMsgCenterOpened();
                 break;
             case R.id.tv_search:

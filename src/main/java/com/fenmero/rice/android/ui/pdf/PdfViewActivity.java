@@ -40,18 +40,19 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.Cookie;
 
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.CookieHelper;
-import unnamed.DownloadListener;
-import unnamed.DownloadManager;
-import unnamed.DownloadTask;
+import unnamed.LoadListener;
+import unnamed.LoadTask;
+import unnamed.MultiThreadLoader;
 import unnamed.EmptyStateHelper;
-import unnamed.IoScheduler;
-import unnamed.MainScheduler;
-import unnamed.MessageManager;
+import unnamed.MsgReadManager;
 import unnamed.ResUtils;
 import unnamed.ResourceUtils;
 import unnamed.RxObserver;
@@ -72,7 +73,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
     public int renderedPage = -1;
     public GSStateLayout stateLayout;
     public GSProgressBar progressBar;
-    public DownloadTask downloadTask;
+    public LoadTask downloadTask;
     public String defaultDomain = "pdfhost.example";
 
     /**
@@ -275,9 +276,9 @@ public class PdfViewActivity extends BaseNavigationActivity {
 
     public final void loadPdf() {
         if (title != null) {
-            toolbar.setTitle(title);
-            toolbar.setBackgroundColor(ResUtils.getColor(R.color.co_title_bar_bg));
-            GSLog.logDebug("truncateAt:" + ((TextView) toolbar.getChildAt(0)).getEllipsize().name());
+            navigationLayout.setTitle(title);
+            navigationLayout.setBackgroundColor(ResUtils.getColor(R.color.co_title_bar_bg));
+            GSLog.logDebug("truncateAt:" + ((TextView) navigationLayout.titleView).getEllipsize());
         }
         // 加载PDF
         if (TextUtils.isEmpty(pdfUrl)) {
@@ -306,7 +307,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
         }
         GSLog.logInfo("pdfUrl --> " + pdfUrl);
         final File file = getPdfCacheFile();
-        downloadTask = new DownloadTask(pdfUrl, file, new DownloadListener() {
+        downloadTask = new LoadTask(pdfUrl, file, new LoadListener() {
             @Override
             public void onStart(ContentDescription contentDescription) {
                 GSLog.logDebugTagged("started", contentDescription.getTotalLength() + ":");
@@ -354,10 +355,10 @@ public class PdfViewActivity extends BaseNavigationActivity {
                     // JSONObject.quote escapes the value, so the body stays valid JSON.
                     if (!TextUtils.isEmpty(agreement)) {
                         String msg = "{\"agreement\":" + JSONObject.quote(agreement) + "}";
-                        ApiClient.getService().msgOpenAccountProtocolReceipt(msg)
-                                .subscribeOn(IoScheduler.io())
-                                .unsubscribeOn(IoScheduler.io())
-                                .observeOn(MainScheduler.main())
+                        ApiClient.getFundService().msgOpenAccountProtocolReceipt(msg)
+                                .subscribeOn(Schedulers.io())
+                                .unsubscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe();
                     }
                 } catch (IOException e) {
@@ -409,7 +410,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
             downloadTask.addHeader("Cookie", c);
         }
         // The task is registered under a fixed key, which onDestroy uses to cancel it.
-        DownloadManager.getInstance().add("pdf_download_task", downloadTask);
+        MultiThreadLoader.getInstance().submit("pdf_download_task", downloadTask);
 
     }
 
@@ -447,7 +448,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
             String tag = intent.getStringExtra("msg_tag");
             String msgId = intent.getStringExtra("msg_id");
             agreement = intent.getStringExtra("msg_agreement");
-            MessageManager.getInstance().trackMessage(tag, msgId);
+            MsgReadManager.getInstance().markRead(tag, msgId);
             requestPdfInfo();
         }
     }
@@ -503,9 +504,9 @@ public class PdfViewActivity extends BaseNavigationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (DownloadManager.getInstance().
-                contains("pdf_download_task")) {
-            DownloadManager.getInstance().cancel("pdf_download_task");
+        if (MultiThreadLoader.getInstance().
+                hasLoader("pdf_download_task")) {
+            MultiThreadLoader.getInstance().cancel("pdf_download_task");
         }
         // The document is closed before the cached file is deleted.
         if (null != pdfium && pdfDocument != null) {

@@ -10,13 +10,14 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import com.solnotor.gslicai.R;
 
 import java.util.Locale;
 
 import unnamed.ResUtils;
 import unnamed.ThemeHolder;
-import unnamed.p8;
 
 /**
  * Draws the percent label above a rounded track, the fill over the track, and "loading..." below
@@ -49,7 +50,7 @@ public class GSProgressBar extends View {
 
     public GSProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        trackDrawable = p8.e(context, R.drawable.bg_progress_bar);
+        trackDrawable = ContextCompat.getDrawable(context, R.drawable.bg_progress_bar);
         progressDrawable = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT, new int[]{
                 0xffedd0b0,
                 0xffb57e40

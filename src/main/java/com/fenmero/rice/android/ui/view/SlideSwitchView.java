@@ -11,12 +11,19 @@ import android.view.View;
 /**
  * On/off switch: a rounded track, gold when on, with the knob at the right end when on. A
  * slideable switch flips itself when tapped; one that is not passes touches on to the row around
- * it, which sets the state.
+ * it, which sets the state. A tap that flips it tells the SwitchListener.
  */
 public class SlideSwitchView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private boolean state;
     private boolean slideable = true;
+    private SwitchListener switchListener;
+
+    public interface SwitchListener {
+        void onSwitchOff();
+
+        void onSwitchOn();
+    }
 
     public SlideSwitchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -31,6 +38,14 @@ public class SlideSwitchView extends View {
         return state;
     }
 
+    public boolean isOn() {
+        return state;
+    }
+
+    public void setSlideSwitchListener(SwitchListener switchListener) {
+        this.switchListener = switchListener;
+    }
+
     public void setSlideable(boolean slideable) {
         this.slideable = slideable;
     }
@@ -42,6 +57,13 @@ public class SlideSwitchView extends View {
         }
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
             setState(!state);
+            if (switchListener != null) {
+                if (state) {
+                    switchListener.onSwitchOn();
+                } else {
+                    switchListener.onSwitchOff();
+                }
+            }
         }
         return true;
     }

@@ -85,10 +85,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
             BaseVisibleObj detailObj = seenItems.get(seenItems.keyAt(i));
             if (!detailObj.isSeen()) {
                 Map<String, String> eventMap = new HashMap<>();
-                // The event fields come from the item at the current position, not from the stored
-                // item at this key; each unseen entry is reported with the current item's id and
-                // link.
-                MsgListBean visibleObj = mAdapter.getData().get(position);
+                MsgListBean visibleObj = (MsgListBean) detailObj;
                 // A null item or body skips the report and leaves the entry unseen, so it is
                 // retried on the next visibility callback.
                 if (visibleObj == null || visibleObj.getMsg_body() == null) {
@@ -99,7 +96,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
                 eventMap.put("jump_url", bean.getLink());
                 eventMap.put("source_url", "消息中心-" + navigationLayout.getTitle());
                 eventMap.put("component", "消息中心-" + navigationLayout.getTitle() + "单项");
-                eventMap.put("position", String.valueOf(position));
+                eventMap.put("position", String.valueOf(seenItems.keyAt(i)));
                 Analytics.track(AnalyticsEvent.newPlatformEventNoLabel("page_expose", "view", eventMap));
                 detailObj.setSeen(true);
             }
@@ -194,7 +191,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
 
         mRv.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
         mAdapter = new MsgListAdapter(msgList);
-        mAdapter.setTradeMode(isTradeRecord);
+        mAdapter.setShowVerified(isTradeRecord);
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -254,8 +251,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
         mAdapter.setOnItemVisibleListener(this);
         mRv.setAdapter(mAdapter);
 
-        // Uses the short-named methods of SmartRefreshLayout as they stand; load-more is handled
-        // by the adapter, and the refresh listener below reloads page 1.
+        // Load-more is handled by the adapter, and the refresh listener below reloads page 1.
         mSmartRefresh.setEnableLoadMore(false);
         mSmartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -263,7 +259,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
                 // Clearing seen items lets exposure events fire again for the reloaded list.
                 seenItems.clear();
                 loadData(false);
-                mSmartRefresh.c();
+                mSmartRefresh.finishRefresh();
             }
 
             @Override
@@ -299,7 +295,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
         if (!TextUtils.isEmpty(link)) {
             // The link is encoded before routing, and request code 1003 makes onActivityResult
             // reload the list when the page returns.
-            Router.openPage(this, msgId, msgTitle, LinkUtils.encode(link), msgTag, msgId, 1003);
+            Router.open(this, msgId, msgTitle, LinkUtils.encode(link), 1003);
             trackPageJump(msgId, link, position);
         }
     }

@@ -10,11 +10,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 
 import com.fenmero.rice.android.api.entity.msg.center.SurveyBean;
+import com.fenmero.rice.android.bean.event.NotificationEvent;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.home.msg.model.PushSubscribeModel;
 import com.fenmero.rice.android.ui.view.SlideSwitchView;
@@ -27,32 +29,32 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
-import unnamed.IoSchedulers;
 import unnamed.LayoutId;
 import unnamed.LoginTracker;
-import unnamed.MainSchedulers;
-import unnamed.MsgPrefs;
-import unnamed.NotificationUtils;
 import unnamed.PermissionRequester;
 import unnamed.PermissionUtils;
 import unnamed.PushSettingAdapter;
-import unnamed.PushSettingPresenter;
-import unnamed.PushSettingView;
+import unnamed.PushSubscribePresenter;
+import unnamed.PushSubscribeView;
+import unnamed.SpUtils;
 import unnamed.PushStateUtils;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.ThrowingConsumer;
+import io.reactivex.functions.Consumer;
 import unnamed.ToastUtils;
 
 /**
  * 消息推送页面
  */
 @LayoutId(R.layout.activity_push_setting)
-public class PushSettingActivity extends BaseNavigationActivity implements PushSettingView {
+public class PushSettingActivity extends BaseNavigationActivity implements PushSubscribeView {
 
     /**
      * Bound by PushSettingActivity_ViewBinding; none of these fields is usable before that binding
@@ -74,7 +76,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      * Created in initPresenter, after the listeners are attached; the switch listeners only read
      * it when the user toggles.
      */
-    public PushSettingPresenter presenter;
+    public PushSubscribePresenter presenter;
     public PushSettingAdapter adapter;
     public ArrayList<SurveyBean> surveyList = new ArrayList<>();
     /**
@@ -106,7 +108,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
 
         Map<String, Boolean> tagMap = model.getMsg_tags();
         for (SurveyBean bean: surveyList) {
-            if (tagMap.get(bean.getType())) {
+            if (Boolean.TRUE.equals(tagMap.get(bean.getType()))) {
                 openCount.getAndIncrement();
             }
         }
@@ -147,12 +149,12 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
         mSlideSwitchView.setSlideSwitchListener(new SlideSwitchView.SwitchListener() {
             @Override
             public void onSwitchOff() {
-                presenter.setTagSubscribed("all", false);
+                presenter.updatePushStatus("all", false);
             }
 
             @Override
             public void onSwitchOn() {
-                presenter.setTagSubscribed("all", true);
+                presenter.updatePushStatus("all", true);
             }
         });
         mRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -178,11 +180,11 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
             public void onClick(View v) {
                 // A successful mark-all-read returns result 1112 to the caller and closes the
                 // page; any other code only shows the server message.
-                ApiClient.getInstance().messageReadOne()
-                        .subscribeOn(IoSchedulers.get())
-                        .unsubscribeOn(IoSchedulers.get())
-                        .observeOn(MainSchedulers.get())
-                        .subscribe(new ThrowingConsumer<ApiResponse>() {
+                ApiClient.getFundService().messageReadOne()
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Consumer<ApiResponse>() {
                             @Override
                             public void accept(ApiResponse response) throws Exception {
                                 ToastUtils.show(response.message);
@@ -191,7 +193,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
                                     finish();
                                 }
                             }
-                        }, new ThrowingConsumer<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 ToastUtils.show(throwable.getMessage());
@@ -226,7 +228,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      */
     public final void refreshPushState() {
         // 判断系统通知是否开启
-        boolean openNotification = NotificationUtils.areNotificationsEnabled(this);
+        boolean openNotification = NotificationManagerCompat.from(this).areNotificationsEnabled();
         // 判断版本 8.0之后切换是否开启
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean phoneState = PermissionUtils.hasPermission(this,
@@ -252,7 +254,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      */
     public final void initData() {
         // 读取开关状态
-        boolean hasOpen = MsgPrefs.getBool("allMsgType");
+        boolean hasOpen = SpUtils.getBoolean2("allMsgType", false);
         mSlideSwitchView.setState(hasOpen);
         adapter.setAllChecked(hasOpen);
 
@@ -283,7 +285,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
                 surveyList.get(position).setOpen(status);
 
                 String tag = surveyList.get(position).getBody().getMsg_tag();
-                presenter.setTagSubscribed(tag, status);
+                presenter.updatePushStatus(tag, status);
 
                 // The row is redrawn and a switch-off is tracked only while the list is idle,
                 // which avoids changing the adapter during a scroll.
@@ -333,10 +335,10 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      * sent on to system settings.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void notificationSet() {
+    public void notificationSet(NotificationEvent event) {
         if (PermissionUtils.hasPermission(this, android.Manifest.permission.CALL_PHONE)
                 && PermissionUtils.hasPermission(this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                && !NotificationUtils.areNotificationsEnabled(this)) {
+                && !NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             openNotificationSettings();
         }
     }
@@ -396,7 +398,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
     public void onTagSwitched(String tag, boolean switchOn) {
         if ("all".equals(tag)) {
             adapter.setAllChecked(switchOn);
-            MsgPrefs.putBool("allMsgType", switchOn);
+            SpUtils.putBoolean2("allMsgType", switchOn);
             mSlideSwitchView.setState(switchOn);
             if (switchOn) {
                 openCount.set(surveyList.size());
@@ -429,8 +431,8 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      * start() triggers the subscription load, which reports back through onSubscribeLoaded.
      */
     public final void initPresenter() {
-        presenter = new PushSettingPresenter(this);
-        presenter.start();
+        presenter = new PushSubscribePresenter(this);
+        presenter.syncPushStatus();
     }
 
 }

@@ -24,4 +24,9 @@ public class RecyclerViewExt extends RecyclerView {
     public RecyclerViewExt(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
+
+    /** Whether the list is being dragged or is still settling. */
+    public boolean isScrolling() {
+        return getScrollState() != SCROLL_STATE_IDLE;
+    }
 }

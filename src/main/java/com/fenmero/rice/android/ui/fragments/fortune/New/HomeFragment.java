@@ -57,6 +57,7 @@ import com.fenmero.rice.android.api.entity.tab_video.VideoResult;
 import com.fenmero.rice.android.bean.event.AppUpgradeEvent;
 import com.fenmero.rice.android.bean.event.ClearInfoEvent;
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
+import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.dialog.ActivityDialog;
 import com.fenmero.rice.android.ui.fragments.fortune.New.adapter.FunctionAreaAdapter;
@@ -1438,9 +1439,10 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         switch (view.getId()) {
             case R.id.fl_message: {
                 // 消息中心
-                Intent intent = new Intent().setClassName(context, "com.fenmero.rice.android.ui.home.msg.MsgCenterActivity");
-                // Request code 1005 identifies the result from the message centre.
-                startActivityForResult(intent, 1005);
+                Intent intent = new Intent(context, MsgCenterActivity.class);
+                // Request code 1005 identifies the result from the message centre; MainActivity
+                // takes it and asks for the unread badge again.
+                requireActivity().startActivityForResult(intent, 1005);
                 Analytics.track(AnalyticsEvent.newScreenEventWithParam(
                         "hp_title_Click", "hp_title_element", "push"));
                 break;
