@@ -187,6 +187,15 @@ public final class Backend {
     private static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
     }
+    private Messages messages;
+
+    /** The message centre's state (messages.json), made on first use. */
+    public synchronized Messages messages() {
+        if (messages == null) {
+            messages = new Messages(data);
+        }
+        return messages;
+    }
 
     synchronized Reply dispatch(Request r) {
         if (r.path.startsWith("/portal/api/")) return oldPortal.dispatch(r);
@@ -204,6 +213,10 @@ public final class Backend {
         Reply verified = verify.handle(key, r, user(r));
         if (verified != null) {
             return verified;
+        }
+        Reply msg = messages().reply(r, key, user(r));
+        if (msg != null) {
+            return msg;
         }
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market
