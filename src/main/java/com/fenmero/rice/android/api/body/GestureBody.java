@@ -3,8 +3,8 @@ package com.fenmero.rice.android.api.body;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.SerializedField;
-import unnamed.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the gesture password and fingerprint switches. It is Parcelable so it can be
@@ -16,21 +16,21 @@ public class GestureBody implements Parcelable{
 	 * 手势密码
 	 */
 	@SerializedName(value = "gesture_password")
-	@SerializedField
+	@Expose
 	public String gesturePassword;
 	
 	/**
 	 * 是否启用手势密码，0：关闭，1：开启
 	 */
 	@SerializedName(value = "open_gesture_pass")
-	@SerializedField
+	@Expose
 	public boolean openGesturePass;
 	
 	/**
 	 * 是否开启指纹识别，0：关闭，1：开启
 	 */
 	@SerializedName(value = "open_finger_unlock")
-	@SerializedField
+	@Expose
 	public boolean openFingerUnlock;
 	
 	///////////////////////Parcelable///////////////////////

@@ -5,7 +5,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 import unnamed.ApiResponse;
-import unnamed.Observable;
+import io.reactivex.Observable;
 
 /**
  * Each endpoint has a Call form and an RxJava form on the same path, so a path change must be made
