@@ -141,9 +141,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
             return;
         }
         //重新加载界面，填加状态变化
-        if (ActivityStack.getInstance().contains(GsResearchActivity.class)) {
-        }
-        if (ActivityStack.getInstance().consumeEnterFlag(MoreProductActivity.class)) {
+        if (ActivityStack.getInstance().contains(MoreProductActivity.class)) {
             if (!products.isEmpty()) {
                 stateLayout.setState(5);
             } else {

@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import unnamed.ResUtils;
 import unnamed.ThemeHolder;
-import androidx.core.content.ContextCompat;
 
 /**
  * Draws the percent label above a rounded track, the fill over the track, and "loading..." below
