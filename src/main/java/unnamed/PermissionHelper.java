@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
  */
 public class PermissionHelper {
 
+    public static boolean hasPermission(android.content.Context context, String permission) {
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
+    }
+
     public static void request(Fragment fragment, String[] permissions, Runnable onExplain,
                                Runnable onGranted, Runnable onDenied, String deniedTip) {
         boolean granted = true;

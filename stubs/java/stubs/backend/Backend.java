@@ -59,7 +59,7 @@ public final class Backend {
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
-        verify = new VerifyBackend(data);
+        verify = new VerifyBackend(this, data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
             users.add(u.getAsJsonObject());
         }
@@ -302,7 +302,7 @@ public final class Backend {
 
     // ---- sign-in ----
 
-    private Reply sendCode(String phone, int type) {
+    Reply sendCode(String phone, int type) {
         if (phone == null || !phone.matches("1\\d{10}")) {
             return fail(1, "手机号格式不正确");
         }
@@ -320,7 +320,7 @@ public final class Backend {
     }
 
     /** True when code is the one last sent to phone; a matching code is used up. */
-    private boolean takeCode(String phone, String code) {
+    boolean takeCode(String phone, String code) {
         if (phone == null || code == null || !code.equals(smsCodes.get(phone))) {
             return false;
         }

@@ -24,6 +24,7 @@ public abstract class BaseMvpActivity<V extends BaseView,T extends BasePresenter
         // The cast is unchecked; a subclass must itself implement V or the presenter gets a wrong
         // view type.
         presenter.attach(getApplicationContext(), (V) this);
+        initBackIcon();
         initViews(savedInstanceState);
         loadData();
     }
@@ -50,13 +51,21 @@ public abstract class BaseMvpActivity<V extends BaseView,T extends BasePresenter
     public void loadData() {
     }
 
-    /** Screens that split their setup run it here: the Intent's data first, then the listeners. */
+    /** Screens that split their setup run it here: the Intent's data first, then the views, then the listeners. */
     public void initViews(Bundle savedInstanceState) {
         initData(savedInstanceState);
+        initView();
         initListeners();
     }
 
     public void initData(Bundle savedInstanceState) {
+    }
+
+    public void initView() {
+    }
+
+    /** Sets the title bar's back icon, before the views are set up. */
+    public void initBackIcon() {
     }
 
     public void initListeners() {

@@ -12,7 +12,7 @@ import com.fenmero.rice.android.ui.mine.certification.assetproof.AssetProofActiv
 import com.fenmero.rice.android.ui.mine.certification.bindident.BindBankActivity;
 import com.fenmero.rice.android.ui.mine.certification.bindident.BindEntryActivity;
 import com.fenmero.rice.android.ui.mine.certification.bindident.BindIdentityActivity;
-import com.fenmero.rice.android.ui.mine.certification.collectinfo.InfoCollectionActivity;
+import com.fenmero.rice.android.ui.mine.certification.collectinfo.GatherInvestorActivity;
 import com.fenmero.rice.android.ui.mine.certification.risk.RiskAssessmentActivity;
 import com.fenmero.rice.android.ui.mine.certification.risk.RiskResultActivity;
 import com.solnotor.gslicai.R;
@@ -187,7 +187,7 @@ public class IdentificationRoute {
         // Pages start from the application context, so each intent needs FLAG_ACTIVITY_NEW_TASK.
         Context context = ContextHolder.getApplication();
         if ("base_info".equals(statesBean.getName())) {
-            Intent intent = new Intent(context, InfoCollectionActivity.class);
+            Intent intent = new Intent(context, GatherInvestorActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else if ("quiz".equals(statesBean.getName())) {

@@ -45,7 +45,6 @@ import unnamed.ConfirmDialog;
 import unnamed.NetworkUtils;
 import unnamed.OnProofActionListener;
 import unnamed.OnProofItemClickListener;
-import unnamed.PermissionCallback;
 import unnamed.PermissionRequester;
 import unnamed.PermissionSettings;
 import unnamed.PermissionUtils;
@@ -113,9 +112,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
     public void initViews(Bundle savedInstanceState) {
         Intent intent = getIntent();
 
-        // trim() runs before the empty check, so a missing "AssetsType" extra fails here rather
-        // than falling back to an empty string.
-        assetsType = intent.getStringExtra("AssetsType").trim();
+        // A missing "AssetsType" extra falls back to an empty string.
+        String type = intent.getStringExtra("AssetsType");
+        assetsType = type == null ? null : type.trim();
 
         if (TextUtils.isEmpty(assetsType)) {
             assetsType = "";
@@ -402,7 +401,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                 popupWindow.dismiss();
                 // Request code 21 is the camera path and 20 the album path; both return paths in
                 // "select_result" and are handled alike in onActivityResult.
-                PhotoPicker.getInstance().setSelectMode(1).start(AssetUploadActivity.this, 21);
+                PhotoPicker.create().mode(1).start(AssetUploadActivity.this, 21);
             }
         });
 
@@ -410,7 +409,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                PhotoPicker.getInstance().showCamera(false)
+                PhotoPicker.create().showCamera(false)
                         .showGif(false)
                         .setMaxCount(10 - proofList.size())
                         .start(AssetUploadActivity.this, 20);
@@ -460,7 +459,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                         "android.permission.READ_EXTERNAL_STORAGE",
                         "android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA"},
-                new PermissionCallback() {
+                new PermissionRequester.Callback() {
                     @Override
                     public void onGranted() {
                         showPhotoChooser();
@@ -475,11 +474,11 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                     public void onDeniedPermanently(List<String> deniedPermissions) {
                         // The settings dialog only appears once PermissionUtils reports a
                         // permanent denial; the prompted flag is set either way.
-                        if (PermissionUtils.isPermanentlyDenied()) {
+                        if (PermissionUtils.isPermissionDenied()) {
                             showMessageDialog("", "您需要手动开启权限", "取消", "确定", "PermissionFail");
                         }
 
-                        PermissionUtils.setPermissionPrompted(true);
+                        PermissionUtils.setPermissionDenied(true);
                     }
                 });
     }
@@ -513,11 +512,11 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
 
     private void showPhotoChooserPopup() {
         View popupView = createPhotoChooserView();
-        popupWindow = new BottomPopup.Builder(this).setContentView(popupView)
+        popupWindow = new BottomPopup.Builder(this).setView(popupView)
                 .setSize(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
-                .setDimAmount(0.6f)
-                .build()
+                .setBgDarkAlpha(0.6f)
+                .create()
                 .showAtLocation(ll_assetUpload, Gravity.BOTTOM, 0, 0);
     }
 
@@ -536,11 +535,11 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         View previewView = createImagePreviewView(url);
         // popupWindow is reused for both the preview and the photo chooser, so dismiss calls
         // always act on the popup shown last.
-        popupWindow = new BottomPopup.Builder(this).setContentView(previewView)
+        popupWindow = new BottomPopup.Builder(this).setView(previewView)
                 .setSize(screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
-                .setDimAmount(0.6f)
-                .build()
+                .setBgDarkAlpha(0.6f)
+                .create()
                 .showAtLocation(ll_assetUpload, Gravity.CENTER, 0, 0);
     }
 
@@ -566,7 +565,7 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                         if ("ProofIncome".equals(action) || "ProofAssets".equals(action)) {
                             finishWithResult();
                         } else if ("PermissionFail".equals(action)) {
-                            PermissionSettings.openAppSettings(AssetUploadActivity.this, 3);
+                            PermissionSettings.open(AssetUploadActivity.this, 3);
                         }
 
                         messageDialog.dismiss();
@@ -606,9 +605,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
         // 滚动列表到上传项。
         if (proofList.size() > 3) {
             if (item.getIndex() == proofList.size()) {
-                uploadProofList.m1(item.getIndex());
+                uploadProofList.scrollToPosition(item.getIndex());
             } else {
-                uploadProofList.m1(item.getIndex() + 1);
+                uploadProofList.scrollToPosition(item.getIndex() + 1);
             }
         }
 

@@ -150,14 +150,14 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
         view_reservedNumber.setEditType(2);
         view_UserName.setMaxLength(60);
 
-        view_UserName.setSelctClickCall(new WidgetHitInput.OnInputListener() {
+        view_UserName.setSelctClickCall(new WidgetHitInput.InputChangeCallback() {
             @Override
             public void onInputChanged(String paramString, boolean flag) {
                 updateSubmitButton();
             }
         });
 
-        view_reservedNumber.setSelctClickCall(new WidgetHitInputPrompt.OnPromptListener() {
+        view_reservedNumber.setSelctClickCall(new WidgetHitInputPrompt.PromptInputCallback() {
             @Override
             public void onPromptClick(View view) {
                 View widget = createReserveMobilePopup();
@@ -175,16 +175,16 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
 
             @Override
-            public void onClear() {
+            public void onClearClick() {
                 updateSubmitButton();
                 view_securityCode.setSecurityCode(getString(R.string.enter_verification_code));
             }
         });
 
         view_PeriodValidity.setBigClickRegion(true);
-        view_PeriodValidity.setSelctClickCall(new WidgetHitTextSelect.OnSelectListener() {
+        view_PeriodValidity.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onSelectClick(View view) {
+            public void onSelect(View view) {
                 Resources resource = null;
                 List<SelectItem> periodData = new ArrayList<>();
                 resource = getResources();
@@ -196,12 +196,12 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 view_PeriodValidity.setArrowIcon(true);
                 periodPicker.setListener(new SelectPopup.SelectPopupListener() {
                     @Override
-                    public void onShowChanged(boolean Show) {
+                    public void onShowStateChanged(boolean Show) {
                         view_PeriodValidity.setArrowIcon(Show);
                     }
 
                     @Override
-                    public void onSelected(String content) {
+                    public void onItemSelected(String content) {
                         if (content.equals(getString(R.string.select_date))) {
                             // Choosing the "select date" item opens the calendar instead of
                             // writing the item text into the field; the field is filled later by
@@ -229,7 +229,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
         });
 
 
-        view_cardNumber.setSelctClickCall(new WidgetHitInputPrompt.OnPromptListener() {
+        view_cardNumber.setSelctClickCall(new WidgetHitInputPrompt.PromptInputCallback() {
             @Override
             public void onPromptClick(View view) {
                 presenter.getSuperBanks("view_bankType_show");
@@ -252,7 +252,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
 
             @Override
-            public void onClear() {
+            public void onClearClick() {
                 // Clearing the card number restores the placeholder, which both re-enables the
                 // automatic lookup and makes validateInputs reject the card type.
                 view_bankType.setContent(getString(R.string.automatic_identification), false);
@@ -261,9 +261,9 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
         });
 
-        view_securityCode.setSelctClickCall(new WidgetHitInputCode.OnCodeListener() {
+        view_securityCode.setSelctClickCall(new WidgetHitInputCode.InputCodeCallback() {
             @Override
-            public void onAcquireClick(View view) {
+            public void onAcquireCodeClick(View view) {
 
                 if (!validateInputs()) {
                     return;
@@ -283,7 +283,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
 
             @Override
-            public void onInputChanged(String paramString) {
+            public void onCodeChanged(String paramString) {
                 updateSubmitButton();
             }
         });
@@ -312,7 +312,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             popupWindow = new BottomPopup.Builder(this)
                     .setView(Widget)
                     .setSize(screenWidth - 200, WindowManager.LayoutParams.WRAP_CONTENT)
-                    .setBackgroundAlpha(0.6f)
+                    .setBgDarkAlpha(0.6f)
                     .setOutsideTouchable(true).create().showAtLocation(view_bankType, 17, 0, 0);
         } else if (paramString.equals("view_bankType_content")){
             if (paramInt1 == 1) {
@@ -333,7 +333,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
                 // 11) needs at least 11 characters, which the send path guarantees only because
                 // validateInputs checked the number with isPhoneNumber before the request went
                 // out.
-                ToastUtils.showSuccess(getString(R.string.verification_code_send) +  phone.substring(0, 2) + "****" + phone.substring(8, 11));
+                ToastUtils.showSuccess(getString(R.string.verification_code_send) +  phone.substring(0, 3) + "****" + phone.substring(7, 11));
                 Analytics.track(AnalyticsEvent.create(getString(R.string.category_identity_check), getString(R.string.action_bind_bank), getString(R.string.label_bank_acquire_verification_code)));
                 // The submit step needs this object's apply serial; while it is null, both
                 // updateSubmitButton and the submit click refuse to proceed, so a code must be
@@ -594,8 +594,8 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date nowDate = new Date(System.currentTimeMillis());
         String now = sdf.format(new Date());
-        // selectable range: from now up to 50 days ahead
-        Date date = new Date(nowDate.getTime() + (long) 1000 * 60 * 60 * 24 * 50);
+        // selectable range: from now up to 50 years ahead
+        Date date = new Date(nowDate.getTime() + (long) 1000 * 60 * 60 * 24 * 365 * 50);
         String end = sdf.format(date);
         datePicker = new CustomDatePicker(this, new CustomDatePicker.OnTimeSelectedListener() {
             @Override
@@ -613,7 +613,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             }
         }, now, end);
 
-        datePicker.setTimeShown(false);
+        datePicker.setShowTime(false);
         datePicker.setLoop(true);
         datePicker.show(now);
 

@@ -50,7 +50,7 @@ import unnamed.ImageLoader2;
 import unnamed.BottomPopup;
 import unnamed.CommonUtils;
 import unnamed.ConfirmDialog;
-import unnamed.PermissionCallback;
+
 import unnamed.PermissionRequester;
 import unnamed.PermissionSettings;
 import unnamed.PermissionUtils;
@@ -132,7 +132,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         view_certificateNumber.setInputHintId(R.string.please_input_id);
 
         view_expired.setHintId(R.string.validity_certificate);
-        view_expired.setContentValue(getString(R.string.please_select_validity_period), false);
+        view_expired.setContent(getString(R.string.please_select_validity_period), false);
         view_expired.setLineShow(false);
 
         view_photoFront.setTextContentId(R.string.certificates_front);
@@ -207,17 +207,17 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         view_name.setEditType(1);
         view_certificateNumber.setEditType(1);
 
-        view_certificateNumber.setSelctClickCall(new WidgetHitInput.SelectClickCall() {
+        view_certificateNumber.setSelctClickCall(new WidgetHitInput.InputChangeCallback() {
             @Override
-            public void onInputChange(String content, boolean show) {
+            public void onInputChanged(String content, boolean show) {
                 updateSubmitButton();
             }
         });
 
         view_expired.setBigClickRegion(true);
-        view_expired.setSelctClickCall(new WidgetHitTextSelect.SelectClickCall() {
+        view_expired.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onSelectClick(final View view) {
+            public void onSelect(final View view) {
                 Resources res = getResources();
                 List<SelectItem> selectItems = new ArrayList<>();
                 String[] strings = res.getStringArray(R.array.time_limit);
@@ -240,14 +240,14 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                         if (content.equals(getString(R.string.select_date))) {
                             showDatePicker();
                         } else {
-                            view_expired.setContentValue(content, true);
+                            view_expired.setContent(content, true);
                         }
                         String now;
                         // A time part is appended so the value matches the picker's "yyyy-MM-dd
                         // HH:mm:ss" format. If the field does not hold a valid date, for example a
                         // placeholder, the current time is used instead.
                         String contentValue = view_expired.getContentValue() + " 00:00:00";
-                        if (!CommonUtils.isInvalidTime(contentValue)) {
+                        if (!CommonUtils.isInvalidDateTime(contentValue)) {
                             now = contentValue;
                         } else {
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -265,9 +265,9 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         });
 
         view_certificateType.setBigClickRegion(true);
-        view_certificateType.setSelctClickCall(new WidgetHitTextSelect.SelectClickCall() {
+        view_certificateType.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onSelectClick(final View view) {
+            public void onSelect(final View view) {
                 updateSubmitButton();
                 Resources res = getResources();
                 List<SelectItem> selectItems = new ArrayList<>();
@@ -288,7 +288,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
 
                     @Override
                     public void onItemSelected(String content) {
-                        view_certificateType.setContentValue(content, true);
+                        view_certificateType.setContent(content, true);
                         updatePhotoSlots(content);
                         updateSubmitButton();
                     }
@@ -463,7 +463,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                         // These account values can arrive after the user has started editing and
                         // will overwrite the fields. Setting the type also resets every photo slot
                         // and uploaded result.
-                        view_certificateType.setContentValue(entity.getUser_id_type(), true);
+                        view_certificateType.setContent(entity.getUser_id_type(), true);
                         updatePhotoSlots(entity.getUser_id_type());
                     }
                     if (!TextUtils.isEmpty(entity.getUser_id_num())) {
@@ -473,13 +473,13 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                     // detail, falls back to the placeholder. The placeholder keeps the submit
                     // button grey.
                     if (entity.getCertificate_validity_period() != null && entity.getCertificate_validity_period().isLong_term()) {
-                        view_expired.setContentValue(getString(R.string.long_effective), true);
+                        view_expired.setContent(getString(R.string.long_effective), true);
                     } else {
                         if (entity.getCertificate_validity_period() == null
                                 || TextUtils.isEmpty(entity.getCertificate_validity_period().getDetail())) {
-                            view_expired.setContentValue(getString(R.string.please_select_validity_period), false);
+                            view_expired.setContent(getString(R.string.please_select_validity_period), false);
                         } else {
-                            view_expired.setContentValue(entity.getCertificate_validity_period().getDetail(), true);
+                            view_expired.setContent(entity.getCertificate_validity_period().getDetail(), true);
                         }
                     }
                 }
@@ -508,16 +508,16 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                             view_name.setInputContent(uploadVerifyState.getPayload().getName());
                         }
                         if (!TextUtils.isEmpty(uploadVerifyState.getPayload().getIdentity_type())) {
-                            view_certificateType.setContentValue(uploadVerifyState.getPayload().getIdentity_type(), true);
+                            view_certificateType.setContent(uploadVerifyState.getPayload().getIdentity_type(), true);
                             updatePhotoSlots(uploadVerifyState.getPayload().getIdentity_type());
                         }
                         if (!TextUtils.isEmpty(uploadVerifyState.getPayload().getIdentity_card())) {
                             view_certificateNumber.setInputContent(uploadVerifyState.getPayload().getIdentity_card());
                         }
                         if (TextUtils.isEmpty(uploadVerifyState.getPayload().getIdentity_expired())) {
-                            view_expired.setContentValue(getString(R.string.please_select_validity_period), false);
+                            view_expired.setContent(getString(R.string.please_select_validity_period), false);
                         } else {
-                            view_expired.setContentValue(uploadVerifyState.getPayload().getIdentity_expired(), true);
+                            view_expired.setContent(uploadVerifyState.getPayload().getIdentity_expired(), true);
                         }
                         // This dialog is skipped when overlayShowing is already true, for example
                         // while the photo chooser is open.
@@ -804,14 +804,14 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA},
-                new PermissionCallback() {
+                new PermissionRequester.Callback() {
                     @Override
                     public void onGranted() {
                         onUploadPhotoClicked();
                     }
 
                     @Override
-                    public void onDenied(List<String> deniedPermissions) {
+                    public void onDeniedPermanently(List<String> deniedPermissions) {
                         //  deniedPermissions 用户拒绝的权限
                         String msg = "deniedPermission : " + PermissionUtils.isPermissionDenied();
                         // The settings dialog appears only on the second and later denials. The
@@ -823,7 +823,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                     }
 
                     @Override
-                    public void onRejected(List<String> deniedPermissions) {
+                    public void onDenied(List<String> deniedPermissions) {
                         ToastUtils.show("权限拒绝了");
                     }
                 });
@@ -893,7 +893,7 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
             }
 
             @Override
-            public void onStarted(String errMessage) {
+            public void onLoadStarted(String errMessage) {
 
             }
         });
@@ -1071,10 +1071,8 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date currentTime = new Date();
         String now = sdf.format(new Date());
-        // The window is 50 days from now, computed in long milliseconds: 50 × 86,400,000 =
-        // 4,320,000,000 ms. This is above the int range, so the trailing L keeps the product from
-        // overflowing.
-        String endTime = sdf.format(new Date(currentTime.getTime() + 50 * 24 * 60 * 60 * 1000L));
+        // The window is 50 years from now, in long milliseconds.
+        String endTime = sdf.format(new Date(currentTime.getTime() + 50 * 365 * 24 * 60 * 60 * 1000L));
         datePicker = new CustomDatePicker(this, new CustomDatePicker.OnTimeSelectedListener() {
             @Override
             public void onTimeSelected(String time) {
@@ -1087,12 +1085,12 @@ public class BindIdentityActivity extends BaseMvpActivity<BindIdentityView, Bind
                 if (time.length() > 10) {
                     time = time.substring(0, 10);
                 }
-                view_expired.setContentValue(time, true);
+                view_expired.setContent(time, true);
                 updateSubmitButton();
             }
         }, now, endTime);
-        datePicker.showSpecificTime(false);
-        datePicker.setIsLoop(true);
+        datePicker.setShowTime(false);
+        datePicker.setLoop(true);
         datePicker.show(now);
     }
 

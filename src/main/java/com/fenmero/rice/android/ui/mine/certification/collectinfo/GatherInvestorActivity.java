@@ -21,7 +21,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import com.fenmero.rice.android.ui.base.BaseActivity;
+import com.fenmero.rice.android.mvpbase.BaseMvpActivity;
 import unnamed.BasePresenter;
 import unnamed.LayoutId;
 import unnamed.GatherInvestorPresenter;
@@ -32,7 +32,7 @@ import unnamed.SelectPopup;
 /**
  * 投资者信息采集
  */
-@LayoutId(R.layout.activity_gather_investor) public class GatherInvestorActivity extends BaseActivity implements
+@LayoutId(R.layout.activity_gather_investor) public class GatherInvestorActivity extends BaseMvpActivity<GatherInvestorView, GatherInvestorPresenter> implements
         GatherInvestorView {
     @BindView(R.id.iv_back) ImageView iv_back;
     @BindView(R.id.tv_title) TextView iv_title;
@@ -65,7 +65,7 @@ import unnamed.SelectPopup;
     /**
      * Returns a new presenter on each call.
      */
-    @Override public BasePresenter getPresenter() {
+    public BasePresenter getPresenter() {
         return createPresenter();
     }
 
@@ -93,16 +93,16 @@ import unnamed.SelectPopup;
 
         whi_investorPapersType.setHint("证件类型");
         // The false flag marks this text as a placeholder. Chosen values are later set with true.
-        whi_investorPapersType.setValue("选择证件类型",false);
+        whi_investorPapersType.setContent("选择证件类型",false);
 
         whi_investorPapersNumber.setHint("证件号码");
         whi_investorPapersNumber.setInputHint("有效证件号码");
 
         whi_papersPeriodValidity.setHint("证件有效期");
-        whi_papersPeriodValidity.setValue("期限",false);
+        whi_papersPeriodValidity.setContent("期限",false);
 
         whi_investorJob.setHint("职业");
-        whi_investorJob.setValue("选择您的职业",false);
+        whi_investorJob.setContent("选择您的职业",false);
 
         whi_investorJobTitle.setHint("职务");
         whi_investorJobTitle.setInputHint("请输入您的职务");
@@ -111,7 +111,7 @@ import unnamed.SelectPopup;
         whi_investorEmail.setInputHint("请输入您的邮箱");
 
         whi_investorRegion.setHint("区域");
-        whi_investorRegion.setValue("请选择您的区域属性",false);
+        whi_investorRegion.setContent("请选择您的区域属性",false);
 
         whi_investorDetailedAddress.setHint("详细地址");
         whi_investorDetailedAddress.setInputHint("请输入详细地址(选填)");
@@ -122,17 +122,17 @@ import unnamed.SelectPopup;
         whi_moreActualController.setHint("实际控制人");
         // The additional fields start with a default answer already filled in, and the user only
         // changes them when needed.
-        whi_moreActualController.setValue("本人", false);
+        whi_moreActualController.setContent("本人", false);
         whi_moreActualBeneficiary.setHint("实际受益人");
-        whi_moreActualBeneficiary.setValue("本人", false);
+        whi_moreActualBeneficiary.setContent("本人", false);
         whi_moreBadCredit.setHint("不良信誉记录");
-        whi_moreBadCredit.setValue("无", false);
+        whi_moreBadCredit.setContent("无", false);
         whi_moreTaxId.setHint(" 税收居民收入");
-        whi_moreTaxId.setValue("仅为中国居民", false);
+        whi_moreTaxId.setContent("仅为中国居民", false);
 
-        whi_investorPapersType.setSelctClickCall(new WidgetHitImageText.OnSelectClickListener() {
+        whi_investorPapersType.setSelctClickCall(new WidgetHitImageText.ImageTextClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 // Points the arrow up while the popup is open. onArrowChanged resets it when the
                 // popup changes state.
                 whi_investorPapersType.setArrowIcon(true);
@@ -146,22 +146,22 @@ import unnamed.SelectPopup;
                 selectPopup.show(whi_investorPapersType, items);
                 // This replaces whatever listener an earlier field left on the shared popup.
                 // Dropping it would send the choice to the previous field.
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener() {
+                selectPopup.setListener(new SelectPopup.SelectPopupListener() {
                     @Override
                     public void onItemSelected(String item) {
-                        whi_investorPapersType.setValue(item,true);
+                        whi_investorPapersType.setContent(item,true);
                     }
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_investorPapersType.setArrowIcon(down);
                     }
                 });
             }
         });
 
-        whi_papersPeriodValidity.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_papersPeriodValidity.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_papersPeriodValidity.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 items.add(new SelectItem("永久有效", false));
@@ -169,16 +169,16 @@ import unnamed.SelectPopup;
                 // this text.
                 items.add(new SelectItem("选择时间", false));
                 selectPopup.show(whi_papersPeriodValidity, items);
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener(){
+                selectPopup.setListener(new SelectPopup.SelectPopupListener(){
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_papersPeriodValidity.setArrowIcon(down);
                     }
                     @Override
                     public void onItemSelected(String item) {
                         // The item text is stored first. If a date is picked, it overwrites this
                         // text, and if the picker is dismissed, the text stays as "选择时间".
-                        whi_papersPeriodValidity.setValue(item,true);
+                        whi_papersPeriodValidity.setContent(item,true);
                         // The match is an exact text comparison, so this string must stay the same
                         // as the list entry above.
                         if (item.equals("选择时间")){
@@ -189,9 +189,9 @@ import unnamed.SelectPopup;
             }
         });
 
-        whi_investorJob.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_investorJob.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_investorJob.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 items.add(new SelectItem("政府部门", false));
@@ -204,97 +204,97 @@ import unnamed.SelectPopup;
                 selectPopup.show(whi_investorJob, items);
                 // Set after show(), the same as the other selectors. Each selector sets its own
                 // listener again on every click.
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener(){
+                selectPopup.setListener(new SelectPopup.SelectPopupListener(){
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_investorJob.setArrowIcon(down);
                     }
                     @Override
                     public void onItemSelected(String item) {
-                        whi_investorJob.setValue(item,true);
+                        whi_investorJob.setContent(item,true);
                     }
                 });
 
             }
         });
 
-        whi_investorRegion.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_investorRegion.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
 
             }
         });
 
         // The four additional fields reuse the same pattern: open the shared popup, then write the
         // choice back with the selected flag.
-        whi_moreActualController.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_moreActualController.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_moreActualController.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 items.add(new SelectItem("本人", false));
                 items.add(new SelectItem("他人", false));
                 selectPopup.show(whi_moreActualController, items);
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener() {
+                selectPopup.setListener(new SelectPopup.SelectPopupListener() {
                     @Override
                     public void onItemSelected(String item) {
-                        whi_moreActualController.setValue(item, true);
+                        whi_moreActualController.setContent(item, true);
                     }
 
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_moreActualController.setArrowIcon(down);
                     }
                 });
             }
         });
 
-        whi_moreActualBeneficiary.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_moreActualBeneficiary.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_moreActualBeneficiary.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 items.add(new SelectItem("本人", false));
                 items.add(new SelectItem("他人", false));
                 selectPopup.show(whi_moreActualBeneficiary, items);
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener(){
+                selectPopup.setListener(new SelectPopup.SelectPopupListener(){
                     @Override
                     public void onItemSelected(String item) {
-                        whi_moreActualBeneficiary.setValue(item,true);
+                        whi_moreActualBeneficiary.setContent(item,true);
                     }
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_moreActualBeneficiary.setArrowIcon(down);
                     }
                 });
             }
         });
 
-        whi_moreBadCredit.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_moreBadCredit.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_moreBadCredit.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 items.add(new SelectItem("无", false));
                 items.add(new SelectItem("有", false));
                 selectPopup.show(whi_moreBadCredit, items);
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener() {
+                selectPopup.setListener(new SelectPopup.SelectPopupListener() {
                     @Override
                     public void onItemSelected(String item) {
-                        whi_moreBadCredit.setValue(item, true);
+                        whi_moreBadCredit.setContent(item, true);
                     }
 
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_moreBadCredit.setArrowIcon(down);
                     }
                 });
             }
         });
 
-        whi_moreTaxId.setSelctClickCall(new WidgetHitTextSelect.OnSelectClickListener() {
+        whi_moreTaxId.setSelctClickCall(new WidgetHitTextSelect.SelectClickCallback() {
             @Override
-            public void onClick(View v) {
+            public void onSelect(View v) {
                 whi_moreTaxId.setArrowIcon(true);
                 List<SelectItem> items = new ArrayList<SelectItem>();
                 // These option texts are what gets written back into the field as its value.
@@ -302,14 +302,14 @@ import unnamed.SelectPopup;
                 items.add(new SelectItem("仅为非居民", false));
                 items.add(new SelectItem("中国地区居民&其他国家地区（税收居民）", false));
                 selectPopup.show(whi_moreTaxId, items);
-                selectPopup.setOnSelectListener(new SelectPopup.OnSelectListener() {
+                selectPopup.setListener(new SelectPopup.SelectPopupListener() {
                     @Override
                     public void onItemSelected(String item) {
-                        whi_moreTaxId.setValue(item, true);
+                        whi_moreTaxId.setContent(item, true);
                     }
 
                     @Override
-                    public void onArrowChanged(boolean down) {
+                    public void onShowStateChanged(boolean down) {
                         whi_moreTaxId.setArrowIcon(down);
                     }
                 });
@@ -332,17 +332,17 @@ import unnamed.SelectPopup;
         // Current time in Locale.CHINA with the pattern yyyy-MM-dd HH:mm, for example "2020-01-31
         // 09:05". The picker is given this format.
         String now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
-        // The same "now" string is passed as both bounds of the picker's range and as its initial
-        // value.
+        // The range runs from now to 50 years ahead, the picker opening on now.
+        String end = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + 50 * 365 * 24 * 60 * 60 * 1000L));
         CustomDatePicker mTimerPicker = new CustomDatePicker(this,
-                new CustomDatePicker.OnDateSelectListener() {
+                new CustomDatePicker.OnTimeSelectedListener() {
                     @Override
-                    public void onDateSelected(String dateString) {
+                    public void onTimeSelected(String dateString) {
                         // Overwrites the "选择时间" text with the chosen date string.
-                        whi_papersPeriodValidity.setValue(dateString, true);
+                        whi_papersPeriodValidity.setContent(dateString, true);
 
                     }
-                }, now, now);
+                }, now, end);
 
         // Only the date part is shown, so the user cannot change the time of day.
         mTimerPicker.setShowTime(false);

@@ -21,8 +21,8 @@ import com.solnotor.gslicai.R;
 
 import unnamed.ApiClient;
 import com.fenmero.rice.android.ui.base.BaseActivity;
-import unnamed.RequestSubscriber;
-import unnamed.HttpResponse;
+import unnamed.RxObserver;
+import unnamed.ApiResponse;
 
 /**
  * Read-only screen that shows the investor information fetched from the server. The commit button
@@ -108,7 +108,7 @@ public class OpenInfoActivity extends BaseActivity {
     private TextView[] tvTaxNums;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_info);
         ButterKnife.bind(this);
@@ -117,9 +117,9 @@ public class OpenInfoActivity extends BaseActivity {
         layoutTaxes = new View[]{layoutTax1,layoutTax2,layoutTax3};
         tvTaxNums = new TextView[]{tvTaxNum1,tvTaxNum2,tvTaxNum3};
         navLayout.setTitle("投资者信息");
-        final RequestSubscriber subscriber =  new RequestSubscriber<HttpResponse<UserBaseInfoEntity>>() {
+        final RxObserver<ApiResponse<UserBaseInfoEntity>> subscriber =  new RxObserver<ApiResponse<UserBaseInfoEntity>>() {
             @Override
-            public void onCompleted() {
+            public void onComplete() {
 
             }
 
@@ -131,17 +131,17 @@ public class OpenInfoActivity extends BaseActivity {
             }
 
             @Override
-            public void onNext(HttpResponse<UserBaseInfoEntity> userBaseInfoEntityHttpResponse) {
+            public void onNext(ApiResponse<UserBaseInfoEntity> userBaseInfoEntityHttpResponse) {
                 applyUserInfo(userBaseInfoEntityHttpResponse);
             }
         };
 
         // The request is fired once per onCreate, and its result fills the views through
         // applyUserInfo.
-        ApiClient.getInstance().rxGetUserInfo().subscribe(subscriber);
+        ApiClient.subscribe(ApiClient.getFundService().rxGetUserInfo(), subscriber);
     }
 
-    private void applyUserInfo(HttpResponse<UserBaseInfoEntity> response){
+    private void applyUserInfo(ApiResponse<UserBaseInfoEntity> response){
         // response.data is used as is; a null there makes refreshUserInfoViews throw on its first
         // access.
         userInfo = response.data;
@@ -231,7 +231,7 @@ public class OpenInfoActivity extends BaseActivity {
     void onClick(View view){
         switch (view.getId()){
             case R.id.tv_commit:
-                startActivity(new Intent(getApplicationContext(),InfoCollectionActivity.class));//完善信息
+                startActivity(new Intent(getApplicationContext(),GatherInvestorActivity.class));//完善信息
                 break;
             case R.id.back_button:
                 finish();

@@ -139,9 +139,7 @@ public class TaxInfoActivity extends BaseActivity {
         SimpleDateFormat sdfFull = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
         Date dateNow = new Date();
         String now = sdfFull.format(new Date());
-        // Upper bound of the picker is now plus 50 days: 50 * 86,400,000 ms = 4,320,000,000 ms,
-        // which is why the factor is a long.
-        String after50day = sdfFull.format(new Date(dateNow.getTime() + 50L * (24 * 60 * 60 * 1000)));
+        // A birthday lies in the past, so the picker ends today.
 
         CustomDatePicker customDatePicker = new CustomDatePicker(this, new CustomDatePicker.OnTimeSelectedListener() {
             @Override
@@ -159,7 +157,7 @@ public class TaxInfoActivity extends BaseActivity {
                     e.printStackTrace();
                 }
             }
-        }, "1800-01-01 00:00", after50day);
+        }, "1800-01-01 00:00", now);
         customDatePicker.setShowTime(false);
         customDatePicker.setLoop(true);
         // show() opens on today; the call below then moves the wheel to an earlier pick if one
@@ -176,9 +174,8 @@ public class TaxInfoActivity extends BaseActivity {
 
     /**
      * Packs non-null slots to the front, then syncs each row with its slot. With isChanging true
-     * the slot is copied into the views; with false the views are copied into the slot. The id
-     * number goes to the first edit and the region to the second in both directions, so the
-     * pairing stays the same round trip.
+     * the slot is copied into the views; with false the views are copied into the slot. The region
+     * goes to the country edit and the id number to the number edit.
      */
     public final void refreshTaxNumViews(boolean isChanging) {
         List<TaxResidentStatusBean.RegionAndIdBean.DetailBean> list = new ArrayList<>();
@@ -196,11 +193,11 @@ public class TaxInfoActivity extends BaseActivity {
                 taxNumLayouts[i].setVisibility(View.VISIBLE);
                 TaxResidentStatusBean.RegionAndIdBean.DetailBean detail = taxDetails[i];
                 if (isChanging) {
-                    taxCountryEdits[i].setText(detail.getId_num());
-                    taxNumEdits[i].setText(detail.getRegion());
+                    taxCountryEdits[i].setText(detail.getRegion());
+                    taxNumEdits[i].setText(detail.getId_num());
                 } else {
-                    detail.setId_num(taxCountryEdits[i].getText().toString());
-                    detail.setRegion(taxNumEdits[i].getText().toString());
+                    detail.setRegion(taxCountryEdits[i].getText().toString());
+                    detail.setId_num(taxNumEdits[i].getText().toString());
                 }
             } else {
                 // Hidden rows are cleared so stale text cannot be read back into a new slot later.

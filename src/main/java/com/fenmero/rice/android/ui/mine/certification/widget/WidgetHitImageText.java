@@ -91,6 +91,17 @@ public class WidgetHitImageText extends RelativeLayout {
         hintView.setText(hintValue);
     }
 
+    /** Shows the text: dark when it is a chosen value, grey when it is a prompt. */
+    public void setContent(String content, boolean chosen){
+        contentView.setText(content);
+        contentView.setTextColor(getResources().getColor(chosen ? R.color.t_color_1 : R.color.t_color_8));
+    }
+
+    public void clearContentIcon(){
+        contentIcon.setImageDrawable(null);
+        contentIcon.setVisibility(GONE);
+    }
+
     public void setLineShow(boolean show){
         if (show){
             lineView.setVisibility(VISIBLE);

@@ -130,6 +130,12 @@ public class WidgetHitTextSelect extends RelativeLayout{
         contentText.setText(id);
     }
 
+    /** Shows the text: dark when it is a chosen value, grey when it is a prompt. */
+    public void setContent(String content, boolean chosen){
+        contentText.setText(content);
+        contentText.setTextColor(getResources().getColor(chosen ? R.color.t_color_1 : R.color.t_color_8));
+    }
+
     /**
      * 模块点击回调接口
      */

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.core.app.ActivityCompat;
+
+/**
+ * Small stored flags around permissions and the signed-in user, in the "permission_utils"
+ * preferences.
+ */
+public class PermissionUtils {
+    private static final String PERMISSION_DENIED = "permission_denied";
+
+    private static SharedPreferences prefs() {
+        return ContextHolder.getApplication().getSharedPreferences("permission_utils", Context.MODE_PRIVATE);
+    }
+
+    /** Whether a picture permission was refused before, so a next refusal points to the settings. */
+    public static boolean isPermissionDenied() {
+        return prefs().getBoolean(PERMISSION_DENIED, false);
+    }
+
+    public static void setPermissionDenied(boolean denied) {
+        prefs().edit().putBoolean(PERMISSION_DENIED, denied).apply();
+    }
+
+    /** Whether the system would still explain the permission, that is, it was not refused for good. */
+    public static boolean shouldShowRationale(Activity activity, String permission) {
+        return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
+    }
+}
