@@ -52,7 +52,7 @@ public class ReaderListAdapter extends BaseAdapter {
 		((TextView) row.findViewById(R.id.reader_title)).setText(item.biaoti);
 		((TextView) row.findViewById(R.id.reader_date)).setText(item.date);
 		row.setOnClickListener(v -> activity.startActivity(new Intent(activity, WebActivity.class)
-				.putExtra("titleName", item.biaoti).putExtra("url", ApiRequest.page(item.url)));
+				.putExtra("titleName", item.biaoti).putExtra("url", ApiRequest.page(item.url))));
 		return row;
 	}
 }
