@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fenmero.baselibrary.utils.GSLog;
+
 import android.os.Handler;
 import android.os.Looper;
 
@@ -45,7 +47,7 @@ public class AsyncExecutor {
         // Once the executor is shut down, submit would throw RejectedExecutionException, so the
         // task is dropped with a warning instead.
         if (executor.isShutdown()) {
-            LogUtils.warn(TAG, "already shutDown!");
+            GSLog.logWarnTagged(TAG, "already shutDown!");
             return;
         }
         executor.submit(new Runnable() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
@@ -20,7 +22,7 @@ public final class KeyboardHeightWatcher {
     }
 
     public final void register(Activity activity, final KeyboardCallback callback) {
-        yg3.e(callback, "callback");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         ViewTreeObserver viewTreeObserver = null;
         // A null activity or window leaves decorView null, and no listener is added.
         Window window = activity != null ? activity.getWindow() : null;
@@ -32,8 +34,8 @@ public final class KeyboardHeightWatcher {
     }
 
     public static final void notifyHeightChange(final KeyboardHeightWatcher watcher, final KeyboardCallback callback) {
-        yg3.e(watcher, "this$0");
-        yg3.e(callback, "$callback");
+        Intrinsics.checkNotNullParameter(watcher, "this$0");
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Rect rect = new Rect();
         View view = watcher.decorView;
         if (view != null) {

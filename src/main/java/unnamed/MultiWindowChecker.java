@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 public final class MultiWindowChecker {
@@ -9,7 +11,7 @@ public final class MultiWindowChecker {
      * Reads the state from the activity itself. This needs API level 24 or later.
      */
     public final boolean isInMultiWindowMode(Activity activity) {
-        Intrinsics.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         return activity.isInMultiWindowMode();
     }
 }

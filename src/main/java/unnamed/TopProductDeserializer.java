@@ -1,5 +1,10 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.fenmero.rice.android.api.entity.homepage.TopProductEntity;
 
@@ -80,7 +85,7 @@ public class TopProductDeserializer implements JsonDeserializer<TopProductEntity
             List<TopProductEntity.ProductInfo.CommonFieldsProductInfo> customFieldList = parseCommonFields(customFieldsAry);
             productInfo.setCustom_fields(customFieldList);
         }
-        productObj.x("custom_manul");
+        productObj.has("custom_manul");
         // These three keys are required. If any is missing or of the wrong type, the whole
         // deserialize call fails.
         String productName = productObj.get("product_abbr_name").getAsString();
