@@ -65,7 +65,6 @@ public final class Backend {
         market = BackendServer.readJson(data.resolve("market.json")).getAsJsonObject();
         config = BackendServer.readJson(data.resolve("config.json")).getAsJsonObject();
         pages = BackendServer.readJson(data.resolve("h5/pages.json")).getAsJsonObject();
-        verify = new VerifyBackend(data);
         oldPortal = new OldPortal(data);
         verify = new VerifyBackend(this, data);
         for (JsonElement u : BackendServer.readJson(data.resolve("users.json")).getAsJsonObject().getAsJsonArray("users")) {
