@@ -3,10 +3,11 @@ package com.fenmero.rice.android.ui.activities.sort;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;
 import com.fenmero.rice.android.ui.base.BaseActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
@@ -25,7 +26,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ItemTouchHelper;
 import unnamed.SortPresenter;
 import unnamed.SortView;
 import unnamed.ToastUtils;
@@ -122,7 +122,7 @@ public class SelfSortActivity extends BaseActivity implements SortView {
                 // tops, removing one puts it at index 2.
                 productList.add(--topCount,itemEnty);
 
-                int lastVisiblePosition = layoutManager.o();
+                int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
 
                 // The first and the last visible rows refresh the whole list instead of one move.
                 if (position == 0 || position == lastVisiblePosition){
@@ -136,7 +136,7 @@ public class SelfSortActivity extends BaseActivity implements SortView {
 
         View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_big_loading_no_background, mGSState, false);
         // 4: loading state
-        mGSState.setStateView(4, loadingView);
+        mGSState.addStateView(4, loadingView);
 
     }
 
@@ -227,7 +227,6 @@ public class SelfSortActivity extends BaseActivity implements SortView {
 
     });
 
-    @Override
     public boolean isSwipeBackEnabled() {
         return true;
     }

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.activities.sort;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.fenmero.baselibrary.view.CheckedImageView;
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Binds the adapter row views; unbind nulls them and refuses a second call.

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.activities.sort;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,18 +12,18 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenmero.baselibrary.view.CheckedImageView;
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;
 
 import java.util.List;
 
-import unnamed.BaseRvAdapter;
+import unnamed.BaseRecyclerAdapter;
 
 /**
  * Lists products with top toggles; the top state is read from a shared id list, not from each
  * item.
  */
-public class SortRvAdapter extends BaseRvAdapter {
+public class SortRvAdapter extends BaseRecyclerAdapter<OptionalProductEnty, RecyclerView.ViewHolder> {
     private List<String> topProductIds;
     private OnTopChangeListener listener;
 
@@ -55,7 +55,7 @@ public class SortRvAdapter extends BaseRvAdapter {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 
@@ -80,14 +80,14 @@ public class SortRvAdapter extends BaseRvAdapter {
 
     @NonNull
     public ViewHolder createHolder(@NonNull ViewGroup parent, int viewType) {
-        mContext = parent.getContext();
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_self_sort, parent, false);
+        context = parent.getContext();
+        View itemView = LayoutInflater.from(context).inflate(R.layout.item_self_sort, parent, false);
         return new ViewHolder(itemView);
     }
 
     public void bindHolder(@NonNull final ViewHolder holder, int position) {
-        // mDataList is the inherited list, expected to be OptionalProductEnty rows.
-        OptionalProductEnty itemEnty = mDataList.get(position);
+        // mData is the inherited list of OptionalProductEnty rows.
+        OptionalProductEnty itemEnty = mData.get(position);
         boolean is_hotsell_tag = itemEnty.isIs_hotsell_tag();
         boolean is_chosen_tag = itemEnty.isIs_chosen_tag();//是否精选
 
