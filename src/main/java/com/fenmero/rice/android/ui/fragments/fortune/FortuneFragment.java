@@ -171,7 +171,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
                 subscriptionOrders = ((SubscriptionOrders) respone.body);
                 ordersLoaded = true;
             }
-        } else if ("recommendedProductList".endsWith(tag)) {
+        } else if ("recommendedProductList".equals(tag)) {
 
             if (statusCode == 1) {
                 recommendedProducts = (((RecommendedProductInfo) respone.body).getData());
@@ -207,7 +207,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
             headlineLoaded = true;
         } else if ("getUserSubscriptionOrders".equals(tag)) {
             ordersLoaded = true;
-        } else if ("recommendedProductList".endsWith(tag)) {
+        } else if ("recommendedProductList".equals(tag)) {
             productsLoaded = true;
         }
 

@@ -285,7 +285,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             // Views are bound to their fields by the generated ViewHolder_ViewBinding class.
-            ButterKnife.bind(itemView);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
