@@ -30,4 +30,22 @@ public class PermissionUtils {
     public static boolean shouldShowRationale(Activity activity, String permission) {
         return ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
     }
+
+    /** The signed-in user's phone. */
+    public static String getUserPhone() {
+        return AppPreferences.getLoginPhone();
+    }
+
+    public static void savePhone(String phone) {
+        AppPreferences.setLoginPhone(phone);
+    }
+
+    public static boolean isPhoneValid(String phone) {
+        return StringUtils.isPhoneNumber(phone);
+    }
+
+    /** The gesture pattern stored for the phone, empty when there is none. */
+    public static String getGesture(String phone) {
+        return AppPreferences.getStringOrEmpty(phone);
+    }
 }

@@ -457,6 +457,11 @@ public final class Backend {
         return ok(obj("phone", new JsonPrimitive(phone), "token", new JsonPrimitive(token))).withToken(token);
     }
 
+    /** Signs the session out. */
+    void endSession(String token) {
+        sessions.remove(token);
+    }
+
     private JsonObject user(Request r) {
         String phone = r.token == null ? null : sessions.get(r.token);
         return phone == null ? null : findUser(phone);

@@ -40,7 +40,7 @@ final class VerifyBackend {
     /** The answer for key ("METHOD /path"), or null when the path is not one of these. */
     Backend.Reply handle(String key, Backend.Request r, JsonObject user) {
         if (!key.matches("\\w+ /api/v1/(user/cert/states|data/account/(qualify/status|quiz/.*)|meta/bank|user/account/(card|auth|open)"
-                + "|data/common/bind_alert|data/identity/(upload_file|submit)|data/prove/(status|submit))")) {
+                + "|data/common/bind_alert|data/identity/(upload_file|submit)|data/prove/(status|submit)|auth/logout)")) {
             return null;
         }
         if (user == null) {
@@ -48,6 +48,9 @@ final class VerifyBackend {
         }
         JsonObject record = record(user.get("phone").getAsString());
         switch (key) {
+            case "POST /api/v1/auth/logout":
+                backend.endSession(r.token);
+                return Backend.ok(new JsonObject());
             case "GET /api/v1/user/cert/states":
                 return Backend.ok(certStates(user, record));
             case "GET /api/v1/data/account/qualify/status":
@@ -105,7 +108,7 @@ final class VerifyBackend {
         }
     }
 
-    private static JsonObject certStates(JsonObject user, JsonObject record) {
+    private JsonObject certStates(JsonObject user, JsonObject record) {
         JsonArray states = new JsonArray();
         String firstUndone = "";
         for (String step : STEPS) {
@@ -114,6 +117,15 @@ final class VerifyBackend {
                     "dep", new JsonPrimitive(firstUndone), "available", new JsonPrimitive(true));
             if ("quiz".equals(step) && record.has("quiz")) {
                 bean.add("payload", record.get("quiz"));
+            }
+            if ("identity_verify".equals(step) && record.has("bank")) {
+                JsonObject bank = record.getAsJsonObject("bank");
+                String card = bank.get("bank_account").getAsString();
+                bean.add("payload", Backend.obj("customer_name", bank.get("customer_name"), "identity_type", new JsonPrimitive("身份证"),
+                        "identity_card", bank.get("identity_card"), "verify_type", new JsonPrimitive("银行卡"),
+                        "bank_name", bankOf(card).get("bank_name"), "bank_account", new JsonPrimitive("**** " + card.substring(card.length() - 4))));
+            } else if ("identity_verify".equals(step) && record.has("identity")) {
+                bean.add("payload", record.get("identity"));
             }
             states.add(bean);
             if (firstUndone.isEmpty() && !DONE.equals(state)) {

@@ -19,7 +19,7 @@ import com.fenmero.rice.android.sys.IdentificationRoute;
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.mine.certification.assetproof.AssetProofResultActivity;
-import com.fenmero.rice.android.ui.mine.certification.collectinfo.InfoShowActivity;
+import com.fenmero.rice.android.ui.mine.certification.collectinfo.OpenInfoActivity;
 import com.fenmero.rice.android.ui.mine.certification.identityresults.IdentityResultsActivity;
 import com.fenmero.rice.android.ui.mine.pwd.GestureSetActivity;
 import com.fenmero.rice.android.ui.mine.pwd.SecuritySettingActivity;
@@ -34,12 +34,12 @@ import unnamed.AccountManager;
 import unnamed.AnalyticsEvent;
 import unnamed.Analytics;
 import unnamed.ApiResponse;
-import unnamed.ApiSubscriber;
+import unnamed.RxObserver;
 import unnamed.BitmapLoadCallback;
 import unnamed.ImageLoader2;
 import unnamed.CallUtils;
 import unnamed.ConfirmDialog;
-import unnamed.DrawableUtils;
+import unnamed.ResUtils;
 import unnamed.Router;
 import unnamed.PermissionUtils;
 import unnamed.ToastUtils;
@@ -98,7 +98,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
         // Views must be bound before onStart, since refreshCertStates uses them directly. The
         // unbinder is kept so the base class can release the bindings.
         unbinder = ButterKnife.bind(this);
-        toolbar.setTitle(getString(R.string.str_personal_center));
+        navigationLayout.setTitle(getString(R.string.str_personal_center));
 
     }
 
@@ -137,7 +137,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
         }
 
 
-        requestData(getFundService().rxBankCertStates("1"), new ApiSubscriber<ApiResponse<CertStates>>() {
+        requestData(getFundService().rxBankCertStates("1"), new RxObserver<ApiResponse<CertStates>>() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -195,7 +195,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
                 // The verified badge is only ever added, never removed, so a refresh that reports
                 // not-done leaves an earlier badge in place.
                 if (certStates.getIdVerifyStates().isDone()) {
-                    DrawableUtils.setEndDrawable(tvCenterName, certStates.isFemale()
+                    ResUtils.setCompoundDrawable(tvCenterName, certStates.isFemale()
                             ? R.drawable.icon_center_already_real_female : R.drawable.icon_center_already_real_male, Gravity.END);
                 }
                 tvCenterPhone.setText(UrlEncoder.encode(certStates.getPhone()));
@@ -439,7 +439,7 @@ public class UserCenterActivity extends BaseNavigationActivity {
         switch (states.getName()) {
             case "base_info":
                 if (states.isDone()) {
-                    startActivity(new Intent(getApplicationContext(), InfoShowActivity.class));
+                    startActivity(new Intent(getApplicationContext(), OpenInfoActivity.class));
                 } else {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("target", "base_info");

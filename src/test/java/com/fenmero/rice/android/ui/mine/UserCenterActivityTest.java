@@ -1,0 +1,153 @@
+package com.fenmero.rice.android.ui.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.fenmero.rice.android.api.body.identification.AccountAuth;
+import com.fenmero.rice.android.api.body.identification.AccountOpen;
+import com.fenmero.rice.android.api.body.login.LoginPassword;
+import com.fenmero.rice.android.api.entity.identification.RiskQuestionAnswerEntity;
+import com.fenmero.rice.android.sys.IdentificationRoute;
+import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.android.ui.mine.certification.bindident.BindEntryActivity;
+import com.fenmero.rice.android.ui.mine.certification.identityresults.IdentityResultsActivity;
+import com.solnotor.gslicai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.backend.BackendServer;
+import unnamed.ApiClient;
+import unnamed.AppPreferences;
+
+/**
+ * The personal centre (opened by its intent: the Mine tab shows it as a web page) shows the
+ * certification states of the signed-in user and routes each unfinished step through
+ * IdentificationRoute; it also signs out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterActivityTest {
+    public static final String PHONE = "13800000001";
+    public static final String ID_CARD = "110101199001011234";
+
+    @Before
+    public void start() {
+        signIn();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    /** Starts the backend, signs the test user in and clears the route's remembered states. */
+    public static void signIn() {
+        BackendServer.start();
+        ApiClient.getFundService().rxLoginPassword(new LoginPassword(PHONE, "rice1234")).blockingFirst();
+        AppPreferences.setLoginPhone(PHONE);
+        AppPreferences.setLogin(true);
+        IdentificationRoute.states.clear();
+        IdentificationRoute.currentState = "";
+        IdentificationRoute.target = null;
+    }
+
+    /** Verifies the user with a bank card through the backend, as the bank-card screen does. */
+    public static void bindBankCard() {
+        AccountAuth auth = new AccountAuth();
+        auth.setCustomer_name("测试用户");
+        auth.setIdentity_card(ID_CARD);
+        auth.setBank_account("6222020000001234");
+        auth.setPhone_number("13900000002");
+        AccountOpen open = new AccountOpen();
+        open.setApply_serial(ApiClient.getFundService().rxBankAccountAuth(auth).blockingFirst().data.getApply_serial());
+        open.setAuth_code(BackendServer.backend().lastSmsCode("13900000002"));
+        assertEquals(0, ApiClient.getFundService().rxBankAccountOpen(open).blockingFirst().code);
+    }
+
+    /** Answers the risk questionnaire through the backend with the given options (1-based). */
+    public static void answerQuiz(int... answers) {
+        RiskQuestionAnswerEntity entity = new RiskQuestionAnswerEntity();
+        entity.setQuiz("risk");
+        entity.setAnswers(answers);
+        assertEquals(0, ApiClient.getFundService().rxPostRiskQuestions(entity).blockingFirst().code);
+    }
+
+    /** The next screen started from the application (where IdentificationRoute starts them). */
+    public static Intent nextRoutedScreen() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Taps a button (R.id.btn_cancel or R.id.btn_confirm) of the dialog shown last. */
+    public static void tapDialog(int button) throws InterruptedException {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(button).performClick();
+        HomeFragmentTest.settle();
+    }
+
+    static UserCenterActivity open() throws InterruptedException {
+        UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
+        HomeFragmentTest.settle();
+        return center;
+    }
+
+    @Test
+    public void showsTheStatesAndRoutesAnUnfinishedStep() throws InterruptedException {
+        UserCenterActivity center = open();
+        assertEquals("测试用户", center.tvCenterName.getText().toString());
+        assertEquals("已采集", center.tvUserInfo.getText().toString());
+        assertEquals("未认证", center.tvRealAuth.getText().toString());
+        assertEquals("未测评", center.tvRisk.getText().toString());
+        assertEquals("已证明", center.tvAsset.getText().toString());
+
+        center.findViewById(R.id.ll_real_auth).performClick();
+        HomeFragmentTest.settle();
+        assertEquals(BindEntryActivity.class.getName(), nextRoutedScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aStepWaitingForAnotherAsksForThatOneFirst() throws InterruptedException {
+        UserCenterActivity center = open();
+        center.findViewById(R.id.ll_risk).performClick();
+        assertEquals("请先完成实名核验", ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        tapDialog(R.id.btn_confirm);
+        assertEquals(BindEntryActivity.class.getName(), nextRoutedScreen().getComponent().getClassName());
+    }
+
+    @Test
+    public void aVerifiedIdentityOpensItsResult() throws InterruptedException {
+        bindBankCard();
+        UserCenterActivity center = open();
+        assertEquals("已核验", center.tvRealAuth.getText().toString());
+        center.findViewById(R.id.ll_real_auth).performClick();
+        Intent next = shadowOf(center).getNextStartedActivity();
+        IdentityResultsActivity result = Robolectric.buildActivity(IdentityResultsActivity.class, next).setup().get();
+        HomeFragmentTest.settle();
+        assertEquals("测试用户", result.tvName.getText().toString());
+        assertEquals("工商银行 **** 1234", result.tvBank.getText().toString());
+    }
+
+    @Test
+    public void signingOutEndsTheSession() throws InterruptedException {
+        UserCenterActivity center = open();
+        center.tvLogout.performClick();
+        // the dialog's left button says 确定 (it is set as the cancel text)
+        tapDialog(R.id.btn_cancel);
+        assertFalse(AppPreferences.isLoggedIn());
+        assertEquals(MainActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1004, ApiClient.getFundService().rxCertStates().blockingFirst().code);
+    }
+}
