@@ -42,7 +42,7 @@ import unnamed.AppPreferences;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterActivityTest {
     public static final String PHONE = "13800000001";
-    public static final String ID_CARD = "110101199001011234";
+    public static final String ID_CARD = "110101199001011237";
 
     @Before
     public void start() {
