@@ -134,6 +134,7 @@ public class TitleBarFactory {
     }
 
     static {
+        viewFactories.put("search", new ImageItemFactory(R.drawable.ic_search));
         viewFactories.put("search_original", new ImageItemFactory(R.drawable.icon_search_black_svg));
         viewFactories.put("filter", new ImageItemFactory(R.drawable.ic_btn_filter));
         viewFactories.put("share", new ImageItemFactory(R.drawable.icon_share_black));

@@ -8,8 +8,6 @@ import com.google.gson.annotations.SerializedName;
 
 public class PrivateEquityProductBean extends ProductEnty {
 
-    @SerializedName("product_id")
-    private String product_id;
     @SerializedName("product_name")
     private String product_name;
     @SerializedName("next_url")
@@ -28,10 +26,6 @@ public class PrivateEquityProductBean extends ProductEnty {
      */
     @SerializedName("product_data")
     private List<ProductDataBean> product_data;
-
-    public String getProduct_id() {
-        return product_id;
-    }
 
     public String getProduct_name() {
         return product_name;
