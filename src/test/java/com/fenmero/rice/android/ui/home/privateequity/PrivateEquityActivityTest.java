@@ -86,7 +86,7 @@ public class PrivateEquityActivityTest {
         return adapter.getData().size();
     }
 
-    static View findRow(RecyclerView rv, String name) {
+    public static View findRow(RecyclerView rv, String name) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             TextView tv = rv.getChildAt(i).findViewById(R.id.tv_name);
             if (tv != null && name.equals(tv.getText().toString())) {
@@ -96,11 +96,11 @@ public class PrivateEquityActivityTest {
         throw new AssertionError("no row " + name);
     }
 
-    static String text(View row, int id) {
+    public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    static void layout(View view) {
+    public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 480, 3000);

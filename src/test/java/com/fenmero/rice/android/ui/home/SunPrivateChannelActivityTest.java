@@ -1,0 +1,105 @@
+package com.fenmero.rice.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmero.rice.android.bean.home.ProductItemBean;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.android.ui.home.privateequity.PrivateEquityActivityTest;
+import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
+import com.solnotor.gslicai.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.backend.BackendServer;
+import unnamed.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class SunPrivateChannelActivityTest {
+    private String base;
+
+    @Before
+    public void startBackend() {
+        base = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    private static SunPrivateChannelActivity open() throws InterruptedException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SunPrivateChannelActivity.class).putExtra("title", "私募证券");
+        SunPrivateChannelActivity channel = Robolectric.buildActivity(SunPrivateChannelActivity.class, intent).setup().visible().get();
+        HomeFragmentTest.settle();
+        return channel;
+    }
+
+    @Test
+    public void channelGroupsFundsByStrategyAndOpensMoreListSelectionAndRankings() throws Exception {
+        HomeFragmentTest.signIn(base);
+        SunPrivateChannelActivity channel = open();
+        assertEquals("私募证券", channel.navigationLayout.getTitle().toString());
+        assertEquals(View.GONE, channel.stateLayout.getVisibility());
+        assertEquals(View.VISIBLE, channel.banner.getVisibility());
+        // 2 funds of each of 5 strategies (8 in all), 3 topics, 3 visit reports
+        assertEquals(14, channel.result.getProductItemBeanList().size());
+        ProductItemBean report = channel.result.getProductItemBeanList().get(11);
+        assertEquals(2, report.getIndex());
+        assertTrue(report.isShowTitle());
+        assertFalse(channel.result.getProductItemBeanList().get(12).isShowTitle());
+        PrivateEquityActivityTest.layout(channel.mRv);
+        View first = channel.mRv.getChildAt(1);
+        assertEquals("股票策略", PrivateEquityActivityTest.text(first, R.id.tv_title));
+        assertEquals("星河股票多头1号", PrivateEquityActivityTest.text(first, R.id.tv_name));
+
+        // the strategy's title opens its full list: every fund of that strategy, no group titles
+        first.findViewById(R.id.ll_title).performClick();
+        Intent more = shadowOf(channel).getNextStartedActivity();
+        assertEquals("股票策略", more.getStringExtra("type"));
+        MoreProductActivity list = Robolectric.buildActivity(MoreProductActivity.class, more).setup().visible().get();
+        HomeFragmentTest.settle();
+        assertEquals("股票策略", list.navigationLayout.getTitle().toString());
+        assertEquals(6, list.products.size());
+        for (ProductItemBean fund : list.products) {
+            assertEquals("股票策略", fund.getType());
+            assertFalse(fund.isShowTitle());
+        }
+
+        // the grid: selection (the chosen funds), peak ranking, earnings ranking, research
+        channel.moreGrid.performItemClick(null, 0, 0);
+        Intent selection = shadowOf(channel).getNextStartedActivity();
+        assertEquals(SelectionActivity.class.getName(), selection.getComponent().getClassName());
+        SelectionActivity chosen = Robolectric.buildActivity(SelectionActivity.class, selection).setup().visible().get();
+        HomeFragmentTest.settle();
+        assertEquals(3, chosen.adapter.getData().size());
+        assertEquals("1", chosen.adapter.getData().get(0).getIs_chosen_tag());
+        channel.moreGrid.performItemClick(null, 1, 1);
+        assertEquals("com.fenmero.rice.android.ui.home.TopListActivity", shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+        channel.moreGrid.performItemClick(null, 2, 2);
+        assertEquals("com.fenmero.rice.android.ui.home.earnings.EarningsActivity", shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+        channel.moreGrid.performItemClick(null, 3, 3);
+        assertEquals(GsResearchActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutUserIsSentToLogin() throws Exception {
+        AppPreferences.setLogin(false);
+        SunPrivateChannelActivity channel = open();
+        Intent login = shadowOf(channel.getApplication()).getNextStartedActivity();
+        assertEquals("licairice://login_native", login.getDataString());
+        // the list still loads behind it
+        assertEquals(14, channel.result.getProductItemBeanList().size());
+    }
+}
