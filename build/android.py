@@ -49,7 +49,7 @@ def copy_sources():
             shutil.copy2(src, dst)
 
 
-# Libraries still built against the support library (SmartRefreshLayout 2.1.0) get their class
+# Libraries still built against the support library (SmartRefreshLayout 2.1.0, pdfium-android) get their class
 # references pointed at the AndroidX classes, as the Android build's jetifier does.
 JETIFY = [
     (b"android/support/annotation/", b"androidx/annotation/"),
@@ -57,6 +57,7 @@ JETIFY = [
     (b"android/support/design/widget/CoordinatorLayout", b"androidx/coordinatorlayout/widget/CoordinatorLayout"),
     (b"android/support/v4/app/", b"androidx/fragment/app/"),
     (b"android/support/v4/content/ContextCompat", b"androidx/core/content/ContextCompat"),
+    (b"android/support/v4/util/ArrayMap", b"androidx/collection/ArrayMap"),
     (b"android/support/v4/view/ViewPager", b"androidx/viewpager/widget/ViewPager"),
     (b"android/support/v4/view/", b"androidx/core/view/"),
     (b"android/support/v4/widget/NestedScrollView", b"androidx/core/widget/NestedScrollView"),
