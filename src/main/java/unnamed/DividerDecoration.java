@@ -14,8 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class DividerDecoration extends RecyclerView.ItemDecoration {
 
-    /** Marks a screen whose list uses this divider. */
+    /** A screen whose list uses this divider, and the lines each of its rows asks for. */
     public interface DividerProvider {
+        default boolean showDividerAtTop(int position) {
+            return false;
+        }
+
+        default boolean showLongLineAtBottom(int position) {
+            return false;
+        }
+
+        default boolean showShortLineAtBottom(int position) {
+            return false;
+        }
     }
 
     final Paint paint = new Paint();

@@ -13,13 +13,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 import com.google.gson.reflect.TypeToken;
-import com.fenmero.lib_core.GSLog;
+import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.RiceApp;
-import com.fenmero.rice.android.bean.WebRequest;
-import com.fenmero.rice.android.ui.login.mvplogin.LoginActivity;
-import com.solnotor.gezi.sys.web.GZWebView;
+import com.fenmero.rice.ui.activity.login.LoginActivity;
+import com.fenmero.lib_core.web.webkit.GSWebView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -48,7 +47,7 @@ public class MessageListActivity extends TitledActivity
         implements View.OnClickListener, WebPageContract.WebPageView
 {
     private static final String messageIndexUrl = UrlBuilder.build("/message/index");
-    private GZWebView webView;
+    private GSWebView webView;
     private WebPageContract.WebPresenter webPresenter;
     private View        noNetworkView;
     /**
@@ -79,7 +78,7 @@ public class MessageListActivity extends TitledActivity
             getIntent().getExtras();
         }
 
-        webView = (GZWebView) findViewById(R.id.web_view);
+        webView = (GSWebView) findViewById(R.id.web_view);
         noNetworkView = findViewById(R.id.rl_tip_no_network);
         noNetworkView.setVisibility(View.GONE);
 
@@ -167,20 +166,20 @@ public class MessageListActivity extends TitledActivity
             else if (uri.getScheme().equalsIgnoreCase("http")
                     || uri.getScheme().equalsIgnoreCase("https"))
             {
-                Router.launch(new WebRequest("", url, ""));
+                Router.openUrl(url);
                 return true;
             }
         }
         catch (Exception e)
         {
-            GSLog.e(e);
+            GSLog.logError(e);
         }
         return false;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        GSLog.c("onPageStarted " + url);
+        GSLog.logDebug("onPageStarted " + url);
         // A page starting to load is the only place the error tip is hidden again, so a reload
         // after a failure brings the web view back.
         if (webView.getVisibility() != View.VISIBLE)
@@ -192,17 +191,17 @@ public class MessageListActivity extends TitledActivity
 
     @Override
     public void onPageFinished(WebView view, String url) {
-        GSLog.c("onPageFinished " + url);
+        GSLog.logDebug("onPageFinished " + url);
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        GSLog.c("onReceivedTitle " + title);
+        GSLog.logDebug("onReceivedTitle " + title);
     }
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        GSLog.c("onProgressChanged " + newProgress);
+        GSLog.logDebug("onProgressChanged " + newProgress);
     }
 
     /**
@@ -212,12 +211,12 @@ public class MessageListActivity extends TitledActivity
      */
     @Override
     public void onReceivedError(WebView view, int errorCode, CharSequence description, String failingUrl) {
-        GSLog.c("onReceivedError " + failingUrl);
+        GSLog.logDebug("onReceivedError " + failingUrl);
         try
         {
             Uri uri = Uri.parse(failingUrl);
 
-            GSLog.c("onReceivedError " + uri.getPath());
+            GSLog.logDebug("onReceivedError " + uri.getPath());
             if ("/message/index".equalsIgnoreCase(uri.getPath())) // 消息首页
             {
                 webView.setVisibility(View.GONE);
@@ -226,7 +225,7 @@ public class MessageListActivity extends TitledActivity
         }
         catch (Exception e)
         {
-            GSLog.e(e);
+            GSLog.logError(e);
             webView.setVisibility(View.GONE);
             noNetworkView.setVisibility(View.VISIBLE);
         }
@@ -264,14 +263,14 @@ public class MessageListActivity extends TitledActivity
      */
     @Override
     public void share(String channel, String resource) {
-        GSLog.b("share:" + channel + ", " + resource);
+        GSLog.logDebug("share:" + channel + ", " + resource);
 
         String decodeStr;
         try {
 
             decodeStr = URLDecoder.decode(resource, "utf-8");
             List<ShareData> shareDatas = JsonUtils.GSON.fromJson(decodeStr, new TypeToken<List<ShareData>>(){}.getType());
-            GSLog.c(shareDatas.toString());
+            GSLog.logDebug(shareDatas.toString());
 
             if (shareDatas.size() == 0)
                 return;
@@ -307,7 +306,7 @@ public class MessageListActivity extends TitledActivity
     }
 
     /**
-     * Falls back to the screen width, not its height, when the view has not been measured yet.
+     * Falls back to the screen height when the view has not been measured yet.
      */
     @Override
     public int getWebHeight() {
@@ -317,7 +316,7 @@ public class MessageListActivity extends TitledActivity
             return webView.getMeasuredHeight();
         }
 
-        return ScreenUtils.getScreenSize().x;
+        return ScreenUtils.getScreenSize().y;
     }
 
     @Override
@@ -339,7 +338,7 @@ public class MessageListActivity extends TitledActivity
         ShareDialog dialog = new ShareDialog(this, entity, new ShareResultListener() {
             @Override
             public void onShareResult(int returnCode, String message) {
-                GSLog.d("returnCode"+returnCode + ", message:" + message);
+                GSLog.logDebug("returnCode"+returnCode + ", message:" + message);
 
                 // Reports the outcome to the page: return code 0 becomes sharedBack(true),
                 // anything else sharedBack(false).
@@ -368,14 +367,14 @@ public class MessageListActivity extends TitledActivity
             ImageLoader2.getInstance().load(entity.bitmapUrls[0], new BitmapLoadCallback() {
                 @Override
                 public void onLoadStarted(String url) {
-                    GSLog.d("url:"+url);
-                    LoadingUtils.showLoading(RiceApp.d());
+                    GSLog.logDebug("url:"+url);
+                    LoadingUtils.showLoading(RiceApp.getAppContext());
                 }
 
                 @Override
                 public void onImageLoaded(String url, Bitmap bitmap) {
-                    GSLog.d("url:"+url);
-                    LoadingUtils.hideLoading(RiceApp.d());
+                    GSLog.logDebug("url:"+url);
+                    LoadingUtils.hideLoading(RiceApp.getAppContext());
 
                     // A null bitmap keeps the preset icon rather than sending without an image.
                     if (bitmap != null)
@@ -386,7 +385,7 @@ public class MessageListActivity extends TitledActivity
                     sender.send(entity, new ShareResultListener() {
                         @Override
                         public void onShareResult(int returnCode, String message) {
-                            GSLog.d("returnCode"+returnCode + ", message:" + message);
+                            GSLog.logDebug("returnCode"+returnCode + ", message:" + message);
 
                             webView.loadUrl("javascript:sharedBack("+ (returnCode==0)+")");
                         }
@@ -395,12 +394,12 @@ public class MessageListActivity extends TitledActivity
 
                 @Override
                 public void onLoadFailed(String url) {
-                    GSLog.d("url:"+url);
-                    LoadingUtils.hideLoading(RiceApp.d());
+                    GSLog.logDebug("url:"+url);
+                    LoadingUtils.hideLoading(RiceApp.getAppContext());
                     sender.send(entity, new ShareResultListener() {
                         @Override
                         public void onShareResult(int returnCode, String message) {
-                            GSLog.d("returnCode"+returnCode + ", message:" + message);
+                            GSLog.logDebug("returnCode"+returnCode + ", message:" + message);
 
                             webView.loadUrl("javascript:sharedBack("+ (returnCode==0)+")");
                         }

@@ -2,11 +2,11 @@ package com.solnotor.gezi.ui.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.fenmero.lib_core.GSLog;
-import com.fenmero.rice.android.R;
+import com.fenmero.baselibrary.utils.GSLog;
+import com.solnotor.gslicai.R;
 import com.solnotor.gezi.ui.activity.setting.SwitchSettingItem;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
                 }
             });
@@ -118,7 +118,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
                 }
             });
@@ -142,7 +142,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
                 }
             });
@@ -166,7 +166,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
                 }
             });
@@ -190,7 +190,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
                 }
             });
@@ -217,7 +217,7 @@ public class MessageSettingActivity extends TitledActivity implements DividerDec
                     else
                         Analytics.track(AnalyticsEvent.create(text, "关闭"));
 
-                    GSLog.c("onSwitchStateChange -> text:" + text
+                    GSLog.logDebug("onSwitchStateChange -> text:" + text
                             + ", checked: " + checked);
 
                     // Posted rather than called directly so the list is not rebuilt and notified

@@ -1,7 +1,7 @@
 package com.solnotor.gezi.ui.activity.setting;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Finds the two views of HeaderViewHolder in its inflated row and can clear them once.

@@ -1,7 +1,7 @@
 package com.solnotor.gezi.ui.activity.setting;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.lib_core.GSLog;
-import com.fenmero.rice.android.R;
+import com.fenmero.baselibrary.utils.GSLog;
+import com.solnotor.gslicai.R;
 
 import unnamed.BaseSettingItem;
 import unnamed.SettingAdapter;
@@ -64,7 +64,7 @@ public class SwitchSettingItem extends BaseSettingItem implements View.OnClickLi
         //force clear all
         headerViewHolder.checkBox.setOnCheckedChangeListener(null);
 
-        GSLog.c("bind text: "+label+", openState: "+openState+", enabled: "+enabled);
+        GSLog.logDebug("bind text: "+label+", openState: "+openState+", enabled: "+enabled);
         headerViewHolder.textLabel.setText(label);
         // openState is only the state given at construction; toggles are not written back, so a
         // rebind shows this value again.
