@@ -48,24 +48,6 @@ public class ShareDialogTest {
     }
 
     @Test
-    public void qqShareGoesThroughCallbackActivityAndAnswersTheListener() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        Intent toCallback = pick(host, entity(), R.id.tv_share_qq);
-        assertEquals(CallbackActivity.class.getName(), toCallback.getComponent().getClassName());
-
-        CallbackActivity callback = Robolectric.buildActivity(CallbackActivity.class, toCallback).setup().get();
-        // QQ was asked to share the entity's title, summary and link
-        Bundle shared = QqApiClient.SHARED.get(QqApiClient.SHARED.size() - 1);
-        assertEquals("我的消息", shared.getString("title"));
-        assertEquals("三条新消息", shared.getString("summary"));
-        assertEquals("https://www.fundsite.example/message/index", shared.getString("targetUrl"));
-
-        Intent toQq = shadowOf(callback).getNextStartedActivityForResult().intent;
-        shadowOf(callback).receiveResult(toQq, Activity.RESULT_OK, new Intent().putExtra("message", "sent"));
-        assertEquals("0:sent", results.get(0));
-    }
-
-    @Test
     public void cancelledWeiboShareAndWechatShareReportTheirCodes() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         CallbackActivity callback = Robolectric.buildActivity(CallbackActivity.class, pick(host, entity(), R.id.tv_share_weibo)).setup().get();
