@@ -48,7 +48,7 @@ public enum JsConsoleLog {
     }
 
     /**
-     * Any level not listed in the switch falls through to the final LOG call only.
+     * Any level not listed in the switch is logged as LOG.
      */
     private static void logByLevel(ConsoleMessage.MessageLevel level, String msg) {
         switch (level) {
@@ -66,7 +66,9 @@ public enum JsConsoleLog {
                 break;
             case WARNING:
                 WARNING.log(msg);
+                break;
+            default:
+                LOG.log(msg);
         }
-        LOG.log(msg);
     }
 }

@@ -305,14 +305,10 @@ public class BaseCoreActivity extends Activity {
         // Callbacks run only once the request succeeds, and the entry is removed once it is empty.
         List<Runnable> callbacks = pendingCallbacks.get(requestCode);
         if (callbacks != null) {
-            int len = callbacks.size();
-            for (int i = 0; i < len; i++) {
-                Runnable callback = callbacks.get(i);
+            while (!callbacks.isEmpty()) {
+                Runnable callback = callbacks.remove(0);
                 if (callback != null) {
                     callback.run();
-                    // Removing during an index loop over the original length shifts later items
-                    // down, so this loop's behaviour depends on list size and order.
-                    callbacks.remove(callback);
                 }
             }
             if (callbacks.size() == 0) {
