@@ -13,17 +13,19 @@ import com.solnotor.gslicai.R;
 
 import java.util.List;
 
+import static unnamed.PublicPositionAdapter.PositionViewHolder.*;
+
 public class PublicPositionAdapter extends BaseListAdapter<PublicPAssetInfoV2.AllPositionDetailProductInfo,PublicPositionAdapter.PositionViewHolder> {
 
     @Override
-    public void setAmountVisible(boolean visible) {
-        amountVisible = visible;
+    public void setMoneyVisible(boolean visible) {
+        showAmount = visible;
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(PositionViewHolder holder, int position) {
-        final PublicPAssetInfoV2.AllPositionDetailProductInfo productInfo = getItem(position);
+        final PublicPAssetInfoV2.AllPositionDetailProductInfo productInfo = items.get(position);
         if (productInfo != null) {
             // The listener captures this row's item, so it is reset on every bind to avoid a
             // recycled view opening the previous fund.
@@ -48,14 +50,14 @@ public class PublicPositionAdapter extends BaseListAdapter<PublicPAssetInfoV2.Al
             // An empty or null name collapses the row title rather than leaving a blank line.
             getFundName(holder).setVisibility(TextUtils.isEmpty(fundName) ? View.GONE : View.VISIBLE);
             // While amounts are hidden every figure shows "****", including the income date.
-            getFundNumValue(holder).setText(amountVisible ? NumberFormatUtils.format(totalAmount) : "****");
+            getFundNumValue(holder).setText(showAmount ? NumberFormatUtils.format(totalAmount) : "****");
             getCode(holder).setText(productInfo.getFund_code());
-            String t = DateFormatter.format(productInfo.getIncome_date(), "MM-dd");
-            getDate(holder).setText(amountVisible ? t : "****");
+            String t = DateFormatter.convert(productInfo.getIncome_date(), "yyyy-MM-dd", "MM-dd");
+            getDate(holder).setText(showAmount ? t : "****");
 
-            setEarningsText(getDailyEarnings(holder), amountVisible ? dailyEarnings : "****");
-            setEarningsText(getHoldEarnings(holder), amountVisible ? holdEarnings : "****");
-            setEarningsText(getHoldEarningsRate(holder), amountVisible ? holdEarningsRate : "****");
+            setIncomeText(getDailyEarnings(holder), showAmount ? dailyEarnings : "****");
+            setIncomeText(getHoldEarnings(holder), showAmount ? holdEarnings : "****");
+            setIncomeText(getHoldEarningsRate(holder), showAmount ? holdEarningsRate : "****");
             // 购买确认
             String buyConfirmCount = productInfo.getUn_confirm_trade_apply_count();
             String redeemConfirmCount = productInfo.getUn_confirm_redeem_apply_count();
