@@ -252,7 +252,7 @@ public class CustomNewDropDownMenu extends LinearLayout {
     }
 
     public CustomNewDropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
     }
 
     public CustomNewDropDownMenu(Context context, AttributeSet attrs) {

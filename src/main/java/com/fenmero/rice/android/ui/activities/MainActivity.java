@@ -174,7 +174,7 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
     }
 
     private void jumpToRedirect(OtherToAppParamsBean dataBean) {
-        jumpByPage(dataBean.getRedirect_page(), dataBean.getRedirect_url(), "", dataBean.getRedirect_index());
+        jumpByPage(dataBean.getRedirect_page(), dataBean.getRedirect_url(), dataBean.getKey_word(), dataBean.getRedirect_index());
     }
 
     private void setTabLayoutVisible(boolean visible) {

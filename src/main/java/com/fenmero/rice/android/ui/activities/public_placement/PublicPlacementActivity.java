@@ -285,9 +285,8 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
     private void applyTitleAlpha(int scrollY) {
         int alpha = 0;
         if (scrollY > 0) {
-            // Integer division comes first. A distance of 44 gives 255 / 44 = 5, so alpha grows by
-            // 5 per pixel of scroll and is capped at 255.
-            alpha = 255 / titleFadeDistance * scrollY;
+            // Alpha grows evenly from 0 to 255 over the fade distance, then stays at 255.
+            alpha = (int) (255f * scrollY / titleFadeDistance);
             alpha = Math.min(alpha, 255);
         }
 
@@ -585,6 +584,11 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
                 mVPBanner.setCurrentItem(mVPBanner.getCurrentItem() + 1);
             }
         };
+        // onResume has already run when this starts, so the first cycle is posted here (a later
+        // onResume posts it when the screen is paused now).
+        if (getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.RESUMED)) {
+            handler.postDelayed(autoScrollRunnable, 5000);
+        }
     }
 
     @OnClick({R.id.ll_top_search, R.id.fl_auto_investment, R.id.tv_realize_more, R.id.view_flipper_index,

@@ -254,7 +254,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, F
                         }
                         // The content description is set from the state before the toggle, so it
                         // names the action this tap performs.
-                        v.setContentDescription(item.favorited ? "收藏" : "取消收藏");
+                        v.setContentDescription(item.favorited ? "取消收藏" : "收藏");
                         // 点击添加或删除收藏
                         final String cleanedCode = LinkUtils.stripTags(item.fundCode, "</?em>");
 

@@ -249,6 +249,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                         carouselHandler.sendEmptyMessageDelayed(reviewMessageWhat, 4000);
                         return true;
                     }
+                    break;
                 case carouselMessageWhat:
                     if (mVpFundCarousel != null) {
                         mVpFundCarousel.setCurrentItem(mVpFundCarousel.getCurrentItem() + 1);
