@@ -16,6 +16,7 @@ import com.fenmero.rice.android.api.entity.fuxin.FuXinPrivatePEntity;
 import com.fenmero.rice.android.ui.activities.MainActivityTest;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.fragments.fuxin.PrivatePFragment;
+import com.fenmero.rice.android.ui.fragments.fuxin.privatep.SolidChargeFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,6 +73,27 @@ public class FuXinOptimizationActivityTest {
         // the Fuxin lists keep their own cache: the hot-sale pages' cached lists are not overwritten
         assertNull(CacheHelper.get("cache_tab_hotsale_solid", Object.class));
         assertNull(CacheHelper.get("cache_tab_hotsale_sun_private", Object.class));
+    }
+
+    @Test
+    public void aStatusFilterNarrowsTheQuasiFixedListAndItsDefaultWidensItAgain() throws Exception {
+        HomeFragmentTest.signIn(base);
+        FuXinOptimizationActivity screen = Robolectric.buildActivity(FuXinOptimizationActivity.class).setup().visible().get();
+        settle();
+        PrivatePFragment tabs = (PrivatePFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        SolidChargeFragment solid = tabs.solidFragment;
+        // the status group: its title row, then 全部状态 (the default), 预约中, 募集中, 已成立
+        assertEquals("预约中", solid.statusOptions.get(2).getContent());
+        solid.onFirstTabSelected(2, "预约中");
+        settle();
+        List<FuXinPrivatePEntity> rows = solid.listAdapter.getData();
+        assertEquals(11, rows.size());
+        for (FuXinPrivatePEntity p : rows) {
+            assertEquals("1", p.getProduct_status());
+        }
+        solid.onFirstTabSelected(1, "全部状态");
+        settle();
+        assertEquals(30, solid.listAdapter.getData().size());
     }
 
     /** The names in the product list of a page (the list whose adapter holds Fuxin products). */
