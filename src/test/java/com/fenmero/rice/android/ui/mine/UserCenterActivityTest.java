@@ -98,6 +98,13 @@ public class UserCenterActivityTest {
         HomeFragmentTest.settle();
     }
 
+    /** Lets the main looper and the backend run until the condition holds (10 s at most). */
+    public static void settleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 10 && !condition.getAsBoolean(); i++) {
+            HomeFragmentTest.settle();
+        }
+    }
+
     static UserCenterActivity open() throws InterruptedException {
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         HomeFragmentTest.settle();
