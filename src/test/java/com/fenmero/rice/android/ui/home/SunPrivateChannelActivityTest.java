@@ -14,6 +14,17 @@ import com.fenmero.rice.android.ui.home.privateequity.PrivateEquityActivityTest;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
 import com.solnotor.gslicai.R;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +32,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
+import unnamed.ApiClient;
 import unnamed.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,5 +114,32 @@ public class SunPrivateChannelActivityTest {
         assertEquals("licairice://login_native", login.getDataString());
         // the list still loads behind it
         assertEquals(14, channel.result.getProductItemBeanList().size());
+    }
+
+    @Test
+    public void userWhoIsNoQualifiedInvestorIsToldSoAndTheChannelCloses() throws Exception {
+        registerNewUser("13900000077");
+        SunPrivateChannelActivity channel = open();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(channel.getString(R.string.str_qualified_only), shadowOf(dialog).getMessage().toString());
+        assertEquals(View.GONE, channel.stateLayout.getVisibility());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeFragmentTest.settle();
+        assertTrue(channel.isFinishing());
+    }
+
+    /** A new phone's code check gives a token; registering with it signs the new user in. */
+    private void registerNewUser(String phone) throws Exception {
+        OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
+        MediaType json = MediaType.parse("application/json");
+        http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms?phone_number=" + phone).build()).execute().close();
+        String check = "{\"phone_number\":\"" + phone + "\",\"code\":\"" + BackendServer.backend().lastSmsCode(phone) + "\"}";
+        String token;
+        try (Response r = http.newCall(new Request.Builder().url(base + "/api/v1/auth/code/sms").post(RequestBody.create(json, check)).build()).execute()) {
+            token = JsonParser.parseString(r.body().string()).getAsJsonObject().getAsJsonObject("data").get("token").getAsString();
+        }
+        String register = "{\"phone_number\":\"" + phone + "\",\"token\":\"" + token + "\"}";
+        http.newCall(new Request.Builder().url(base + "/api/v1/auth/regist/sms").post(RequestBody.create(json, register)).build()).execute().close();
+        AppPreferences.setLogin(true);
     }
 }
