@@ -1,0 +1,61 @@
+package com.fenmero.rice.android.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.backend.BackendServer;
+import unnamed.ActivityStack;
+import unnamed.AppPreferences;
+
+@RunWith(RobolectricTestRunner.class)
+public class MoreProductActivityTest {
+    private String base;
+
+    @Before
+    public void startBackend() {
+        base = BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void comingBackAfterAUserChangeReloadsTheListAndSigningOutLeavesIt() throws Exception {
+        HomeFragmentTest.signIn(base);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreProductActivity.class)
+                .putExtra("type", "量化对冲").putExtra("typeName", "量化对冲");
+        ActivityController<MoreProductActivity> controller = Robolectric.buildActivity(MoreProductActivity.class, intent).setup().visible();
+        MoreProductActivity more = controller.get();
+        HomeFragmentTest.settle();
+        assertEquals(4, more.products.size());
+
+        // a user change marks this screen; on the way back it shows the reload state and reloads
+        ActivityStack.getInstance().refresh(MoreProductActivity.class);
+        controller.pause().stop().restart();
+        assertEquals(5, more.stateLayout.getCurrentState());
+        HomeFragmentTest.settle();
+        assertEquals(View.GONE, more.stateLayout.getVisibility());
+        assertEquals(4, more.products.size());
+
+        // signed out, coming back closes it
+        AppPreferences.setLogin(false);
+        controller.start().resume().pause().stop().restart();
+        assertTrue(more.isFinishing());
+    }
+}
