@@ -69,6 +69,21 @@ public class PrivateEquityActivityTest {
         assertEquals(25, pagedList(channel, 2, PEmanagerActivity.class, 20));
     }
 
+    @Test
+    public void listThatCannotLoadShowsTheErrorStateAndATapOnItRetries() throws Exception {
+        BackendServer.stop();
+        PEcompanyActivity companies = Robolectric.buildActivity(PEcompanyActivity.class).setup().visible().get();
+        HomeFragmentTest.settle();
+        assertEquals(1, companies.gsStateLayout.getCurrentState());
+        assertEquals(View.VISIBLE, companies.gsStateLayout.getVisibility());
+
+        base = BackendServer.start();
+        companies.gsStateLayout.performClick();
+        HomeFragmentTest.settle();
+        assertEquals(View.GONE, companies.gsStateLayout.getVisibility());
+        assertEquals(30, companies.adapter.getData().size());
+    }
+
     /** Opens grid entry i, checks its first page, scrolls to the end and gives the row count. */
     private static int pagedList(PrivateEquityActivity channel, int i, Class<? extends Activity> screen, int page) throws Exception {
         channel.gridView.performItemClick(null, i, i);
