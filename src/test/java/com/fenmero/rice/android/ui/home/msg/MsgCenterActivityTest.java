@@ -13,7 +13,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmero.rice.android.api.entity.msg.center.SurveyBean;
+import com.fenmero.rice.android.api.entity.mine.TradeRecordBean;
 import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.activities.traderecord.RecordDetailActivity;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.solnotor.gslicai.R;
@@ -90,6 +92,38 @@ public class MsgCenterActivityTest {
         shadowOf(main).receiveResult(opened.intent, Activity.RESULT_OK, null);
         settle();
         assertEquals("6", badge.getText().toString());
+    }
+
+    @Test
+    public void tradeSecretaryRowsOpenTheRecordOrTheBookingsAndMarkTheVerifiedOne() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        Intent trade = new Intent().putExtra("title", "交易秘书").putExtra("msg_tag", "simu_trade");
+        MsgDetailActivity detail = Robolectric.buildActivity(MsgDetailActivity.class, trade).setup().visible().get();
+        settle();
+        assertEquals(3, detail.mAdapter.getData().size());
+        // only in the trade list does a verified message carry the mark
+        View verified = detail.mRv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_transaction);
+        assertEquals(View.VISIBLE, verified.getVisibility());
+
+        // a confirmed share opens that trade record
+        detail.mRv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent record = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RecordDetailActivity.class.getName(), record.getComponent().getClassName());
+        assertEquals("R1", ((TradeRecordBean.RecordsBean) record.getSerializableExtra("RecordsBean")).getId());
+        // a failed booking goes back to the main screen's third tab and closes the list
+        detail.mRv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent tab = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), tab.getComponent().getClassName());
+        assertEquals(2, tab.getIntExtra("change-tab", 0));
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void signedOutCentreListsNothingAndAsksToSignIn() throws InterruptedException {
+        MsgCenterActivity center = Robolectric.buildActivity(MsgCenterActivity.class).setup().get();
+        settle();
+        assertEquals(0, center.mAdapter.getData().size());
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     static void settle() throws InterruptedException {
