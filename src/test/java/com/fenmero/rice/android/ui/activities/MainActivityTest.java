@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.fragments.WebViewFragment;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
 import com.fenmero.rice.ui.fragment.self.SelfChooseFragment;
 import com.solnotor.gslicai.R;
@@ -26,9 +27,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
+import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -101,6 +105,20 @@ public class MainActivityTest {
         assertTrue(fragment(controller.get(), 2).isVisible());
         assertTrue(fragment(controller.get(), 0).isHidden());
         assertTrue(controller.get().tvTabHot.isSelected());
+    }
+
+    @Test
+    public void linkOfAnotherAccountContinuesToItsSearchRedirect() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle();
+        main.newIntent(new Intent().putExtra("platform_type", 1).putExtra("platfrom_extinfo",
+                "{\"main_page\":0,\"redirect_page\":2,\"key_word\":\"稳健\",\"phone\":\"13900000009\"}"));
+        settle();
+        // "继续浏览" on the account-mismatch notice opens the redirect: a search for the link's keyword
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_right).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(next.getStringExtra(Router.KEY_URL).endsWith("searchInputVal=稳健"));
     }
 
     static Fragment fragment(MainActivity main, int tab) {
