@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.animation.TranslateAnimation;
 import android.widget.ScrollView;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Scroll view that, when pulled down at its top, moves its single child down and stretches the
