@@ -77,6 +77,10 @@ public class PublicPlacementActivityTest {
         assertEquals(3, channel.mLlBannerIndicator.getChildCount());
         List<String> banner = texts(channel.mVPBanner);
         assertTrue(banner.toString(), banner.contains("蓝筹精选股票") && banner.contains("新发好基"));
+        // the banner turns by itself every five seconds
+        int page = channel.mVPBanner.getCurrentItem();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(page + 1, channel.mVPBanner.getCurrentItem());
         // the market indexes, one flipper page each
         assertEquals(3, channel.mViewFlipperIndex.getChildCount());
         assertTrue(texts(channel.mViewFlipperIndex).contains("上证指数"));
