@@ -24,6 +24,7 @@ import com.fenmero.rice.android.api.entity.login.LoginState;
 import com.fenmero.rice.android.bean.home.ProductItemBean;
 import com.fenmero.rice.android.bean.home.SunPrivateResult;
 import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
+import com.fenmero.rice.android.ui.home.earnings.EarningsActivity;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
@@ -149,13 +150,13 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                     }
                     case 1: {
                           /*巅峰排行*/
-                        Intent ranking = new Intent().setClassName(getApplicationContext(), "com.fenmero.rice.android.ui.home.TopListActivity");
+                        Intent ranking = new Intent(getApplicationContext(), TopListActivity.class);
                         startActivity(ranking);
                         break;
                     }
                     case 2: {
                          /*收益排行*/
-                        Intent earnings = new Intent().setClassName(getApplicationContext(), "com.fenmero.rice.android.ui.home.earnings.EarningsActivity");
+                        Intent earnings = new Intent(getApplicationContext(), EarningsActivity.class);
                         startActivity(earnings);
                         break;
                     }

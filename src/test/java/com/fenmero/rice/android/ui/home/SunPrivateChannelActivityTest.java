@@ -99,9 +99,9 @@ public class SunPrivateChannelActivityTest {
         assertEquals(3, chosen.adapter.getData().size());
         assertEquals("1", chosen.adapter.getData().get(0).getIs_chosen_tag());
         channel.moreGrid.performItemClick(null, 1, 1);
-        assertEquals("com.fenmero.rice.android.ui.home.TopListActivity", shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(TopListActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
         channel.moreGrid.performItemClick(null, 2, 2);
-        assertEquals("com.fenmero.rice.android.ui.home.earnings.EarningsActivity", shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(com.fenmero.rice.android.ui.home.earnings.EarningsActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
         channel.moreGrid.performItemClick(null, 3, 3);
         assertEquals(GsResearchActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
     }

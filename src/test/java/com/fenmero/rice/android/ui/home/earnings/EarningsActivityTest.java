@@ -40,7 +40,7 @@ public class EarningsActivityTest {
 
     @Test
     public void earningsRankingListsThePresentersPrivateFunds() throws InterruptedException {
-        // opened by its intent: the private-fund channel that starts it is not in this build
+        // the private-fund channel starts it (SunPrivateChannelActivityTest); the list is checked here
         EarningsActivity screen = Robolectric.buildActivity(EarningsActivity.class).setup().visible().get();
         assertEquals("收益排行", ((TextView) screen.navigationLayout.titleView).getText().toString());
         for (int i = 0; i < 10; i++) {
