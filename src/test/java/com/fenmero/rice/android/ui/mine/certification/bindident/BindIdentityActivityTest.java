@@ -48,11 +48,7 @@ public class BindIdentityActivityTest {
         UserCenterActivityTest.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
-        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        pictures.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(pictures, "id_card.png"))) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        putPictureInAlbum();
     }
 
     @After
@@ -72,16 +68,30 @@ public class BindIdentityActivityTest {
         return identity;
     }
 
-    /** Taps the picture, picks the album in the chooser and the first picture in the album. */
-    static void choosePicture(BindIdentityActivity identity, WidgetHitPicture picture) throws InterruptedException {
-        picture.findViewById(R.id.photo_icon_rl).performClick();
-        identity.popupHelper.getPopupWindow().getContentView().findViewById(R.id.item_photo_album).performClick();
-        Intent pick = shadowOf(identity).getNextStartedActivityForResult().intent;
+    /** Writes a picture into the app's Pictures folder, where the album stand-in lists it. */
+    public static void putPictureInAlbum() throws IOException {
+        File pictures = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        pictures.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(pictures, "id_card.png"))) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    /** In the album the host opened for a result, picks the first picture and hands it back. */
+    public static void pickFromAlbum(Activity host) {
+        Intent pick = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(PhotoPicker.AlbumActivity.class.getName(), pick.getComponent().getClassName());
         Activity album = Robolectric.buildActivity(PhotoPicker.AlbumActivity.class, pick).setup().get();
         ListView files = (ListView) ((ViewGroup) album.findViewById(android.R.id.content)).getChildAt(0);
         files.performItemClick(null, 0, 0);
-        shadowOf(identity).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+        shadowOf(host).receiveResult(pick, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
+    }
+
+    /** Taps the picture, picks the album in the chooser and the first picture in the album. */
+    static void choosePicture(BindIdentityActivity identity, WidgetHitPicture picture) throws InterruptedException {
+        picture.findViewById(R.id.photo_icon_rl).performClick();
+        identity.popupHelper.getPopupWindow().getContentView().findViewById(R.id.item_photo_album).performClick();
+        pickFromAlbum(identity);
         UserCenterActivityTest.settleUntil(() -> !"loading".equals(picture.getStatusType()));
     }
 
