@@ -1,16 +1,17 @@
 package unnamed;
 
 /**
- * Events reported by a browser view to its host.
+ * What the video controls report to the player's host: back, a live stream's status wanted, replay
+ * after an error (with the error status), a line chosen, and floating play asked for.
  */
 public interface BrowserCallback {
-    void onFinished();
+    void onRequestLivingStatus();
 
     void onBack();
 
-    void onProgressChanged(int progress);
+    void onReplay(int status);
 
-    void onTitleChanged(String title);
+    void onLineChanged(String lineName);
 
-    void onUrlChanged(String url);
+    void onPipClick(String lineName);
 }

@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 /**
- * Display size in pixels.
+ * Display size in pixels, and its orientation.
  */
 public final class ScreenUtils {
 
@@ -20,5 +20,9 @@ public final class ScreenUtils {
     public static Point getScreenSize() {
         DisplayMetrics metrics = ContextHolder.getApplication().getResources().getDisplayMetrics();
         return new Point(metrics.widthPixels, metrics.heightPixels);
+    }
+
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 }

@@ -8,6 +8,10 @@ public final class UserIdentityManager {
 
     public String accountId;
 
+    public String getUserId() {
+        return accountId;
+    }
+
     public void setAccountId(String accountId) {
         this.accountId = accountId;
     }

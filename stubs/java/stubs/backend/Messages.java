@@ -23,11 +23,13 @@ import java.util.Set;
  * The message centre's part of the stand-in, over stubs/data/messages.json: the tags with each
  * user's unread counts and latest message, a tag's messages (newest first, paged), marking read,
  * the push switches per tag, the PDF addresses and files, and the agreement receipts. Read marks,
- * switches and receipts are kept per phone for the life of the process.
+ * switches and receipts are kept per phone for the life of the process. Also the state of a live
+ * broadcast (home.json's live room) for the video player.
  */
 public final class Messages {
     private final Path data;
     private final JsonObject set;
+    private final JsonArray live;
     private final Map<String, Set<String>> read = new HashMap<>();
     private final Map<String, Map<String, Boolean>> switches = new HashMap<>();
     private final Map<String, List<String>> receipts = new HashMap<>();
@@ -35,10 +37,14 @@ public final class Messages {
     Messages(Path data) {
         this.data = data;
         set = BackendServer.readJson(data.resolve("messages.json")).getAsJsonObject();
+        live = BackendServer.readJson(data.resolve("home.json")).getAsJsonObject().getAsJsonArray("live");
     }
 
     /** The answer for one of these endpoints, or null when the key is not one of them. */
     synchronized Backend.Reply reply(Backend.Request r, String key, JsonObject user) {
+        if ("POST /api/v1/direct_seeding/get_status".equals(key)) {
+            return liveStatus(r.b("bid"), r.b("circuit"));
+        }
         switch (key) {
             case "GET /api/v1/data/msg/survey":
             case "GET /api/v1/data/msg/list":
@@ -140,6 +146,21 @@ public final class Messages {
                 return ok(null);
             }
         }
+    }
+
+    /** A broadcast's stream_state on a circuit (line1, line2): "0" before it starts, "1" on air. */
+    private Backend.Reply liveStatus(String bid, String circuit) {
+        if (!"line1".equals(circuit) && !"line2".equals(circuit)) {
+            return fail(1, "参数错误");
+        }
+        for (JsonElement e : live) {
+            JsonObject room = e.getAsJsonObject();
+            if (room.get("content_id").getAsString().equals(bid)) {
+                boolean started = room.get("starts_in_minutes").getAsInt() <= 0;
+                return ok(obj("stream_state", new JsonPrimitive(started ? "1" : "0")));
+            }
+        }
+        return fail(1, "直播不存在");
     }
 
     /** The agreements a phone has sent a receipt for, in order. */

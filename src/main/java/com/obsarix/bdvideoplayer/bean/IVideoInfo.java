@@ -2,6 +2,10 @@ package com.obsarix.bdvideoplayer.bean;
 
 import android.os.Parcelable;
 
+import java.util.List;
+
+import unnamed.VideoLine;
+
 /**
  * 抽象的视频信息
  */
@@ -26,5 +30,15 @@ public interface IVideoInfo extends Parcelable {
      * 是否是直播视频
      */
     boolean isLive();
+
+    /**
+     * 直播的线路
+     */
+    List<VideoLine> getLines();
+
+    /**
+     * 默认线路
+     */
+    int getDefaultLineIndex();
 
 }

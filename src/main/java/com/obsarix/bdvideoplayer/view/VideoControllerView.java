@@ -18,7 +18,11 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obsarix.bdvideoplayer.R;
+import android.app.Activity;
+import android.content.pm.ActivityInfo;
+
+import com.obsarix.bdvideoplayer.bean.IVideoInfo;
+import com.solnotor.gslicai.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,9 +32,9 @@ import unnamed.Callback;
 import unnamed.ErrorActionListener;
 import unnamed.NetworkUtils;
 import unnamed.OptionAdapter;
-import unnamed.ScreenUtils2;
+import unnamed.DensityUtils;
+import unnamed.ScreenUtils;
 import unnamed.TimeUtils;
-import unnamed.VideoInfo;
 import unnamed.VideoLine;
 import unnamed.VideoPlayer;
 
@@ -81,7 +85,7 @@ public class VideoControllerView extends FrameLayout {
 
     public boolean isCompleted;
     public VideoLine[] videoLines;
-    public VideoInfo videoInfo;
+    public IVideoInfo videoInfo;
 
     public VideoControllerView(Context context) {
         super(context);
@@ -140,12 +144,12 @@ public class VideoControllerView extends FrameLayout {
         pauseButton.setImageBitmap(pauseIcon);
         seekBar.setOnSeekBarChangeListener(seekListener);
 
+        // 横竖屏切换
         fullScreenButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (controlListener != null) {
-                    controlListener.onBack();
-                }
+                ((Activity) getContext()).setRequestedOrientation(ScreenUtils.isLandscape(getContext())
+                        ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         });
 
@@ -238,7 +242,7 @@ public class VideoControllerView extends FrameLayout {
     private void onFloatingPlayClick(View v) {
         // 悬浮播放回调
         if (controlListener == null || player == null) return;
-        controlListener.onUrlChanged(player.getUrl());
+        controlListener.onPipClick(player.getUrl());
     }
 
     public void togglePlayPause() {
@@ -261,8 +265,6 @@ public class VideoControllerView extends FrameLayout {
             if (progressText != null) {
                 progressText.setText(TimeUtils.formatTime((int) seekPosition));
             }
-            durationText.setText(getResources().getString(R.string.live_time,
-                    TimeUtils.formatTime((int) seekPosition)));
         }
 
         @Override
@@ -383,7 +385,7 @@ public class VideoControllerView extends FrameLayout {
             optionLayout.setVisibility(GONE);
             playPauseButton.setVisibility(VISIBLE);
         } else {
-            if (!ScreenUtils2.isLandscape(getContext())) {
+            if (!ScreenUtils.isLandscape(getContext())) {
                 backButton.setVisibility(GONE);
             }
             titleLayout.setVisibility(GONE);
@@ -408,7 +410,7 @@ public class VideoControllerView extends FrameLayout {
         if (!isControllerShown) return;
 
         // In landscape the back button stays visible even with the rest of the controls hidden.
-        if (!ScreenUtils2.isLandscape(getContext())) {
+        if (!ScreenUtils.isLandscape(getContext())) {
             backButton.setVisibility(GONE);
         }
         titleLayout.setVisibility(GONE);
@@ -477,7 +479,7 @@ public class VideoControllerView extends FrameLayout {
         }
     };
 
-    public void setVideoInfo(VideoInfo videoInfo, long initPosition) {
+    public void setVideoInfo(IVideoInfo videoInfo, long initPosition) {
         this.videoInfo = videoInfo;
         errorView.setIsLiving(videoInfo.isLive());   // 设置视频播放状态 直播-true
 
@@ -551,7 +553,7 @@ public class VideoControllerView extends FrameLayout {
         // The title is changed only when a specific line was picked, which happens only for live
         // streams that have lines.
         if (controlListener != null && videoLine != null) {
-            controlListener.onTitleChanged(videoLine.getName());
+            controlListener.onLineChanged(videoLine.getName());
         }
     }
 
@@ -621,7 +623,7 @@ public class VideoControllerView extends FrameLayout {
 
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) optionList.getLayoutParams();
         params.gravity = Gravity.END | Gravity.BOTTOM;
-        params.bottomMargin = ScreenUtils2.dp2px(getContext(), 78.0F);
+        params.bottomMargin = DensityUtils.dp2px(getContext(), 78.0F);
         optionList.setLayoutParams(params);
 
         // curSourceIndex starts at -1 and stays there for a single line, so no row is marked as
@@ -641,7 +643,7 @@ public class VideoControllerView extends FrameLayout {
                 curSourceIndex = position;
                 String name = videoLines[position].getName();
                 if (controlListener != null) {
-                    controlListener.onTitleChanged(name);
+                    controlListener.onLineChanged(name);
                 }
                 sourceSwitchText.setText(name);
                 errorView.setLineResourceName(name);
@@ -671,7 +673,7 @@ public class VideoControllerView extends FrameLayout {
     }
 
     public void updateBackButton() {
-        if (ScreenUtils2.isLandscape(getContext())) {
+        if (ScreenUtils.isLandscape(getContext())) {
             backButton.setVisibility(VISIBLE);
         }
     }

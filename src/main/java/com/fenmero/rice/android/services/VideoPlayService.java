@@ -27,16 +27,16 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DensityUtils;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.FloatWindowHolder;
+import unnamed.FloatPlayerWindowBinding;
 import unnamed.AppPreferences;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.VideoBean;
-import unnamed.VideoMediaPlayer;
+import unnamed.VideoItem;
+import unnamed.VideoPlayer;
 
 public class VideoPlayService extends Service {
 
-    public FloatWindowHolder floatView;
-    public VideoBean videoBean;
+    public FloatPlayerWindowBinding floatView;
+    public VideoItem videoBean;
 
     public VideoDataEvent pendingEvent;
 
@@ -51,7 +51,7 @@ public class VideoPlayService extends Service {
      */
     public static boolean isClosed;
 
-    public static void start(Context context, VideoBean data) {
+    public static void start(Context context, VideoItem data) {
         Intent intent = new Intent(context, VideoPlayService.class);
         intent.putExtra("video_bean", data);
         context.startService(intent);
@@ -93,13 +93,13 @@ public class VideoPlayService extends Service {
             // The window is built and added only once; later calls just load the new video into
             // the same view.
             if (floatView == null) {
-                floatView = FloatWindowHolder.create(inflater);
-                floatView.playView.setOnTouchListener(new TouchMoveListener());
-                floatView.playView.setLoadingStatusChangedListener(this::onLoadingStateChanged);
-                windowManager.addView(floatView.getLayout(), layoutParams);
+                floatView = FloatPlayerWindowBinding.inflate(inflater);
+                floatView.videoPlayView.setOnTouchListener(new TouchMoveListener());
+                floatView.videoPlayView.setLoadingStatusChangedListener(this::onLoadingStateChanged);
+                windowManager.addView(floatView.getRoot(), layoutParams);
             }
 
-            FloatVideoPlayView playView = floatView.playView;
+            FloatVideoPlayView playView = floatView.videoPlayView;
             playView.v(videoBean);
             playView.setJumpActivityPlay(() -> jumpToActivity(playView));
             playView.setCloseFloatingWindow(this::onCloseRequested);
@@ -133,7 +133,7 @@ public class VideoPlayService extends Service {
                     if (Math.abs(deltaX) > 8 || Math.abs(deltaY) > 8) {
                         moved = true;
                     }
-                    windowManager.updateViewLayout(floatView.getLayout(), layoutParams);
+                    windowManager.updateViewLayout(floatView.getRoot(), layoutParams);
                     downX = movedX;
                     downY = movedY;
                     return true;
@@ -156,9 +156,9 @@ public class VideoPlayService extends Service {
         if (!playing) {
             loadingEnabled = false;
         }
-        floatView.loadingHolder.loadingView.setBackgroundColor(0x00000000);
+        floatView.transitionLion.loadingView.setBackgroundColor(0x00000000);
 
-        AnimationDrawable anim = (AnimationDrawable) floatView.loadingHolder.loadingIcon.getDrawable();
+        AnimationDrawable anim = (AnimationDrawable) floatView.transitionLion.loadingIcon.getDrawable();
         if (anim != null) {
             if (playing) {
                 anim.start();
@@ -167,18 +167,18 @@ public class VideoPlayService extends Service {
             }
         }
 
-        floatView.loadingHolder.loadingView.setVisibility(playing ? View.VISIBLE : View.GONE);
+        floatView.transitionLion.loadingView.setVisibility(playing ? View.VISIBLE : View.GONE);
     }
 
     private void jumpToActivity(FloatVideoPlayView playView) {
         Intent intent = new Intent(this, VideoPlayActivity.class);
 
 
-        VideoMediaPlayer mediaPlayer = playView.getmMediaPlayer();
+        VideoPlayer mediaPlayer = playView.getmMediaPlayer();
         if (mediaPlayer != null) {
             long pos = mediaPlayer.getCurrentPosition();
             GSLog.logDebugTagged("VideoPlayService", "Current position: " + pos);
-            videoBean.setCurPlayPos(pos);
+            videoBean.setPlayPosition(pos);
             boolean isPlay = mediaPlayer.isPlaying();
 
             intent.putExtra("video", videoBean);
@@ -215,7 +215,7 @@ public class VideoPlayService extends Service {
             // The pending event must be built before the window and player go, since onDestroy
             // posts it.
             if (isSync) prepareExitPip();
-            FrameLayout windowLayout = floatView.getLayout();
+            FrameLayout windowLayout = floatView.getRoot();
             // The layout is removed only while it is still attached, so a second close does not
             // fail.
             if (windowLayout.getParent() != null) {
@@ -230,8 +230,8 @@ public class VideoPlayService extends Service {
 
 
     public final void prepareExitPip() {
-        FloatVideoPlayView videoPlayView = floatView.playView;
-        VideoMediaPlayer videoMediaPlayer = videoPlayView.getmMediaPlayer();
+        FloatVideoPlayView videoPlayView = floatView.videoPlayView;
+        VideoPlayer videoMediaPlayer = videoPlayView.getmMediaPlayer();
         if (videoMediaPlayer != null) {
             videoPlayView.t();
             boolean isPlay = videoMediaPlayer.isPlaying();
@@ -241,7 +241,7 @@ public class VideoPlayService extends Service {
             pendingEvent = new VideoDataEvent(3);
             pendingEvent.setCallMethod("exitPictureInPicture");
             pendingEvent.setCurPlayPos(pos);
-            pendingEvent.setLineIndex(videoBean.getLineIndex());
+            pendingEvent.setLineIndex(videoBean.getPlaySourceIndex());
             pendingEvent.setPlaying(isPlay);
             if (null != videoBean) pendingEvent.setName(videoBean.getName());
             videoMediaPlayer.release();
@@ -268,9 +268,9 @@ public class VideoPlayService extends Service {
                     return;
                 }
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-                    floatView.playView.t();
+                    floatView.videoPlayView.t();
                 } else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-                    floatView.playView.s();
+                    floatView.videoPlayView.s();
                 }
             }
         };
@@ -304,8 +304,8 @@ public class VideoPlayService extends Service {
         }
         EventBus.getDefault().unregister(this);
 
-        if (null != floatView && floatView.playView != null) {
-            VideoMediaPlayer videoMediaPlayer = floatView.playView.getmMediaPlayer();
+        if (null != floatView && floatView.videoPlayView != null) {
+            VideoPlayer videoMediaPlayer = floatView.videoPlayView.getmMediaPlayer();
             // Assumes the view always has a player here; it is released only if still active.
             if (videoMediaPlayer.isActive()) {
                 videoMediaPlayer.release();
@@ -344,7 +344,7 @@ public class VideoPlayService extends Service {
     }
 
     public final void handleIntent(Intent intent) {
-        VideoBean data = intent != null ? intent.getParcelableExtra("video_bean") : null;
+        VideoItem data = intent != null ? intent.getParcelableExtra("video_bean") : null;
         if (data != null) {
             // An equal video already showing is not reloaded; a different one replaces it in the
             // same window.

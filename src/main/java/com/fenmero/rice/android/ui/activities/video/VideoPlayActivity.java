@@ -34,27 +34,30 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import unnamed.ActivityResult;
-import unnamed.ActivityResultCallback;
-import unnamed.ActivityResultLauncher;
-import unnamed.AgreementDialog;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import unnamed.AgreementDialog2;
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
 import unnamed.BackgroundPlayPolicy;
-import unnamed.Disposable;
 import org.greenrobot.eventbus.EventBus;
-import unnamed.LifecycleScopes;
-import unnamed.MainThreadSchedulers;
-import unnamed.ScopeConverters;
 import unnamed.ScreenUtils;
-import unnamed.StartActivityForResultContract;
 import org.greenrobot.eventbus.Subscribe;
 import unnamed.UserIdentityManager;
-import unnamed.VideoControlCallback;
+import unnamed.BrowserCallback;
 import unnamed.VideoItem;
-import unnamed.VideoMediaPlayer;
-import unnamed.WorkerSchedulers;
+import unnamed.VideoPlayer;
 
 /**
  * 视频播放页.
@@ -113,7 +116,7 @@ public class VideoPlayActivity extends BaseActivity {
         setContentView(R.layout.activity_video_play);
 
         videoView = (BDVideoView) findViewById(R.id.vv);
-        videoView.setOnVideoControlListener(new VideoControlCallback() {
+        videoView.setOnVideoControlListener(new BrowserCallback() {
 
             @Override
             public void onBack() {
@@ -184,7 +187,7 @@ public class VideoPlayActivity extends BaseActivity {
         // params.
         videoView.post(() -> adjustSurfaceWidth());
 
-        overlayPermissionLauncher = registerForActivityResult(new StartActivityForResultContract(),
+        overlayPermissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultCallback<ActivityResult>() {
                     @Override
                     public void onActivityResult(ActivityResult result) {
@@ -203,14 +206,13 @@ public class VideoPlayActivity extends BaseActivity {
             pipEnabled = false;
         } else {
             // The config is stored per user, so with no user id floating play stays off. A missing
-            // map or key means enabled. Only the exact string "true" counts as true; a Boolean
-            // stored value compares false.
+            // map or key means enabled; the value may be stored as a Boolean or as its text.
             String configKey = "common.generalConfig.".concat(userId == null ? "" : userId);
             Map<String, Object> map = DataStoreManager.INSTANCE.getMapFromDisk(configKey);
             if (map != null) {
                 Object value = map.get("pictureInPictureIsEnabled");
                 if (value != null) {
-                    pipEnabled = "true".equals(value);
+                    pipEnabled = "true".equals(String.valueOf(value));
                 } else {
                     pipEnabled = true;
                 }
@@ -371,7 +373,7 @@ public class VideoPlayActivity extends BaseActivity {
         GSLog.logDebugTagged(className, "isAppOnForeground() " + isAppForeground());
         if (videoData == null) return;
 
-        VideoMediaPlayer player = videoView.getmMediaPlayer();
+        VideoPlayer player = videoView.getmMediaPlayer();
         if (player == null) return;
 
         String url = player.getUrl();
@@ -393,7 +395,7 @@ public class VideoPlayActivity extends BaseActivity {
         VideoControllerView controllerView = videoView.getVideoControllerView();
         if (controllerView != null) {
             intent.putExtra("video_play_index", controllerView.getCurPlaySourceIndex());
-            VideoMediaPlayer mediaPlayer = videoView.getmMediaPlayer();
+            VideoPlayer mediaPlayer = videoView.getmMediaPlayer();
             if (mediaPlayer != null) {
                 long curPlayPos = mediaPlayer.getCurrentPosition();
                 intent.putExtra("video_progress", curPlayPos);
@@ -408,7 +410,7 @@ public class VideoPlayActivity extends BaseActivity {
         if (Settings.canDrawOverlays(this)) {
             startBackgroundPlayForced();
         } else {
-            new AgreementDialog(this)
+            new AgreementDialog2(this)
                     .setTitle("温馨提示")
                     .setContent("悬浮小窗播放功能需要在应用设置中开启悬浮窗权限，是否前往开启该权限？", false)
                     .setLeftButton("否", null)
@@ -484,7 +486,7 @@ public class VideoPlayActivity extends BaseActivity {
         } else {
             VideoDataEvent videoDataEvent = new VideoDataEvent();
             videoDataEvent.setEventType(6);
-            VideoMediaPlayer mediaPlayer = videoView.getmMediaPlayer();
+            VideoPlayer mediaPlayer = videoView.getmMediaPlayer();
             VideoControllerView controllerView = videoView.getVideoControllerView();
 
             // The player and controller are used without null checks, unlike setResultAndFinish.
@@ -505,7 +507,7 @@ public class VideoPlayActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void syncPlayPos(VideoDataEvent event) {
-        VideoMediaPlayer mediaPlayer = videoView.getmMediaPlayer();
+        VideoPlayer mediaPlayer = videoView.getmMediaPlayer();
         long curPlayPos = event.getCurPlayPos();
         // Events with no position, or for a video with a different name, are ignored. getName()
         // must not be null for the comparison.
@@ -566,11 +568,11 @@ public class VideoPlayActivity extends BaseActivity {
 
         // Autodispose ties the request to this activity's lifecycle, so results are not delivered
         // after destroy.
-        livingStatusDisposable = ApiClient.getApi().getLivingStatus(body)
-                .subscribeOn(WorkerSchedulers.background())
-                .unsubscribeOn(WorkerSchedulers.background())
-                .observeOn(MainThreadSchedulers.get())
-                .as(ScopeConverters.autoDispose(LifecycleScopes.from(this)))
+        livingStatusDisposable = ApiClient.getFundService().getLivingStatus(body)
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe(mapResult -> onLivingStatusResult(mapResult),
                         throwable -> onLivingStatusError(throwable));
     }
