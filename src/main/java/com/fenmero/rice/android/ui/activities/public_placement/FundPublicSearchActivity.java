@@ -306,8 +306,8 @@ public class FundPublicSearchActivity extends BaseActivity {
     }
 
     /**
-     * Always builds a new list from this page. A null result, as passed on error, is treated as a
-     * page with no items.
+     * Always builds a new list from this page. A null result, as passed on error, shows no items
+     * and marks a load-more as failed.
      */
     private void handleSearchResult(ListResult<PublicFundEntity> result, boolean isReset) {
         searchItems = new ArrayList<>();
@@ -323,11 +323,12 @@ public class FundPublicSearchActivity extends BaseActivity {
                 searchItems.add(item);
             }
         }
-        appendResults(searchItems, isReset);
+        appendResults(result == null ? null : searchItems, isReset);
         loading = false;
-        // If switchToState(0) reports no change, notifyCurrentState fires onStateUpdated so that
-        // showEmptyState re-renders with the current keyword.
-        if (searchItems == null || searchItems.size() == 0) {
+        // A new search without results shows the empty state; an empty later page keeps the
+        // results. If switchToState(0) reports no change, notifyCurrentState fires onStateUpdated
+        // so that showEmptyState re-renders with the current keyword.
+        if (isReset && searchItems.isEmpty()) {
             if (!mStateLayout.switchToState(0)) {
                 mStateLayout.notifyCurrentState();
             }
@@ -378,7 +379,7 @@ public class FundPublicSearchActivity extends BaseActivity {
 
     private void appendResults(List<FundSearchItem> items, boolean isReset) {
         if (items == null) {
-            if (isReset) adapter.loadMoreFail();
+            if (!isReset) adapter.loadMoreFail();
             return;
         }
         // For example, after a first page of 20 this is 1, so load-more asks for page 1.
