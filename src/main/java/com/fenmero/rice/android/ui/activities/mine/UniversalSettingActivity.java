@@ -10,7 +10,8 @@ import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 import com.fenmero.rice.android.ui.base.BaseActivity;
 import com.solnotor.gslicai.R;
 
-import unnamed.PermissionUtils;
+import unnamed.AppPreferences;
+import unnamed.UserIdentityManager;
 import unnamed.ToastUtils;
 import unnamed.ToolbarBinding;
 import unnamed.UniversalSettingBinding;
@@ -44,7 +45,7 @@ public class UniversalSettingActivity extends BaseActivity {
         syncPipSwitch();
         // Each user keeps a separate switch, keyed by user id.
         binding.pipSwitch.setOnCheckedChangeListener((buttonView, isChecked) -> {
-            String uid = PermissionUtils.getUserId();
+            String uid = UserIdentityManager.INSTANCE.accountId;
             if (uid == null || uid.isEmpty()) {
                 // Without a user id nothing is saved, though the switch stays in its new position.
                 ToastUtils.showText("参数错误，请稍候重试");
@@ -52,10 +53,10 @@ public class UniversalSettingActivity extends BaseActivity {
             }
 
             String key = "common.generalConfig." + uid + ".pictureInPictureIsEnabled";
-            DataStoreManager.INSTANCE.putBoolean(key, isChecked);
+            DataStoreManager.INSTANCE.saveToDisk(key, isChecked);
 
             // 重置画中画首次播放标志
-            PermissionUtils.saveBoolean("pip_first_play", false);
+            AppPreferences.setPhoneScopedBoolean("pip_first_play", false);
         });
     }
 
@@ -64,7 +65,7 @@ public class UniversalSettingActivity extends BaseActivity {
      * userId 可能在页面加载时尚未就绪，使用延迟重试。
      */
     public final void syncPipSwitch() {
-        String uid = PermissionUtils.getUserId();
+        String uid = UserIdentityManager.INSTANCE.accountId;
 
         if (uid == null || uid.isEmpty()) {
             // userId 尚未写入，延迟500ms后重试
@@ -75,7 +76,7 @@ public class UniversalSettingActivity extends BaseActivity {
         String key = "common.generalConfig." + uid + ".pictureInPictureIsEnabled";
 
         // 读取画中画启用状态
-        String value = DataStoreManager.INSTANCE.getString(key);
+        String value = DataStoreManager.INSTANCE.getFromDisk(key);
 
         // 未配置时默认为开启
         binding.pipSwitch.setChecked(TextUtils.isEmpty(value) || "true".equals(value));
