@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
@@ -57,6 +59,11 @@ public class PdfViewActivityTest {
         assertEquals("远航价值一号2026年第四季度报告", pdf.navigationLayout.getTitle());
         assertEquals(View.VISIBLE, pdf.pageContainer.getVisibility());
         assertEquals("1/3", pdf.pageContainer.pageIndexView.getText().toString());
+        // a swipe to the left turns to the next page, and so on to the last one
+        for (int page = 2; page <= 4; page++) {
+            swipeLeft(pdf.pageContainer);
+            assertEquals(Math.min(page, 3) + "/3", pdf.pageContainer.pageIndexView.getText().toString());
+        }
         assertEquals(List.of("Q4-REPORT-READ"), BackendServer.backend().messages().receipts("13800000001"));
     }
 
@@ -87,6 +94,13 @@ public class PdfViewActivityTest {
         assertEquals("R2026Q4", next.getStringExtra("pdf_link"));
         assertEquals("2026年第四季度报告", next.getStringExtra("title"));
         assertEquals("Q4-REPORT-READ", next.getStringExtra("msg_agreement"));
+    }
+
+    private static void swipeLeft(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 900, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 600, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 300, 500, 0));
     }
 
     static void settle() throws InterruptedException {
