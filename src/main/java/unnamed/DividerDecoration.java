@@ -18,6 +18,18 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public interface DividerProvider {
     }
 
+    /** The colour of the divider under the row at a position. */
+    public interface ColorProvider {
+        int dividerColor(int position, RecyclerView parent);
+    }
+
+    /** A row that may go without a divider. */
+    public interface VisibilityProvider {
+        boolean shouldHideDivider(int position, RecyclerView parent);
+    }
+
+    ColorProvider colorProvider;
+
     final Paint paint = new Paint();
     int height;
     final int margin;
@@ -47,7 +59,11 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (parent.getChildAdapterPosition(child) < state.getItemCount() - 1) {
+            int position = parent.getChildAdapterPosition(child);
+            if (position < state.getItemCount() - 1) {
+                if (colorProvider != null) {
+                    paint.setColor(colorProvider.dividerColor(position, parent));
+                }
                 c.drawRect(parent.getPaddingLeft() + margin, child.getBottom(),
                         parent.getWidth() - parent.getPaddingRight() - margin, child.getBottom() + height, paint);
             }
@@ -60,6 +76,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
         int colorRes = android.R.color.darker_gray;
         int thicknessDp = 1;
         int paddingRes;
+        ColorProvider colorProvider;
 
         public Builder(Context context) {
             this.context = context;
@@ -80,10 +97,18 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
             return this;
         }
 
+        /** Colours each divider by its row, in place of the one colour. */
+        public Builder colorProvider(ColorProvider colorProvider) {
+            this.colorProvider = colorProvider;
+            return this;
+        }
+
         public DividerDecoration build() {
             float marginDp = paddingRes == 0 ? 0 : context.getResources().getDimension(paddingRes)
                     / context.getResources().getDisplayMetrics().density;
-            return new DividerDecoration(context, thicknessDp, marginDp, colorRes);
+            DividerDecoration decoration = new DividerDecoration(context, thicknessDp, marginDp, colorRes);
+            decoration.colorProvider = colorProvider;
+            return decoration;
         }
     }
 }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.text.Html;
+import android.text.SpannableString;
 import android.text.TextUtils;
 
 /**
- * Display text of list values: "--" when empty; rates get a "%" suffix.
+ * Display text of list values: "--" when empty; rates get a "%" suffix; titles in HTML (the
+ * search's <em> marks) become styled text.
  */
 public final class FormatUtils {
 
@@ -16,5 +19,10 @@ public final class FormatUtils {
             return "--";
         }
         return value.endsWith("%") ? value : value + "%";
+    }
+
+    /** The HTML title as styled text, or null for a null title. */
+    public static SpannableString toSpannable(String html) {
+        return html == null ? null : new SpannableString(Html.fromHtml(html));
     }
 }

@@ -55,6 +55,7 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final OldTabs oldTabs;
     private final Channels channels;
+    private final OldSearch oldSearch;
 
     Backend(Path data, String host) {
         this.data = data;
@@ -71,6 +72,7 @@ public final class Backend {
             users.add(u.getAsJsonObject());
         }
         channels = new Channels(data);
+        oldSearch = new OldSearch(data);
     }
 
     /** One parsed request. */
@@ -316,6 +318,11 @@ public final class Backend {
                 return search(r, key);
             default:
                 break;
+        }
+        // the old typed search (OldSearch)
+        Reply oldSearched = oldSearch.dispatch(r, key, figuresCode(r));
+        if (oldSearched != null) {
+            return oldSearched;
         }
         // channel screens (Channels)
         Reply channel = channels.dispatch(r, key, figuresCode(r));

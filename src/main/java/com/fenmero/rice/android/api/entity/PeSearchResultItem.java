@@ -78,4 +78,11 @@ public class PeSearchResultItem {
     public void setTimeLimit(String timeLimit) {
         mTimeLimit = timeLimit;
     }
+
+    /** Why the figures are hidden (sign in, or qualify as an investor), set by the search. */
+    private String mReason;
+
+    public void setReason(String reason) {
+        mReason = reason;
+    }
 }

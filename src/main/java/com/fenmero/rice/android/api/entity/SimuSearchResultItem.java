@@ -160,4 +160,19 @@ public class SimuSearchResultItem {
     public String getDetailUrl() {
         return mDetailUrl;
     }
+
+    @Expose
+    @SerializedName("max_drawdown")
+    public String mMaxDrawDown;
+
+    /** Why the figures are hidden (sign in, or qualify as an investor), set by the search. */
+    public String mReason;
+
+    public String getMaxDrawDown() {
+        return mMaxDrawDown;
+    }
+
+    public void setReason(String reason) {
+        mReason = reason;
+    }
 }

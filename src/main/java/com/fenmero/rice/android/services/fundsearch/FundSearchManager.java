@@ -4,7 +4,6 @@ import unnamed.ResUtils;
 import android.content.Context;
 
 import com.mitato.lib_core.api.exception.UserStateException;
-import com.fenmero.rice.android.api.service.FundService;
 import com.fenmero.rice.android.storage.ormlite.OrmDBHelper;
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.QueryBuilder;
@@ -14,13 +13,14 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.fenmero.rice.android.api.entity.PeSearchResultItem;
+import com.fenmero.rice.android.api.entity.PrivateSearchResult;
+import com.fenmero.rice.android.api.entity.SimuSearchResultItem;
+import com.fenmero.rice.android.api.entity.TrustSearchResultItem;
+
+import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.PeSearchItem;
-import unnamed.SearchResultPage;
-import unnamed.ServiceFactory;
-import unnamed.SimuSearchItem;
-import unnamed.Subscriber;
-import unnamed.TrustSearchItem;
+import unnamed.RxObserver;
 
 /**
  * Process-wide singleton for fund search. It sends remote searches per SearchMode and keeps a
@@ -42,9 +42,9 @@ public class FundSearchManager {
             @SuppressWarnings("unchecked")
 			@Override
             public void search(String keywords, int page, int size, final SearchCallback callback) {
-                ServiceFactory.create(FundService.class).rxSimuSearch(keywords, page, size).subscribe(new Subscriber() {
+                ApiClient.subscribe(ApiClient.getFundService().rxSimuSearch(keywords, page * size, size), new RxObserver() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
 
                     }
 
@@ -56,19 +56,19 @@ public class FundSearchManager {
                             if(((UserStateException) e).getExtra() != null &&
                                     ((UserStateException) e).getExtra() instanceof ApiResponse) {
                                 if(null != callback) {
-                                	ApiResponse<SearchResultPage<SimuSearchItem>> resultPage =
-                                			(ApiResponse<SearchResultPage<SimuSearchItem>>)((UserStateException) e).getExtra();
+                                	ApiResponse<PrivateSearchResult<SimuSearchResultItem>> resultPage =
+                                			(ApiResponse<PrivateSearchResult<SimuSearchResultItem>>)((UserStateException) e).getExtra();
                                 	// Items get a reason only when data and its list exist.
                                 	// onSuccess is still called when data is null.
-                                	if(resultPage.data != null && resultPage.data.getList() != null) {
-	                                    int size = resultPage.data.getList().size();
+                                	if(resultPage.data != null && resultPage.data.getItems() != null) {
+	                                    int size = resultPage.data.getItems().size();
 	                                    // Code 7001 selects the verify-to-see text, and every
 	                                    // other code selects the login-to-see text.
 	                                    String reason = ((UserStateException) e).getCode() == 7001 ?
 	                                            ResUtils.getString(R.string.common__verify_to_see)
 	                                            : ResUtils.getString(R.string.common__login_to_see);
 	                                    for(int i = 0; i < size; ++i) {
-	                                    	resultPage.data.getList().get(i).setReason(reason);
+	                                    	resultPage.data.getItems().get(i).setReason(reason);
 	                                    }
                                 	}
                                 	callback.onSuccess(resultPage.data);
@@ -92,11 +92,11 @@ public class FundSearchManager {
                     	// This unchecked cast assumes rxSimuSearch emits an ApiResponse of the
                     	// matching page type. A wrong item type fails only later, where items are
                     	// read.
-                    	handleResult((ApiResponse<SearchResultPage<SimuSearchItem>>)t);
+                    	handleResult((ApiResponse<PrivateSearchResult<SimuSearchResultItem>>)t);
                     }
 
 					public void handleResult(
-							ApiResponse<SearchResultPage<SimuSearchItem>> result) {
+							ApiResponse<PrivateSearchResult<SimuSearchResultItem>> result) {
                         // Only result.data is passed on, and the other response fields are
                         // dropped.
                         if (callback != null) {
@@ -115,10 +115,10 @@ public class FundSearchManager {
             @SuppressWarnings("unchecked")
 			@Override
             public void search(String keywords, int page, int size, final SearchCallback callback) {
-                // PE follows SIMU step for step, with PeSearchItem results from rxPeSearch.
-                ServiceFactory.create(FundService.class).rxPeSearch(keywords, page, size).subscribe(new Subscriber() {
+                // PE follows SIMU step for step, with PeSearchResultItem results from rxPeSearch.
+                ApiClient.subscribe(ApiClient.getFundService().rxPeSearch(keywords, page * size, size), new RxObserver() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                     	
                     }
 
@@ -128,18 +128,18 @@ public class FundSearchManager {
                             if(((UserStateException) e).getExtra() != null &&
                                     ((UserStateException) e).getExtra() instanceof ApiResponse) {
                                 if(null != callback) {
-                                	ApiResponse<SearchResultPage<PeSearchItem>> resultPage =
-                                			(ApiResponse<SearchResultPage<PeSearchItem>>)((UserStateException) e).getExtra();
-                                	if(resultPage.data != null && resultPage.data.getList() != null) {
-	                                    int size = resultPage.data.getList().size();
+                                	ApiResponse<PrivateSearchResult<PeSearchResultItem>> resultPage =
+                                			(ApiResponse<PrivateSearchResult<PeSearchResultItem>>)((UserStateException) e).getExtra();
+                                	if(resultPage.data != null && resultPage.data.getItems() != null) {
+	                                    int size = resultPage.data.getItems().size();
 	                                    String reason = ((UserStateException) e).getCode() == 7001 ?
 	                                            ResUtils.getString(R.string.common__verify_to_see)
 	                                            : ResUtils.getString(R.string.common__login_to_see);
 	                                    for(int i = 0; i < size; ++i) {
-	                                    	resultPage.data.getList().get(i).setReason(reason);
+	                                    	resultPage.data.getItems().get(i).setReason(reason);
 	                                    }
                                 	}
-                                    callback.onSuccess((SearchResultPage<PeSearchItem>)(resultPage.data));
+                                    callback.onSuccess((PrivateSearchResult<PeSearchResultItem>)(resultPage.data));
                                 }
                             }else {
                                 if(null != callback) {
@@ -155,10 +155,10 @@ public class FundSearchManager {
 
                     @Override
                     public void onNext(Object t) {
-                    	handleResult((ApiResponse<SearchResultPage<PeSearchItem>>)t);
+                    	handleResult((ApiResponse<PrivateSearchResult<PeSearchResultItem>>)t);
                     }
 
-					public void handleResult(ApiResponse<SearchResultPage<PeSearchItem>> result) {
+					public void handleResult(ApiResponse<PrivateSearchResult<PeSearchResultItem>> result) {
                         if (callback != null) {
                             callback.onSuccess(result.data);
                         }
@@ -174,9 +174,9 @@ public class FundSearchManager {
             @SuppressWarnings("unchecked")
 			@Override
             public void search(String keywords, int page, int size, final SearchCallback callback) {
-                ServiceFactory.create(FundService.class).rxZxSearch(keywords, page, size).subscribe(new Subscriber() {
+                ApiClient.subscribe(ApiClient.getFundService().rxZxSearch(keywords, page * size, size), new RxObserver() {
                     @Override
-                    public void onCompleted() {
+                    public void onComplete() {
                     	
                     }
 
@@ -188,7 +188,7 @@ public class FundSearchManager {
                                 if(null != callback) {
                                     // TRUST passes the page on unchanged, so its items get no
                                     // reason text.
-                                    callback.onSuccess((SearchResultPage<TrustSearchItem>)(((ApiResponse<?>)(((UserStateException) e).getExtra())).data));
+                                    callback.onSuccess((PrivateSearchResult<TrustSearchResultItem>)(((ApiResponse<?>)(((UserStateException) e).getExtra())).data));
                                 }
                             }else {
                                 if(null != callback) {
@@ -204,10 +204,10 @@ public class FundSearchManager {
 
                     @Override
                     public void onNext(Object t) {
-                    	handleResult((ApiResponse<SearchResultPage<TrustSearchItem>>)t);
+                    	handleResult((ApiResponse<PrivateSearchResult<TrustSearchResultItem>>)t);
                     }
 
-					public void handleResult(ApiResponse<SearchResultPage<TrustSearchItem>> result) {
+					public void handleResult(ApiResponse<PrivateSearchResult<TrustSearchResultItem>> result) {
                         if (callback != null) {
                             callback.onSuccess(result.data);
                         }
@@ -272,7 +272,7 @@ public class FundSearchManager {
 	
 	/**
 	 * Delegates to the mode's own search. callback may be null, since every mode checks it before
-	 * use.
+	 * use. page counts from 0; the service is asked for the page's offset, page * size.
 	 */
 	public <T> void search(SearchMode type, String keywords, int page, int size, final SearchCallback<T> callback) {
         type.search(keywords, page, size, callback);
@@ -302,7 +302,8 @@ public class FundSearchManager {
     }
 
     /**
-     * Duplicates are not checked, so a keyword searched twice is stored twice.
+     * The keyword column is unique, so a keyword searched again is refused (the failed insert is
+     * printed) and keeps its place in the history.
      */
     public void addHistory(String keywords) {
         try {
@@ -341,7 +342,7 @@ public class FundSearchManager {
      * T is the item type of the page. Every failure path shown here reports code -1.
      */
     public interface SearchCallback<T> {
-        void onSuccess(SearchResultPage<T> pageResult);
+        void onSuccess(PrivateSearchResult<T> pageResult);
         void onError(int code, String message);
     }
 }

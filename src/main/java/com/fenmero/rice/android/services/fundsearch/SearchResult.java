@@ -3,7 +3,7 @@ package com.fenmero.rice.android.services.fundsearch;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import unnamed.JsonExpose;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -16,17 +16,17 @@ public class SearchResult {
     @DatabaseField(generatedId = true)
     public int    id;
 
-    @JsonExpose
+    @Expose
     @SerializedName("fund_code")
     @DatabaseField(columnName = "fund_code", unique = true)
     public String fundCode;
 
-    @JsonExpose
+    @Expose
     @SerializedName("fund_name")
     @DatabaseField(columnName = "fund_name")
     public String fundName;
 
-    @JsonExpose
+    @Expose
     @SerializedName("detail_url")
     @DatabaseField(columnName = "detail_url")
     public String detailUrl;

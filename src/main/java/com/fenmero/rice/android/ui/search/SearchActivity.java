@@ -7,8 +7,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -24,8 +24,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.mitato.lib_core.widget.support.FlexibleDividerDecoration;
-import com.fenmero.lib_core.GSLog;
+import unnamed.DividerDecoration;
+import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.lib_core.ui.graphics.shape.RoundEdgeShape;
 import com.fenmero.rice.android.ui.adapters.commonmodels.LoadingMoreModel;
 import com.fenmero.rice.android.ui.search.model.HistoryHeader;
@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.fenmero.rice.android.ui.base.BaseActivity;
-import unnamed.DividerDecorations;
 import unnamed.ListModel;
 import unnamed.ModelListAdapter;
 import unnamed.RoundEdgeDrawable;
@@ -50,7 +49,7 @@ import unnamed.SearchResultModel;
  * list (state 3) or a state layout for empty, hint and error states.
  */
 public class SearchActivity extends BaseActivity
-        implements SearchContract.View2, View.OnClickListener, FlexibleDividerDecoration.ColorProvider {
+        implements SearchContract.View2, View.OnClickListener, DividerDecoration.ColorProvider {
 
     private static final String EMPTY_VALUE = "";
     @BindView(R.id.search_input)
@@ -70,7 +69,7 @@ public class SearchActivity extends BaseActivity
     protected int scrollState = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
@@ -119,12 +118,12 @@ public class SearchActivity extends BaseActivity
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
-        mRecyclerView.a(new RecyclerView.ItemDecoration() {
+        mRecyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             Paint paint = new Paint();
 
             @Override
-            public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
-                super.a(c, parent, state);
+            public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+                super.onDraw(c, parent, state);
 
                 // Paints a white background behind the visible items
                 if (parent.getChildCount() > 0) {
@@ -134,10 +133,10 @@ public class SearchActivity extends BaseActivity
                 }
             }
         });
-        mRecyclerView.a(new DividerDecorations.Builder(this).size(
+        mRecyclerView.addItemDecoration(new DividerDecoration.Builder(this).thickness(
                 1).
                 colorProvider(this).
-                marginResId(R.dimen.d_12).build());
+                padding(R.dimen.d_12).build());
 
         RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
 
@@ -147,8 +146,8 @@ public class SearchActivity extends BaseActivity
                 // Adapter position of the last attached child; when it is the final entry and that
                 // entry is a LoadingMoreModel, the next page is requested. This can fire on every
                 // scroll event while the row stays visible.
-                int position = recyclerView.f(layoutManager.h(
-                        layoutManager.x() - 1));
+                int position = recyclerView.getChildAdapterPosition(layoutManager.getChildAt(
+                        layoutManager.getChildCount() - 1));
 
                 if (results.size() > 0 && position == results.size() - 1) {
                     ListModel last = results.get(results.size() - 1);
@@ -170,7 +169,7 @@ public class SearchActivity extends BaseActivity
             }
 
         };
-        mRecyclerView.a(scrollListener);
+        mRecyclerView.addOnScrollListener(scrollListener);
 
         mSearchInput.addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable s) {
@@ -189,7 +188,7 @@ public class SearchActivity extends BaseActivity
                 // instead of searching, so no request is sent for empty input.
                 if (s == null || s.toString().trim().length() == 0) {
                     results.clear();
-                    adapter.notifyDataChanged();
+                    adapter.notifyDataSetChanged();
 
                     String hint = ResUtils.getString(R.string.fund_search__result_search_hint,
                             getSearchTypeName());
@@ -315,13 +314,13 @@ public class SearchActivity extends BaseActivity
         } else {
             this.results.addAll(results);
         }
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void showEmpty(String query) {
         this.results.clear();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
 
         // The highlight range is taken from the position of the first "%s" in the unformatted
         // string, so the query must be the first placeholder. For example, "%s" at index 4 with
@@ -332,10 +331,10 @@ public class SearchActivity extends BaseActivity
         String format = ResUtils.getString(R.string.fund_search__result_empty_typed, query,
                 searchTypeName);
 
-        GSLog.log(format + "");
+        GSLog.logDebug(format + "");
 
         SpannableString queryString = new SpannableString(format);
-        queryString.setSpan(new ForegroundColorSpan(ResourceUtils
+        queryString.setSpan(new ForegroundColorSpan(ResUtils
                         .getColor(R.color.color_4)),
                 start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mStateLayout.setState(0,

@@ -9,32 +9,32 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
-import unnamed.BaseModel;
+import unnamed.ListModel;
 import unnamed.LoadingDrawable;
-import unnamed.ResourceHelper;
+import unnamed.ResUtils;
 
 /**
  * @description 加载更多model
  */
-public class LoadingMoreModel extends BaseModel {
+public class LoadingMoreModel extends ListModel {
 
     /**
      * Resolved once, when the class is first loaded, so every row shares this text and a later
      * change to the string resource is not picked up.
      */
-    private static final String loadingText = ResourceHelper.getString(R.string.common__data_loading);
+    private static final String loadingText = ResUtils.getString(R.string.common__data_loading);
 
     private LoadingDrawable loadingDrawable;
 
     @Override
-    public BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindViewHolder(ItemHolder holder, int position) {
         bindLoadingText((ViewHolder) holder, position);
     }
 
@@ -55,7 +55,7 @@ public class LoadingMoreModel extends BaseModel {
         holder.loadingIndicator.setText(loadingText);
     }
 
-    public static class ViewHolder extends BaseViewHolder {
+    public static class ViewHolder extends ItemHolder {
         @BindView(R.id.loading_indicator)
         TextView loadingIndicator;
 

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.search.model;
 
 import unnamed.ResUtils;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,40 +13,44 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mitato.lib_core.api.exception.UserStateException;
-import com.mitato.lib_core.widget.support.FlexibleDividerDecoration;
-import com.fenmero.rice.android.R;
+import unnamed.DividerDecoration;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
-import com.fenmero.rice.android.api.entity.Product;
+import com.fenmero.rice.android.api.entity.PeSearchResultItem;
 import com.fenmero.rice.android.api.service.FundService;
 import com.fenmero.rice.android.services.favorite.Favorite;
 
 import unnamed.ApiResponse;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.ListItem;
-import unnamed.ServiceFactory;
-import unnamed.FormatUtil;
-import unnamed.BaseObserver;
+import unnamed.ListModel;
+import unnamed.ApiClient;
+import unnamed.FormatUtils;
+import unnamed.RxObserver;
 
 /**
  * Search result row for a product that shows its investment threshold and term; it reuses the
  * layout of the simu row.
  */
-public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.VisibilityProvider {
+public class PeSearchItem extends ListModel implements DividerDecoration.VisibilityProvider {
 
     /**
-     * Nothing in this class assigns the product; while it is null, binding leaves the row's views
+     * Handed in by the search presenter; while it is null, binding leaves the row's views
      * untouched.
      */
-    private Product product;
+    private PeSearchResultItem product;
+
+    public PeSearchItem(PeSearchResultItem product) {
+        this.product = product;
+    }
 
     @Override
-    public ListItem.BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return newViewHolder(inflater, parent);
     }
 
     @Override
-    public void bindViewHolder(ListItem.BaseViewHolder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         bindData((ViewHolder) holder, position);
     }
 
@@ -66,22 +70,22 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
 
         // A null spannable title is shown as empty text so a recycled row does not keep the
         // previous title.
-        SpannableString title = FormatUtil.toSpannable(product.getTitle());
+        SpannableString title = FormatUtils.toSpannable(product.getTitle());
         if (title != null) {
             holder.title.setText(title);
         } else {
             holder.title.setText("");
         }
 
-        holder.favoriteButton.setSelected(product.isFavorite());
+        holder.favoriteButton.setSelected(product.isFavorited());
         // The left value shows the investment threshold under the netvalue view, with a label from
         // this class's own string.
-        String netValue = FormatUtil.format(product.getInvestmentThreshold());
+        String netValue = FormatUtils.format(product.getInvestmentThreshold());
         holder.netValue.setText(netValue);
         holder.netValueLabel.setText(ResUtils.getString(R.string.fund_search__result_pe_left_label));
 
         // The right value shows the term under the total income view.
-        String totalIncome = FormatUtil.format(product.getPeTerm());
+        String totalIncome = FormatUtils.format(product.getTimeLimit());
         holder.totalIncome.setText(totalIncome);
         holder.totalIncomeLabel.setText(ResUtils.getString(R.string.fund_search__result_pe_right_label));
 
@@ -90,10 +94,10 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
             public void onClick(final View view) {
                 // The favorite state is read at click time, so the request matches what the last
                 // successful call set, not what was bound.
-                if (product.isFavorite()) {
-                    ServiceFactory.create(FundService.class)
-                            .rxFavoriteDel(product.getIndexName(), product.getProductCode())
-                            .subscribe(new BaseObserver() {
+                if (product.isFavorited()) {
+                    ApiClient.getFundService()
+                            .rxFavoriteDel(product.getIndexName(), product.getProductID())
+                            .subscribe(new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -113,7 +117,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                 // Any response is treated as success; the flag flips locally and
                                 // the whole list is redrawn to reflect it.
                                 public void onResult(ApiResponse<Favorite> response) {
-                                    product.setFavorite(false);
+                                    product.setFavorited(false);
                                     ToastUtils.show(ResUtils.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
@@ -123,9 +127,9 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                 }
                             });
                 } else {
-                    ServiceFactory.create(FundService.class)
-                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductCode())
-                            .subscribe(new BaseObserver() {
+                    ApiClient.getFundService()
+                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID())
+                            .subscribe(new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -141,7 +145,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
-                                    product.setFavorite(true);
+                                    product.setFavorited(true);
                                     ToastUtils.show(ResUtils.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
@@ -157,7 +161,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
             @Override
             public void onClick(View view) {
                 // The detail address is API.a() followed by the product's detail prefix.
-                Router.getInstance().open(view.getContext(), API.a() + product.getDetailPrefix());
+                Router.getInstance().open(view.getContext(), API.getH5BaseUrl() + product.getDetailUrl());
             }
         });
     }
@@ -171,7 +175,7 @@ public class PeSearchItem extends ListItem implements FlexibleDividerDecoration.
     /**
      * Holds the row views; ButterKnife fills the annotated fields in the constructor.
      */
-    public static class ViewHolder extends ListItem.BaseViewHolder {
+    public static class ViewHolder extends ListModel.ItemHolder {
 
         @BindView(R.id.netvalue)
         TextView netValue;

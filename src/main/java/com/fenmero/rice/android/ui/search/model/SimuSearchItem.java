@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.search.model;
 
 import unnamed.ResUtils;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,39 +13,42 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mitato.lib_core.api.exception.UserStateException;
-import com.mitato.lib_core.widget.support.FlexibleDividerDecoration;
-import com.fenmero.rice.android.R;
+import unnamed.DividerDecoration;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
-import com.fenmero.rice.android.api.entity.Product;
+import com.fenmero.rice.android.api.entity.SimuSearchResultItem;
 import com.fenmero.rice.android.api.service.FundService;
 import com.fenmero.rice.android.services.favorite.Favorite;
 
 import unnamed.ApiResponse;
 import unnamed.Router;
 import unnamed.ToastUtils;
-import unnamed.ListItem;
-import unnamed.ServiceFactory;
-import unnamed.FormatUtil;
-import unnamed.BaseObserver;
+import unnamed.ListModel;
+import unnamed.ApiClient;
+import unnamed.FormatUtils;
+import unnamed.RxObserver;
 
 /**
  * Search result row for a simu product showing unit net value, total income and max drawdown.
  */
-public class SimuSearchItem extends ListItem implements FlexibleDividerDecoration.VisibilityProvider {
+public class SimuSearchItem extends ListModel implements DividerDecoration.VisibilityProvider {
 
         /**
-         * Nothing in this class assigns the product; while it is null, binding leaves the row
-         * untouched.
+         * Handed in by the search presenter; while it is null, binding leaves the row untouched.
          */
-        private Product product;
+        private SimuSearchResultItem product;
+
+    public SimuSearchItem(SimuSearchResultItem product) {
+        this.product = product;
+    }
 
     @Override
-    public ListItem.BaseViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return newViewHolder(inflater, parent);
     }
 
     @Override
-    public void bindViewHolder(ListItem.BaseViewHolder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         bindData((ViewHolder) holder, position);
     }
 
@@ -63,22 +66,22 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
         }
 
         // A null spannable title becomes empty text so a recycled row shows no stale title.
-        SpannableString title = FormatUtil.toSpannable(product.getTitle());
+        SpannableString title = FormatUtils.toSpannable(product.getTitle());
         if (title != null) {
             holder.title.setText(title);
         } else {
             holder.title.setText("");
         }
 
-        holder.favoriteButton.setSelected(product.isFavorite());
-        String netValue = FormatUtil.format(product.getUnitNetValue());
+        holder.favoriteButton.setSelected(product.isFavorited());
+        String netValue = FormatUtils.format(product.getNetValue());
         holder.netValue.setText(netValue);
         // The label's format string takes the formatted trading date as its single argument.
         holder.netValueLabel.setText(ResUtils.getString(R.string.fund_search__result_netvalue_label,
-                new Object[]{FormatUtil.format(product.getTradingDate())}));
+                new Object[]{FormatUtils.format(product.getTradingDate())}));
 
         // Income and drawdown use their own formatters rather than the plain format.
-        String totalIncome = FormatUtil.formatIncome(product.getTotalIncome());
+        String totalIncome = FormatUtils.formatRate(product.getTotalIncome());
         holder.totalIncome.setText(totalIncome);
         holder.totalIncomeLabel.setText(R.string.fund_search__result_total_income_label);
 
@@ -86,7 +89,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
         // hidden.
         holder.maxDrawDownLayout.setVisibility(View.VISIBLE);
         holder.maxDrawDownLabel.setText(R.string.fund_search__result_max_drawdown_label);
-        String maxDrawDown = FormatUtil.formatDrawDown(product.getMaxDrawDown());
+        String maxDrawDown = FormatUtils.formatRate(product.getMaxDrawDown());
         holder.maxDrawDown.setText(maxDrawDown);
 
         holder.favoriteButton.setOnClickListener(new View.OnClickListener() {
@@ -94,10 +97,10 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
             public void onClick(final View view) {
                 // The favorite state is read at click time, so delete or add follows the latest
                 // local state.
-                if (product.isFavorite()) {
-                    ServiceFactory.create(FundService.class)
-                            .rxFavoriteDel(product.getIndexName(), product.getProductCode())
-                            .subscribe(new BaseObserver() {
+                if (product.isFavorited()) {
+                    ApiClient.getFundService()
+                            .rxFavoriteDel(product.getIndexName(), product.getProductID())
+                            .subscribe(new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -117,7 +120,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                 // Any response counts as success; the flag is flipped locally and
                                 // the whole list is refreshed.
                                 public void onResult(ApiResponse<Favorite> response) {
-                                    product.setFavorite(false);
+                                    product.setFavorited(false);
                                     ToastUtils.show(ResUtils.getString(R.string.common__unfavorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
@@ -127,9 +130,9 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                 }
                             });
                 } else {
-                    ServiceFactory.create(FundService.class)
-                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductCode())
-                            .subscribe(new BaseObserver() {
+                    ApiClient.getFundService()
+                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID())
+                            .subscribe(new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -145,7 +148,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
                                 }
 
                                 public void onResult(ApiResponse<Favorite> response) {
-                                    product.setFavorite(true);
+                                    product.setFavorited(true);
                                     ToastUtils.show(ResUtils.getString(R.string.common__favorited));
                                     getAdapter().notifyDataSetChanged();
                                 }
@@ -161,7 +164,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
             @Override
             public void onClick(View view) {
                 // The detail address is API.a() followed by the product's detail prefix.
-                Router.getInstance().open(view.getContext(), API.a() + product.getDetailPrefix());
+                Router.getInstance().open(view.getContext(), API.getH5BaseUrl() + product.getDetailUrl());
             }
         });
     }
@@ -176,7 +179,7 @@ public class SimuSearchItem extends ListItem implements FlexibleDividerDecoratio
      * Holds the row views, including the drawdown block; ButterKnife fills them in the
      * constructor.
      */
-    public static class ViewHolder extends ListItem.BaseViewHolder {
+    public static class ViewHolder extends ListModel.ItemHolder {
 
         @BindView(R.id.netvalue)
         TextView netValue;

@@ -14,33 +14,32 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.mitato.lib_core.api.exception.UserStateException;
-import com.fenmero.rice.android.api.service.UserService;
+import com.fenmero.rice.android.api.API;
+import com.fenmero.rice.android.api.entity.TrustSearchResultItem;
 import com.solnotor.gslicai.R;
 
-import unnamed.ApiResult;
-import unnamed.ApiSubscriber;
+import unnamed.ApiResponse;
+import unnamed.RxObserver;
 import unnamed.FormatUtils;
-import unnamed.ListItem;
+import unnamed.ListModel;
 import unnamed.ResUtils;
 import unnamed.Router;
-import unnamed.ServiceFactory;
+import unnamed.ApiClient;
 import unnamed.ToastUtils;
-import unnamed.TrustData;
-import unnamed.UrlConfig;
 
-public class TrustSearchItem extends ListItem {
-    private TrustData data;
+public class TrustSearchItem extends ListModel {
+    private TrustSearchResultItem data;
 
-    public TrustSearchItem(TrustData data) {
+    public TrustSearchItem(TrustSearchResultItem data) {
         this.data = data;
     }
 
     @Override
-    public ListItem.Holder createViewHolder(LayoutInflater inflater,
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater,
                                   ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_fund_search_zx, parent, false);
         final ViewHolder holder = new ViewHolder(view);
@@ -48,7 +47,7 @@ public class TrustSearchItem extends ListItem {
     }
 
     @Override
-    public void bind(ListItem.Holder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         // Unlike the other items, the title is not null-checked before HTML parsing, and it is
         // reparsed on every bind.
@@ -89,11 +88,11 @@ public class TrustSearchItem extends ListItem {
                 // The branch follows the cached favorite flag, which changes only after the server
                 // call succeeds, so a second tap before then sends the same request again.
                 if (data.isFavorite()) {
-                    ServiceFactory.create(UserService.class)
+                    ApiClient.getFundService()
                             .rxFavoriteDel("xintuo", data.getId())
-                            .subscribe(new ApiSubscriber() {
+                            .subscribe(new RxObserver() {
                                 @Override
-                                public void onCompleted() {
+                                public void onComplete() {
 
                                 }
 
@@ -110,24 +109,24 @@ public class TrustSearchItem extends ListItem {
 
                                 @Override
                                 public void onNext(Object o) {
-                                    handleResult((ApiResult) o);
+                                    handleResult((ApiResponse) o);
                                 }
 
                                 // Only on success is the flag flipped and the adapter refreshed,
                                 // which rebinds the row and updates the button's selected state.
-                                public void handleResult(ApiResult<Object> result) {
+                                public void handleResult(ApiResponse<Object> result) {
                                     data.setFavorite(false);
                                     ToastUtils.show(ResUtils.getString(R.string.common__unfavorited));
-                                    TrustSearchItem.this.getAdapter().notifyChanged();
+                                    TrustSearchItem.this.getAdapter().notifyDataSetChanged();
                                 }
                             });
 
                 } else {
-                    ServiceFactory.create(UserService.class)
+                    ApiClient.getFundService()
                             .rxFavoriteAdd("xintuo", data.getTitle(), data.getId(), null, null)
-                            .subscribe(new ApiSubscriber() {
+                            .subscribe(new RxObserver() {
                                 @Override
-                                public void onCompleted() {
+                                public void onComplete() {
 
                                 }
 
@@ -142,13 +141,13 @@ public class TrustSearchItem extends ListItem {
 
                                 @Override
                                 public void onNext(Object o) {
-                                    handleResult((ApiResult) o);
+                                    handleResult((ApiResponse) o);
                                 }
 
-                                public void handleResult(ApiResult<Object> result) {
+                                public void handleResult(ApiResponse<Object> result) {
                                     data.setFavorite(true);
                                     ToastUtils.show(ResUtils.getString(R.string.common__favorited));
-                                    TrustSearchItem.this.getAdapter().notifyChanged();
+                                    TrustSearchItem.this.getAdapter().notifyDataSetChanged();
                                 }
                             });
 
@@ -163,43 +162,43 @@ public class TrustSearchItem extends ListItem {
             public void onClick(final View view) {
                 // The detail path is opened through the router after being appended directly to
                 // the base URL.
-                Router.getInstance().open(view.getContext(), UrlConfig.getBaseUrl() + data.getDetailPath());
+                Router.getInstance().open(view.getContext(), API.getBaseUrl() + data.getDetailPath());
             }
         });
     }
 
-    public static class ViewHolder extends ListItem.Holder {
-        @Bind(R.id.title)
+    public static class ViewHolder extends ListModel.ItemHolder {
+        @BindView(R.id.title)
         TextView title;
 
-        @Bind(R.id.timelimit)
+        @BindView(R.id.timelimit)
         TextView timeLimit;
 
-        @Bind(R.id.timelimit_label)
+        @BindView(R.id.timelimit_label)
         TextView timeLimitLabel;
 
-        @Bind(R.id.timelimit_layout)
+        @BindView(R.id.timelimit_layout)
         LinearLayout timeLimitLayout;
 
-        @Bind(R.id.threshold)
+        @BindView(R.id.threshold)
         TextView threshold;
 
-        @Bind(R.id.threshold_label)
+        @BindView(R.id.threshold_label)
         TextView thresholdLabel;
 
-        @Bind(R.id.threshold_layout)
+        @BindView(R.id.threshold_layout)
         LinearLayout thresholdLayout;
 
-        @Bind(R.id.income)
+        @BindView(R.id.income)
         TextView income;
 
-        @Bind(R.id.income_label)
+        @BindView(R.id.income_label)
         TextView incomeLabel;
 
-        @Bind(R.id.income_layout)
+        @BindView(R.id.income_layout)
         LinearLayout incomeLayout;
 
-        @Bind(R.id.favorite_button)
+        @BindView(R.id.favorite_button)
         ImageView favoriteButton;
 
         public ViewHolder(View itemView) {

@@ -1,0 +1,22 @@
+package com.mitato.lib_core.api.exception;
+
+/**
+ * A failure that depends on the user's state (not signed in, not a qualified investor): the
+ * answer's code, and the answer that came with it.
+ */
+public class UserStateException extends ErrorResultException {
+    private int code;
+    private Object extra;
+
+    public UserStateException(String message) {
+        super(message);
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public Object getExtra() {
+        return extra;
+    }
+}
