@@ -1,18 +1,20 @@
 package unnamed;
 
+import com.fenmero.rice.android.background.message.IntentPushMessage;
+
 import java.util.List;
 
 /**
  * A message body holding a list of other messages; the list is null until set.
  */
 public class CombineMessageBody extends MessageBody {
-    public List<Message2> messages;
+    public List<IntentPushMessage> messages;
 
-    public List<Message2> getMessages() {
+    public List<IntentPushMessage> getMessages() {
         return messages;
     }
 
-    public void setMessages(List<Message2> messages) {
+    public void setMessages(List<IntentPushMessage> messages) {
         this.messages = messages;
     }
 

@@ -36,6 +36,10 @@ public final class DateFormatter {
     }
 
     /** A moment in milliseconds as "MM-dd HH:mm" (GSRefreshHeaderTime's last update). */
+    public static String format(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.CHINA).format(new java.util.Date(millis));
+    }
+
     public static String format(long millis) {
         return new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new java.util.Date(millis));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.net.wifi.WifiInfo;
@@ -100,7 +101,7 @@ public class DeviceIdProvider {
             return imei;
         }
         String deviceId = null;
-        if(PermissionUtils.canReadPhoneState(context)){
+        if(PermissionUtils.hasPermission(context, Manifest.permission.READ_PHONE_STATE)){
             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             try {
                 // getImei exists only from API 26; older releases use getDeviceId.

@@ -1,5 +1,13 @@
 package unnamed;
 
+import com.jakewharton.disklrucache.DiskLruCache;
+
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -14,12 +22,12 @@ public final class DiskCacheManager {
 
     public static DiskCacheManager instance = null;
 
-    public e61 cache = null;
+    public DiskLruCache cache = null;
 
     public DiskCacheManager(File f) {
         try {
             // 10 * 1024 * 1024 = 10,485,760 bytes, i.e. 10 MiB.
-            cache = e61.u(f, 1, 1,10 * 1024 * 1024);
+            cache = DiskLruCache.open(f, 1, 1,10 * 1024 * 1024);
         } catch (Throwable t) {
             // Rethrows whatever the cache throws, checked or not, without wrapping it.
             throw sneakyThrow(t);
@@ -42,15 +50,15 @@ public final class DiskCacheManager {
                 return null;
             }
             String result = null;
-            e61 ramDiskCache = cache;
+            DiskLruCache ramDiskCache = cache;
             if (ramDiskCache != null) {
-                e61.e snapshot = ramDiskCache.s(key);
+                DiskLruCache.Snapshot snapshot = ramDiskCache.get(key);
                 if (snapshot != null) {
                     // Reads index 0, the same index that writeString writes.
-                    InputStream inputStream = snapshot.a(0);
-                    yg3.d(inputStream, "it.getInputStream(0)");
-                    byte[] bytesRead = hf3.c(inputStream);
-                    result = new String(bytesRead, ti3.b);
+                    InputStream inputStream = snapshot.getInputStream(0);
+                    Intrinsics.checkNotNullExpressionValue(inputStream, "it.getInputStream(0)");
+                    byte[] bytesRead = ByteStreamsKt.readBytes(inputStream);
+                    result = new String(bytesRead, Charsets.UTF_8);
                 }
             }
             return result;
@@ -69,23 +77,23 @@ public final class DiskCacheManager {
             if ((value == null || value.length() == 0) != false) {
                 return;
             }
-            e61 ramDiskCache = cache;
+            DiskLruCache ramDiskCache = cache;
             if (ramDiskCache != null) {
-                e61.c editor = ramDiskCache.q(key);
+                DiskLruCache.Editor editor = ramDiskCache.edit(key);
                 if (editor != null) {
                     Charset charset = Charset.forName("UTF-8");
-                    yg3.d(charset, "forName(\"UTF-8\")");
+                    Intrinsics.checkNotNullExpressionValue(charset, "forName(\"UTF-8\")");
                     byte[] bytes = value.getBytes(charset);
-                    yg3.d(bytes, "this as java.lang.String).getBytes(charset)");
+                    Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
-                    OutputStream outputStream = editor.f(0);
+                    OutputStream outputStream = editor.newOutputStream(0);
                     outputStream.write(bytes);
 
                     // e() is called only after all bytes are written. The cache is flushed after
                     // that.
-                    editor.e();
+                    editor.commit();
 
-                    e61 ramDiskCache2 = cache;
+                    DiskLruCache ramDiskCache2 = cache;
                     if (ramDiskCache2 != null) {
                         ramDiskCache2.flush();
                     }
@@ -96,7 +104,7 @@ public final class DiskCacheManager {
         }
     }
 
-    public /* synthetic */ DiskCacheManager(File file, tg3 defaultConstructorMarker) {
+    public /* synthetic */ DiskCacheManager(File file, DefaultConstructorMarker defaultConstructorMarker) {
         this(file);
     }
 
@@ -111,7 +119,7 @@ public final class DiskCacheManager {
         }
 
         public final DiskCacheManager open(final String filePath) {
-            yg3.e(filePath, "filePath");
+            Intrinsics.checkNotNullParameter(filePath, "filePath");
             // Checked again under the lock so concurrent first calls create only one instance. A
             // missing directory is created first.
             if (getInstance() == null) {
@@ -123,15 +131,15 @@ public final class DiskCacheManager {
                         }
                         setInstance(new DiskCacheManager(file, null));
                     }
-                    ed3 unit = ed3.a;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             DiskCacheManager instance = getInstance();
-            yg3.c(instance);
+            Intrinsics.checkNotNull(instance);
             return instance;
         }
 
-        public Companion(tg3 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

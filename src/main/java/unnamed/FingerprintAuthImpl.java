@@ -20,6 +20,11 @@ import java.security.cert.CertificateException;
 import javax.crypto.Cipher;
 import javax.crypto.KeyGenerator;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
+import com.fenmero.rice.android.RiceApp;
+
 public class FingerprintAuthImpl implements FingerprintAuthenticator {
   public final String tag = "FingerprintManagerImp";
   public boolean keyInvalidated;
@@ -27,12 +32,12 @@ public class FingerprintAuthImpl implements FingerprintAuthenticator {
   public KeyGenerator keyGenerator;
   public KeyStore keyStore;
   public Cipher cipher;
-  public final FingerprintManagerWrapper fingerprintManager;
+  public final FingerprintManagerCompat fingerprintManager;
   public FingerprintDialog fingerprintDialog;
-  public CancellationSignalWrapper cancellationSignal;
+  public CancellationSignal cancellationSignal;
 
   public FingerprintAuthImpl() throws RuntimeException {
-    fingerprintManager = FingerprintManagerWrapper.from(ApplicationContext.Companion.get());
+    fingerprintManager = FingerprintManagerCompat.from(RiceApp.getAppContext());
     try {
       keyStore = KeyStore.getInstance("AndroidKeyStore");
       keyStore.load(null);
@@ -46,12 +51,12 @@ public class FingerprintAuthImpl implements FingerprintAuthenticator {
   @Override
   public void authenticate(Context context, AuthResultListener listener) {
     if (keyInvalidated) {
-      listener.onKeyInvalidated();
+      listener.onFingerprintChanged();
     } else {
-      cancellationSignal = new CancellationSignalWrapper();
+      cancellationSignal = new CancellationSignal();
       showDialog(context);
-      fingerprintManager.authenticate(new FingerprintManagerWrapper.CipherCryptoObject(cipher), 0, cancellationSignal,
-          new FingerprintManagerWrapper.AuthCallback() {
+      fingerprintManager.authenticate(new FingerprintManagerCompat.CryptoObject(cipher), 0, cancellationSignal,
+          new FingerprintManagerCompat.AuthenticationCallback() {
         @Override
         public void onAuthenticationError(int errorCode, CharSequence errString) {
           super.onAuthenticationError(errorCode, errString);
@@ -73,7 +78,7 @@ public class FingerprintAuthImpl implements FingerprintAuthenticator {
         }
 
         @Override
-        public void onAuthenticationSucceeded(FingerprintManagerWrapper.AuthResult result) {
+        public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
           super.onAuthenticationSucceeded(result);
           cancelDialog();
           listener.onSucceeded();

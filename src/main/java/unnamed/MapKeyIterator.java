@@ -28,6 +28,6 @@ public final class MapKeyIterator implements Iterator<String> {
     public MapKeyIterator(KeyedMapHolder owner) {
         this.owner = owner;
         // The key iterator is created once, at construction.
-        this.keyIterator = KeyedMapHolder.access$getMap$p(owner).keySet().iterator();
+        this.keyIterator = owner.map.keySet().iterator();
     }
 }

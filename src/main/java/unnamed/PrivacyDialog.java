@@ -25,7 +25,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
     public String version = "";
 
     public final void reportConsent(boolean agree) {
-        Map<String, Object> extra = new HashMap<>();
+        Map<String, String> extra = new HashMap<>();
         String value = agree ? "同意" :
                 "拒绝隐私协议; " + DateFormatter.format(System.currentTimeMillis(),
                         "yyyy-MM-dd HH:mm:ss") + "; " + version;

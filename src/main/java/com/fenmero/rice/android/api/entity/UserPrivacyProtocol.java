@@ -6,10 +6,43 @@ import java.util.List;
 
 public class UserPrivacyProtocol {
     @SerializedName("private")
-    public Private privateX;
+    public PrivateProducInfo privateX;
+    public String version;
 
-    public static class Private {
+    public PrivateProducInfo getPrivateX() {
+        return privateX;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public static class PrivateProducInfo {
         public Register register;
+        public ContentProducInfo content;
+
+        public ContentProducInfo getContent() {
+            return content;
+        }
+
+        /** The privacy notice shown by PrivacyDialog: its title, HTML body and agree-button word. */
+        public static class ContentProducInfo {
+            public String title;
+            public String body;
+            public String footer;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getBody() {
+                return body;
+            }
+
+            public String getFooter() {
+                return footer;
+            }
+        }
     }
 
     public static class Register {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of AbstractHolder, which adds nothing to it.
+ */
+public abstract class BaseHolder {
+}

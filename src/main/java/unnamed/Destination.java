@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a NavBackStackEntry leads.
+ */
+public class Destination {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the push message bodies (banner, combined).
+ */
+public class MessageBody {
+}

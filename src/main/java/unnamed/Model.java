@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model that ModelHolder holds.
+ */
+public class Model {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The platform PlatformHolder.getInstance creates.
+ */
+public class PlatformImpl extends PlatformHolder {
+}

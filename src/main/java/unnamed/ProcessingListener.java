@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Listener handed to ImageProcessor.processBitmap, which calls nothing on it.
+ */
+public interface ProcessingListener {
+}

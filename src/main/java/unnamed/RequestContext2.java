@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The request a Provider.ProviderSelector selects for.
+ */
+public class RequestContext2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a Selector is asked to select for.
+ */
+public class SelectionContext {
+}

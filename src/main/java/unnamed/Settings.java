@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings handed to SettingsHolder.
+ */
+public class Settings {
+}

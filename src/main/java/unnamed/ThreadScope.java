@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A scope bound to one thread, made by ThreadScopeFactory.
+ */
+public interface ThreadScope {
+}
