@@ -36,4 +36,39 @@ public class PermissionHelper {
             }
         });
     }
+
+    /** The same for a screen: onShow explains, then the answer runs onGranted, or onDeny and the toast. */
+    public static void requestPermissions(androidx.fragment.app.FragmentActivity activity, String[] permissions,
+                                          PermissionShowReminderCallback reminder, PermissionGrantCallback grant,
+                                          PermissionDenyCallback deny, String deniedTip) {
+        boolean granted = true;
+        for (String permission : permissions) {
+            granted &= hasPermission(activity, permission);
+        }
+        if (granted) {
+            grant.onGranted();
+            return;
+        }
+        reminder.onShow();
+        new MineDataHelper(activity).requestPermissions(permissions, allGranted -> {
+            if (allGranted) {
+                grant.onGranted();
+            } else {
+                deny.onDeny();
+                ToastUtils.show(deniedTip);
+            }
+        });
+    }
+
+    public interface PermissionShowReminderCallback {
+        void onShow();
+    }
+
+    public interface PermissionGrantCallback {
+        void onGranted();
+    }
+
+    public interface PermissionDenyCallback {
+        void onDeny();
+    }
 }

@@ -28,6 +28,7 @@ final class VerifyBackend {
     private final JsonObject risk;
     private final Map<String, JsonObject> uploads = new HashMap<>();
     private final Map<String, JsonObject> applies = new HashMap<>();
+    private int faceRecords;
 
     VerifyBackend(Backend backend, Path data) {
         this.backend = backend;
@@ -40,7 +41,8 @@ final class VerifyBackend {
     /** The answer for key ("METHOD /path"), or null when the path is not one of these. */
     Backend.Reply handle(String key, Backend.Request r, JsonObject user) {
         if (!key.matches("\\w+ /api/v1/(user/cert/states|data/account/(qualify/status|quiz/.*)|meta/bank|user/account/(card|auth|open)"
-                + "|data/common/bind_alert|data/identity/(upload_file|submit)|data/prove/(status|submit)|auth/logout)")) {
+                + "|data/common/bind_alert|data/identity/(upload_file|submit)|data/prove/(status|submit)|auth/logout|data/account/user/identity_upload)"
+                + "|POST /api/v2/data/liveness/prepare")) {
             return null;
         }
         if (user == null) {
@@ -79,6 +81,11 @@ final class VerifyBackend {
                 return Backend.ok(record.has("asset_proof") ? record.get("asset_proof") : new JsonObject());
             case "POST /api/v1/data/prove/submit":
                 return submitProof(record, r.body);
+            case "POST /api/v1/data/account/user/identity_upload":
+                return uploadIdCard(record, r.body);
+            case "POST /api/v2/data/liveness/prepare":
+                return r.body == null || !r.body.has("business_type") ? Backend.fail(1, "参数错误")
+                        : Backend.ok(Backend.obj("record_id", new JsonPrimitive("FV" + (++faceRecords))));
             default:
                 return null;
         }
@@ -115,6 +122,9 @@ final class VerifyBackend {
             String state = stateOf(record, step);
             JsonObject bean = Backend.obj("name", new JsonPrimitive(step), "state", new JsonPrimitive(state),
                     "dep", new JsonPrimitive(firstUndone), "available", new JsonPrimitive(true));
+            if ("base_info".equals(step) && record.has("base_info")) {
+                bean.add("payload", Backend.obj("idno", record.getAsJsonObject("base_info").get("user_id_num")));
+            }
             if ("quiz".equals(step) && record.has("quiz")) {
                 bean.add("payload", record.get("quiz"));
             }
@@ -307,6 +317,30 @@ final class VerifyBackend {
         record.add("asset_proof", Backend.obj("state", new JsonPrimitive(REVIEWING),
                 "audit_type", new JsonPrimitive("0".equals(type) ? "金融资产证明" : "收入证明"), "expired_time", new JsonPrimitive(""),
                 "attachments", paths));
+        return Backend.ok(new JsonObject());
+    }
+
+    /** The scanned ID card: name, number, validity and both sides as JPEG data URLs; it becomes the real-name record. */
+    private Backend.Reply uploadIdCard(JsonObject record, JsonObject body) {
+        if (body == null || !body.has("user_name") || body.get("user_name").getAsString().trim().isEmpty()) {
+            return Backend.fail(1, "姓名不能为空");
+        }
+        if (!body.has("user_id_num") || !body.get("user_id_num").getAsString().matches("\\d{17}[\\dXx]")) {
+            return Backend.fail(1, "身份证号格式错误");
+        }
+        for (String side : new String[]{"front", "back"}) {
+            String image = body.has(side) ? body.get(side).getAsString() : "";
+            if (!image.startsWith("data:image/jpeg;base64,") || image.length() == "data:image/jpeg;base64,".length()) {
+                return Backend.fail(1, "请上传身份证正反面照片");
+            }
+        }
+        if (!record.has("base_info")) {
+            record.add("base_info", new JsonObject());
+        }
+        JsonObject info = record.getAsJsonObject("base_info");
+        info.add("user_name_real", body.get("user_name"));
+        info.add("user_id_num_real", body.get("user_id_num"));
+        info.add("certificate_validity_period_real", body.get("certificate_validity_period"));
         return Backend.ok(new JsonObject());
     }
 }

@@ -51,27 +51,26 @@ import unnamed.ApiObserver;
 import unnamed.ApiResponse;
 import unnamed.AppCache;
 import unnamed.AppConfig;
-import unnamed.AutoDisposer;
-import unnamed.Base64Encoder;
 import unnamed.ImageLoader2;
 import unnamed.FaceVerifier;
-import unnamed.FileCopier;
 import unnamed.FileHelper;
-import unnamed.GsonHelper;
-import unnamed.IoScheduler;
-import unnamed.LifecycleScopes;
 import unnamed.LoadingDialog;
-import unnamed.MainScheduler;
 import unnamed.Router;
-import unnamed.OcrLicenseHelper;
-import unnamed.OnGrantedCallback;
+import unnamed.Callback;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
-import unnamed.RxConsumer;
-import unnamed.RxFunction;
-import unnamed.RxObservable;
-import unnamed.RxSource;
 import unnamed.ToastUtils;
+
+import com.google.gson.Gson;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 身份证识别
@@ -101,7 +100,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
     public String businessEnv;
     public String allClose;
 
-    public final void checkPermissions(final OnGrantedCallback callback) {
+    public final void checkPermissions(final Callback callback) {
         final View cardOne = findViewById(R.id.cardview_one);
         final View cardTwo = findViewById(R.id.cardview_two);
         PermissionHelper.requestPermissions(this,
@@ -172,7 +171,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
             case R.id.fl_front:
             case R.id.tv_again_scan_front:
                 if (checkOcrReady()) {
-                    checkPermissions(new OnGrantedCallback() {
+                    checkPermissions(new Callback() {
                         @Override
                         public void callback() {
                             boolean result = createImageFile(true);
@@ -192,7 +191,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
             case R.id.fl_back:
             case R.id.tv_again_scan_back:
                 if (checkOcrReady()) {
-                    checkPermissions(new OnGrantedCallback() {
+                    checkPermissions(new Callback() {
                         @Override
                         public void callback() {
                             boolean result = createImageFile(false);
@@ -319,7 +318,6 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         });
     }
 
-    @Override
     public boolean shouldShowActionBar() {
         return true;
     }
@@ -504,7 +502,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         }
         showLoading(true);
         //first get certification states by calling auth API
-        ApiClient.subscribe(ApiClient.getService().rxCertStates(), new ApiObserver<CertStates>() {
+        ApiClient.subscribe(ApiClient.getFundService().rxCertStates(), new ApiObserver<CertStates>() {
             @Override
             public void onNext(ApiResponse<CertStates> apiResponse) {
                 if (apiResponse.code == 0 || apiResponse.code == 7001) {
@@ -574,8 +572,8 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         idCardBody.setCertificate_validity_period(validDateEntity);
 
 
-        RxObservable.just(idCardBody)
-                .map(new RxFunction<IdCardBody, IdCardBody>() {
+        Observable.just(idCardBody)
+                .map(new Function<IdCardBody, IdCardBody>() {
                     @Override
                     public IdCardBody apply(IdCardBody idCardBody) throws Exception {
 
@@ -586,24 +584,24 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                         return idCardBody;
                     }
                 })
-                .switchMap(new RxFunction<IdCardBody, RxSource<ApiResponse>>() {
+                .switchMap(new Function<IdCardBody, ObservableSource<ApiResponse>>() {
                     @Override
-                    public RxSource<ApiResponse> apply(IdCardBody idCardBody) throws Exception {
+                    public ObservableSource<ApiResponse> apply(IdCardBody idCardBody) throws Exception {
                         return getFundService().submitIdCardInfo(idCardBody);
                     }
                 })
-                .subscribeOn(IoScheduler.getScheduler())
-                .unsubscribeOn(IoScheduler.getScheduler())
-                .observeOn(MainScheduler.getScheduler())
-                .as(AutoDisposer.<ApiResponse>autoDispose(LifecycleScopes.from(this)))
-                .subscribe(new RxConsumer<ApiResponse>() {
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.<ApiResponse>autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .subscribe(new Consumer<ApiResponse>() {
                     @Override
                     public void accept(ApiResponse apiResponse) {
                         if (apiResponse.code == 0) {
                             FileHelper.delete(frontImagePath);
                             FileHelper.delete(backImagePath);
 
-                            AppCache.cachedIdCardJson = GsonHelper.getInstance().toJson(cardInfo);
+                            AppCache.cachedIdCardJson = new Gson().toJson(cardInfo);
 
                             if (TextUtils.isEmpty(businessType)) {
                                 showLoading(false);
@@ -625,7 +623,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                             ToastUtils.showErrorToast(apiResponse.message);
                         }
                     }
-                }, new RxConsumer<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         showLoading(false);
@@ -642,10 +640,10 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
         if (null != mirrorFile && mirrorFile.exists()) {
             // 原图复制到临时文件后再编码
             String lastImagePath = mirrorFile.getAbsolutePath();
-            FileCopier.copy(imagePath, lastImagePath);
+            FileHelper.copy(imagePath, lastImagePath);
             imagePath = lastImagePath;
         }
-        String imageBase64 = Base64Encoder.encode(imagePath);
+        String imageBase64 = FileHelper.encodeBase64(imagePath);
         if (null != mirrorFile) {
             mirrorFile.deleteOnExit();
         }
@@ -661,13 +659,13 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
      */
     @SuppressLint("CheckResult")
     public final void prepareFaceVerify(String businessType, String businessEnv) {
-        GSLog.debug(TAG, "prepare  businessType -> " + businessType + "\n businessEnv -> " + businessEnv);
+        GSLog.logDebugTagged(className, "prepare  businessType -> " + businessType + "\n businessEnv -> " + businessEnv);
         String faceVerifyJson = "{\"business_type\":\"" + businessType + "\",\"business_env\":" + businessEnv + ",\"channel\":\"app\"}";
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), faceVerifyJson);
         requestData(getFundService().getTencentPrepare(requestBody), new ApiObserver<FaceVerifyBean>() {
             @Override
             public void onNext(ApiResponse<FaceVerifyBean> bodyApiResponse) {
-                GSLog.debug(TAG, "prepare  faceVerifyBeanResult -> " + GsonHelper.getInstance().toJson(bodyApiResponse));
+                GSLog.logDebugTagged(className, "prepare  faceVerifyBeanResult -> " + new Gson().toJson(bodyApiResponse));
                 if (bodyApiResponse.code == 0 && bodyApiResponse.data != null) {
                     //准备成功，进行人脸识别
                     final String faceVerifyJson = "{\"record_id\":\"" + bodyApiResponse.data.getRecord_id() + "\""
@@ -703,9 +701,9 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void onError(Throwable e) {
-                GSLog.debug(TAG, "prepare onError " + e.getMessage());
+                GSLog.logDebugTagged(className, "prepare onError " + e.getMessage());
                 showLoading(false);
-                ToastUtils.showToast(ExceptionHandle.handleException(e).message);
+                ToastUtils.showToast(ExceptionHandle.toResponseThrowable(e).message);
             }
         });
 
