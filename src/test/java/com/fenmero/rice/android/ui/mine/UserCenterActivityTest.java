@@ -51,6 +51,7 @@ public class UserCenterActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 
@@ -63,6 +64,14 @@ public class UserCenterActivityTest {
         IdentificationRoute.states.clear();
         IdentificationRoute.currentState = "";
         IdentificationRoute.target = null;
+    }
+
+    /**
+     * Runs what the main looper still holds, among it ButterKnife's re-enabling of clicks after a
+     * click: a test that ends on a click would otherwise leave clicks off for the tests after it.
+     */
+    public static void idleMainLooper() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Verifies the user with a bank card through the backend, as the bank-card screen does. */

@@ -51,6 +51,7 @@ public class IDCardIdentifyActivityTest {
 
     @After
     public void stop() {
+        UserCenterActivityTest.idleMainLooper();
         FaceVerifier.answerForTest = null;
         BackendServer.stop();
     }

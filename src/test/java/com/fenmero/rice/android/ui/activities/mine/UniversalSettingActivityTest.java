@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 
+import com.fenmero.rice.android.ui.mine.UserCenterActivityTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +26,11 @@ public class UniversalSettingActivityTest {
 
     static UniversalSettingActivity open() {
         return Robolectric.buildActivity(UniversalSettingActivity.class).setup().get();
+    }
+
+    @After
+    public void releaseClicks() {
+        UserCenterActivityTest.idleMainLooper();
     }
 
     @Test

@@ -49,6 +49,7 @@ public class AssetProofActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 

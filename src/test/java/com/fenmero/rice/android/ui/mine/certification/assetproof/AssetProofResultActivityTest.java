@@ -14,6 +14,8 @@ import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.mine.certification.ShowImageActivity;
 import com.solnotor.gslicai.R;
 
+import com.fenmero.rice.android.ui.mine.UserCenterActivityTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +44,7 @@ public class AssetProofResultActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 

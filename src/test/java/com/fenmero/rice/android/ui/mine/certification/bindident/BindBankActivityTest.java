@@ -40,6 +40,7 @@ public class BindBankActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 

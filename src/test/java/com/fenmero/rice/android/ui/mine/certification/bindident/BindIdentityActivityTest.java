@@ -53,6 +53,7 @@ public class BindIdentityActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 

@@ -12,6 +12,9 @@ import android.widget.DatePicker;
 import com.fenmero.rice.android.api.entity.identification.TaxResidentStatusBean;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 
+import com.fenmero.rice.android.ui.mine.UserCenterActivityTest;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,11 @@ public class TaxInfoActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TaxInfoActivity.class).putExtra("tax", new TaxResidentStatusBean())
                 .putExtra("type", 3);
         return Robolectric.buildActivity(TaxInfoActivity.class, intent).setup().get();
+    }
+
+    @After
+    public void releaseClicks() {
+        UserCenterActivityTest.idleMainLooper();
     }
 
     @Test

@@ -37,6 +37,7 @@ public class RiskAssessmentActivityTest {
 
     @After
     public void stopBackend() {
+        UserCenterActivityTest.idleMainLooper();
         BackendServer.stop();
     }
 
