@@ -11,6 +11,13 @@ import com.fenmero.rice.android.api.entity.homepage.HomePageParserAdapter;
 import com.fenmero.rice.android.api.entity.mine.SubscriptionOrders;
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.solnotor.gslicai.R;
+import com.fenmero.rice.android.api.entity.homepage.RecommendProductBean;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Each load method uses the network when connected and cached JSON when offline. Result kind 1
@@ -18,28 +25,26 @@ import com.solnotor.gslicai.R;
  */
 public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
-    public KeyValueCache cache = KeyValueCache.getInstance(RiceApp.getAppContext());
-
     /**
      * 获取首页内容
      */
     public void loadHomePage(final String tag) {
-        GSLog.log("---------getNewHomePage-------" + tag);
+        GSLog.logDebug("---------getNewHomePage-------" + tag);
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             showCachedHomePage(tag);
         } else {
-            addSubscription(getApi().rxNewHomePage(), new ApiCallback<HomePage>() {
+            subscribe(getFundService().rxNewHomePage(), new ApiCallback<HomePage>() {
                 @Override
                 public void onNext(ApiResponse<HomePage> response) {
                     int code = response.code;
                     // Codes 1004 and 7001 count as success alongside 0, so their data is cached
                     // and shown like a normal result.
                     if (code == 0 || code == 1004 || code == 7001) {
-                        String json = JsonCodec.INSTANCE.toJson(response.data, HomePage.class);
-                        cache.putString("ContentCache", json);
+                        String json = JsonCodec.INSTANCE.toJson(response.data);
+                        CacheHelper.put("ContentCache", json);
                         // The code is stored with the content so the offline path can restore the
                         // same response code.
-                        cache.putString("ResultCode", String.valueOf(response.code));
+                        CacheHelper.put("ResultCode", String.valueOf(response.code));
                         getView().onResult(1, response, tag);
                     } else {
                         getView().onResult(2, response, tag);
@@ -60,7 +65,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             showCachedTopBanner(tag);
         } else {
-            addSubscription(getApi().rxGetAd(adPosition), new RxObserver<ApiResponse<AdResult>>() {
+            subscribe(getFundService().rxGetAd(adPosition), new RxObserver<ApiResponse<AdResult>>() {
                 @Override
                 public void onComplete() {
                 }
@@ -68,8 +73,8 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
                 @Override
                 public void onNext(ApiResponse<AdResult> response) {
                     if (response.code == 0) {
-                        String json = JsonCodec.INSTANCE.toJson(response.data, AdResult.class);
-                        cache.putString("TopBanner", json);
+                        String json = JsonCodec.INSTANCE.toJson(response.data);
+                        CacheHelper.put("TopBanner", json);
                         getView().onResult(1, response, tag);
                     } else {
                         getView().onResult(2, response, tag);
@@ -92,7 +97,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             showCachedCentralAd(tag);
         } else {
-            addSubscription(getApi().rxGetAdHeadline(adPosition), new RxObserver<ApiResponse<ADHeadline>>() {
+            subscribe(getFundService().rxGetAdHeadline(adPosition), new RxObserver<ApiResponse<ADHeadline>>() {
                 @Override
                 public void onComplete() {
 
@@ -101,8 +106,8 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
                 @Override
                 public void onNext(ApiResponse<ADHeadline> response) {
                     if (response.code == 0) {
-                        String json = JsonCodec.INSTANCE.toJson(response.data, ADHeadline.class);
-                        cache.putString("CentralAD", json);
+                        String json = JsonCodec.INSTANCE.toJson(response.data);
+                        CacheHelper.put("CentralAD", json);
                         getView().onResult(1, response, tag);
                     } else {
                         getView().onResult(2, response, tag);
@@ -119,10 +124,37 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
     }
 
     public void loadRecommendedProduct(final String tag) {
-        // This method only reads the cache when offline and sends no request when online, so
-        // "RecommendedProduct" is never written here.
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             showCachedRecommendedProduct(tag);
+        } else {
+            subscribe(getFundService().rxRecommendedProduct(), new RxObserver<ApiResponse<RecommendProductBean>>() {
+                @Override
+                public void onNext(ApiResponse<RecommendProductBean> result) {
+                    if (result.code != 0 || result.data == null || result.data.getProductInfo() == null) {
+                        getView().onResult(2, result, tag);
+                        return;
+                    }
+                    // The strategy groups, one per group name, as the older home lists them.
+                    List<RecommendedProductInfo.DataProductInfo> groups = new ArrayList<>();
+                    for (Map.Entry<String, List<RecommendedProductInfo.ProductsProductInfo>> e : result.data.getProductInfo().entrySet()) {
+                        RecommendedProductInfo.DataProductInfo group = new RecommendedProductInfo.DataProductInfo();
+                        group.setGroup_name(e.getKey());
+                        group.setStrategy_pattern(e.getValue());
+                        groups.add(group);
+                    }
+                    ApiResponse<RecommendedProductInfo> response = new ApiResponse<>();
+                    response.code = result.code;
+                    response.data = new RecommendedProductInfo();
+                    response.data.setData(groups);
+                    CacheHelper.put("RecommendedProduct", JsonCodec.INSTANCE.toJson(response.data));
+                    getView().onResult(1, response, tag);
+                }
+
+                @Override
+                public void onError(Throwable throwable) {
+                    showCachedRecommendedProduct(tag);
+                }
+            });
         }
     }
 
@@ -130,7 +162,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
             showCachedSubscriptionOrders(tag);
         } else {
-            addSubscription(getApi().rxUserSubscriptionOrders(), new RxObserver<ApiResponse<SubscriptionOrders>>() {
+            subscribe(getFundService().rxUserSubscriptionOrders(), new RxObserver<ApiResponse<SubscriptionOrders>>() {
                 @Override
                 public void onComplete() {
 
@@ -142,8 +174,8 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
                     // The same success codes as the home page apply, so these responses are cached
                     // too.
                     if (code == 0 || code == 1004 || code == 7001) {
-                        String json = JsonCodec.INSTANCE.toJson(response.data, SubscriptionOrders.class);
-                        cache.putString("SubscriptionOrders", json);
+                        String json = JsonCodec.INSTANCE.toJson(response.data);
+                        CacheHelper.put("SubscriptionOrders", json);
                         getView().onResult(1, response, tag);
                     } else {
                         getView().onResult(2, response, tag);
@@ -160,17 +192,17 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
     public final void showCachedHomePage(String tag) {
         // 从缓存中提取首页缓存
-        String contentCache = cache.getString("ContentCache");
-        String resultCode = cache.getString("ResultCode");
+        String contentCache = CacheHelper.get("ContentCache", String.class);
+        String resultCode = CacheHelper.get("ResultCode", String.class);
         // Without a login the cached code is forced to 1004, whatever code was stored.
         if (!AppPreferences.isLoggedIn()) {
             resultCode = "1004";
         }
         // The offline status is always sent first, even when no cached content exists.
-        getView().onStatus(4, getString(R.string.network_off), tag);
+        getView().onStatus(4, getString4(R.string.network_off), tag);
         // With an empty cache the view gets only the offline status and no result.
         if (!TextUtils.isEmpty(contentCache)) {
-            JsonBuilder builder = new JsonBuilder();
+            GsonBuilder builder = new GsonBuilder();
             // Home page JSON needs its own parser adapter, unlike the other cached entries.
             builder.registerTypeAdapter(HomePage.class, new HomePageParserAdapter());
             builder.excludeFieldsWithModifiers(0, 0);
@@ -186,10 +218,10 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
     }
 
     public final void showCachedTopBanner(String tag) {
-        String topBanner = cache.getString("TopBanner");
-        getView().onStatus(4, getString(R.string.network_off), tag);
+        String topBanner = CacheHelper.get("TopBanner", String.class);
+        getView().onStatus(4, getString4(R.string.network_off), tag);
         if (!TextUtils.isEmpty(topBanner)) {
-            AdResult adResult = JsonParser.get().fromJson(topBanner, AdResult.class);
+            AdResult adResult = JsonCodec.INSTANCE.fromJson(topBanner, AdResult.class);
             ApiResponse<AdResult> response = new ApiResponse<>();
             response.data = adResult;
             getView().onResult(1, response, tag);
@@ -197,10 +229,10 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
     }
 
     public void showCachedCentralAd(String tag) {
-        String centralAD = cache.getString("CentralAD");
-        getView().onStatus(4, getString(R.string.network_off), tag);
+        String centralAD = CacheHelper.get("CentralAD", String.class);
+        getView().onStatus(4, getString4(R.string.network_off), tag);
         if (!TextUtils.isEmpty(centralAD)) {
-            ADHeadline adHeadline = JsonParser.get().fromJson(centralAD, ADHeadline.class);
+            ADHeadline adHeadline = JsonCodec.INSTANCE.fromJson(centralAD, ADHeadline.class);
             ApiResponse<ADHeadline> response = new ApiResponse<>();
             response.data = adHeadline;
             getView().onResult(1, response, tag);
@@ -208,10 +240,10 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
     }
 
     public final void showCachedRecommendedProduct(String tag) {
-        String recommendedProduct = cache.getString("RecommendedProduct");
-        getView().onStatus(4, getString(R.string.network_off), tag);
+        String recommendedProduct = CacheHelper.get("RecommendedProduct", String.class);
+        getView().onStatus(4, getString4(R.string.network_off), tag);
         if (!TextUtils.isEmpty(recommendedProduct)) {
-            RecommendedProductInfo info = JsonParser.get().fromJson(recommendedProduct, new TypeCapture<RecommendedProductInfo>() {
+            RecommendedProductInfo info = JsonCodec.INSTANCE.fromJson(recommendedProduct, new TypeToken<RecommendedProductInfo>() {
             }.getType());
             ApiResponse<RecommendedProductInfo> response = new ApiResponse<>();
             response.data = info;
@@ -220,10 +252,10 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
     }
 
     public void showCachedSubscriptionOrders(String tag) {
-        String subscriptionOrdersJson = cache.getString("SubscriptionOrders");
-        getView().onStatus(4, getString(R.string.network_off), tag);
+        String subscriptionOrdersJson = CacheHelper.get("SubscriptionOrders", String.class);
+        getView().onStatus(4, getString4(R.string.network_off), tag);
         if (!TextUtils.isEmpty(subscriptionOrdersJson)) {
-            SubscriptionOrders orders = JsonParser.get().fromJson(subscriptionOrdersJson, SubscriptionOrders.class);
+            SubscriptionOrders orders = JsonCodec.INSTANCE.fromJson(subscriptionOrdersJson, SubscriptionOrders.class);
             ApiResponse<SubscriptionOrders> response = new ApiResponse<>();
             response.data = orders;
             getView().onResult(1, response, tag);

@@ -1222,6 +1222,31 @@ public final class Backend {
         return homeData;
     }
 
+    /**
+     * The older home (FortuneFragment): home.json's functions as its grid ({link, name, pic}) and
+     * its research and reading lists as sections ({section, topic, sub_topic, next_url,
+     * contents.homeList}, the first three items each).
+     */
+    private JsonObject newHomePage() {
+        JsonArray functions = new JsonArray();
+        for (JsonElement e : homeData().getAsJsonArray("functions")) {
+            JsonObject f = e.getAsJsonObject();
+            functions.add(obj("link", f.get("url"), "name", f.get("name"), "pic", f.get("icon")));
+        }
+        JsonArray sections = new JsonArray();
+        String[][] kinds = {{"research", "研究报告", "/licai/research"}, {"reading", "格上读财", "/licai/reading"}};
+        for (String[] kind : kinds) {
+            JsonArray items = new JsonArray();
+            JsonArray all = homeData().getAsJsonArray(kind[0]);
+            for (int i = 0; i < Math.min(3, all.size()); i++) {
+                items.add(all.get(i));
+            }
+            sections.add(obj("section", new JsonPrimitive(kind[0]), "topic", new JsonPrimitive(kind[1]),
+                    "sub_topic", new JsonPrimitive(""), "next_url", new JsonPrimitive(kind[2]), "contents", obj("homeList", items)));
+        }
+        return obj("functions", functions, "homelist", sections);
+    }
+
     private JsonObject contentData;
 
     private JsonObject contentData() {
@@ -1257,6 +1282,8 @@ public final class Backend {
 
     private Reply home(Request r, String key) {
         switch (key) {
+            case "GET /api/v1/data/new_homepage":
+                return new Reply(figuresCode(r), "success", newHomePage());
             case "GET /api/v1/data/homepage/index/temporary":
                 return ok(homeData().get("functions"));
             case "GET /api/v1/data/dynamic": {

@@ -16,10 +16,10 @@ import com.solnotor.gslicai.R;
 
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
+import unnamed.NavigationConfig;
 import unnamed.RedPointManager;
 import unnamed.ResUtils;
 import unnamed.Router;
-import unnamed.TitleBarCreator;
 import unnamed.TitleBarFactory;
 
 /**
@@ -37,13 +37,13 @@ public class FortuneActivity extends BaseActivity implements RedPointManager.Lis
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         FortuneFragment fortuneFragment = new FortuneFragment();
-        fortuneFragment.setHomePage(this);
-        fortuneFragment.setTitle(ResUtils.getString(R.string.tab_home));
+        fortuneFragment.setHostActivity(this);
+        fortuneFragment.setNavTitle(ResUtils.getString(R.string.tab_home));
         // The callback runs when the fragment builds its title bar, so remindMsg stays null until
         // then. Every use of it checks for null.
-        fortuneFragment.setTitleBarCreator(new TitleBarCreator.Callback() {
+        fortuneFragment.setNavigationCallback(new NavigationConfig.Callback() {
             @Override
-            public void onCreateTitleBar(NavigationLayout navigationLayout) {
+            public void onSetup(NavigationLayout navigationLayout) {
                 View titleView = TitleBarFactory.createHomeTitleBar(FortuneActivity.this);
                 View ivBack = titleView.findViewById(R.id.iv_back);
                 ivBack.setVisibility(View.VISIBLE);

@@ -7,6 +7,16 @@ import java.util.List;
  * (read by RecommendProductAdapter).
  */
 public class RecommendedProductInfo {
+    /** The strategy groups, as the older home (FortuneFragment) lists them. */
+    private List<DataProductInfo> data;
+
+    public List<DataProductInfo> getData() {
+        return data;
+    }
+
+    public void setData(List<DataProductInfo> data) {
+        this.data = data;
+    }
 
     /**
      * One recommended product; lists are ordered by weight, then create_time.
@@ -56,6 +66,19 @@ public class RecommendedProductInfo {
     public static class DataProductInfo {
         private String group_name;
         private List<ProductsProductInfo> strategy_pattern;
+        private Object description;
+
+        public Object getDescription() {
+            return description;
+        }
+
+        public void setGroup_name(String group_name) {
+            this.group_name = group_name;
+        }
+
+        public void setStrategy_pattern(List<ProductsProductInfo> strategy_pattern) {
+            this.strategy_pattern = strategy_pattern;
+        }
 
         public String getGroup_name() {
             return group_name;

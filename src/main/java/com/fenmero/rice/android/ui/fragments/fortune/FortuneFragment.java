@@ -35,7 +35,8 @@ import unnamed.ItemClickListener;
 import unnamed.NetworkUtils;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import unnamed.ScrollChecker;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
+import com.fenmero.lib_core.ui.navigation.NavigationLayout;
 import unnamed.ToastUtils;
 
 /**
@@ -74,7 +75,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     public void onPause() {
         super.onPause();
         if(adapter!=null)
-            adapter.setAutoPlay(false);
+            adapter.setExposureEnabled(false);
     }
 
     @Override
@@ -131,27 +132,27 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     }
 
     @Override
-    public void onRequestSuccess(int statusCode, ApiResponse respone, String tag) {
+    public void onResult(int statusCode, ApiResponse respone, String tag) {
         // The refresh header is marked finished on every reply, not just the home page one.
         smartRefreshLayout.finishRefresh(true);
         if ("new_home_page".equals(tag)) {
             //首页数据获取，成功后再请求其余模块
             if (statusCode == 1) {
-                presenter.loadHeadlines("mobile_licai_little", "new_home_headline");
-                presenter.loadBanner("mobile_licai_newfront", "new_home_banner");
+                presenter.loadCentralAd("mobile_licai_little", "new_home_headline");
+                presenter.loadTopBanner("mobile_licai_newfront", "new_home_banner");
                 presenter.loadSubscriptionOrders("getUserSubscriptionOrders");
-                presenter.loadRecommendedProducts("recommendedProductList");
-                pageIndex = respone.page;
-                homePage = ((HomePage) respone.body);
+                presenter.loadRecommendedProduct("recommendedProductList");
+                pageIndex = respone.code;
+                homePage = ((HomePage) respone.data);
                 homeLoaded = true;
             }
         } else if ("new_home_banner".equals(tag)) {
 
             if (statusCode == 1) {
                 if (adEntities == null) {
-                    adEntities = ((AdResult) respone.body).getItems();
+                    adEntities = ((AdResult) respone.data).getItems();
                 } else {
-                    adEntities = ((AdResult) respone.body).getItems();
+                    adEntities = ((AdResult) respone.data).getItems();
                 }
                 bannerLoaded = true;
             }
@@ -159,22 +160,22 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
             if (statusCode == 1) {
 
                 if (headlines == null) {
-                    headlines = ((ADHeadline) respone.body).getResults();
+                    headlines = ((ADHeadline) respone.data).getResults();
                 } else {
-                    headlines = ((ADHeadline) respone.body).getResults();
+                    headlines = ((ADHeadline) respone.data).getResults();
                 }
                 headlineLoaded = true;
 
             }
         } else if ("getUserSubscriptionOrders".equals(tag)) {
             if (statusCode == 1) {
-                subscriptionOrders = ((SubscriptionOrders) respone.body);
+                subscriptionOrders = ((SubscriptionOrders) respone.data);
                 ordersLoaded = true;
             }
         } else if ("recommendedProductList".equals(tag)) {
 
             if (statusCode == 1) {
-                recommendedProducts = (((RecommendedProductInfo) respone.body).getData());
+                recommendedProducts = (((RecommendedProductInfo) respone.data).getData());
                 productsLoaded = true;
             }
         } else {
@@ -187,7 +188,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     }
 
     @Override
-    public void onRequestError(int statusCode, String message, String tag) {
+    public void onStatus(int statusCode, String message, String tag) {
         if (smartRefreshLayout.getState() == RefreshState.Refreshing) {
             if (!NetworkUtils.isConnected(getContext())) {
                 ToastUtils.show(message);
@@ -221,13 +222,17 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
     }
 
     public void initViews() {
+        // The host's title bar goes into this page's navigation bar.
+        if (navigationCallback != null) {
+            navigationCallback.onSetup((NavigationLayout) getView().findViewById(R.id.nav_layout));
+        }
         adapter = new FortuneAdapter(getActivity(), homePage);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerViewFortune.setLayoutManager(layoutManager);
         recyclerViewFortune.setAdapter(adapter);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(boolean isLoginSuccess) {
+            public void onClick(boolean isLoginSuccess) {
                 presenter.loadHomePage("new_home_page");
                 //刷新首页信息
                 if (AppPreferences.isLoggedIn()) {
@@ -260,12 +265,12 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
             public void onRefresh(RefreshLayout refreshlayout) {
                 fetchHome(false);
                 // Ends the pull animation right away; completion does not wait for the request.
-                smartRefreshLayout.c();
+                smartRefreshLayout.finishRefresh();
             }
         });
 
         // Pull to refresh only at the very top of the list.
-        smartRefreshLayout.T(new ScrollChecker() {
+        smartRefreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
             @Override
             public boolean canRefresh(View content) {
                 if (recyclerViewFortune == null) {
@@ -339,7 +344,7 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
         // straight away with whatever data is held.
         if (homeLoaded && bannerLoaded && headlineLoaded
                 && productsLoaded && ordersLoaded) {
-            adapter.bindData(homePage, pageIndex, adEntities, headlines, recommendedProducts, subscriptionOrders);
+            adapter.updateAll(homePage, pageIndex, adEntities, headlines, recommendedProducts, subscriptionOrders);
             // 所有请求返回后，延迟隐藏状态页
             handler.postDelayed(new Runnable() {
                 @Override
@@ -360,14 +365,14 @@ public class FortuneFragment extends BaseMvpFragment<HomeView2, HomeDataPresente
             fetchHome(false);
         }
         if (adapter != null) {
-            adapter.setAutoPlay(true);
+            adapter.setExposureEnabled(true);
         }
         // This block sets the final auto-play state; autoplay runs only while visible.
         if (adapter != null) {
             if (hidden) {
-                adapter.setAutoPlay(false);
+                adapter.setExposureEnabled(false);
             } else {
-                adapter.setAutoPlay(true);
+                adapter.setExposureEnabled(true);
             }
         }
     }

@@ -408,7 +408,7 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         context.getString(R.string.label_banner) +  i));
                         // i indexes ads directly, and the same index is used for the tracking
                         // parameters.
-                        Router.navigate(null, LinkUtils.normalize(ads.get(i).getLink()));
+                        Router.navigate(null, LinkUtils.buildUrl(ads.get(i).getLink()));
                         Map<String, String> params = new HashMap<>();
                         params.put("p_code", ads.get(i).getAlias());
                         params.put("jump_url", ads.get(i).getLink());
@@ -631,7 +631,7 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     Analytics.track(AnalyticsEvent
                             .newEvent(context.getString(R.string.category_home_fortune), context.getString(R.string.action_sun_private_fund), context.getString(R.string.label_sunlight_private_what)));
-                    Router.navigate(null, LinkUtils.normalize("/licai/school?tab=fof"));
+                    Router.navigate(null, LinkUtils.buildUrl("/licai/school?tab=fof"));
                 }
             });
             ((BottomViewHolder) holder).twoContent.setOnClickListener(new View.OnClickListener() {
@@ -639,7 +639,7 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 public void onClick(View v) {
                     Analytics.track(AnalyticsEvent
                             .newEvent(context.getString(R.string.category_home_fortune), context.getString(R.string.action_buy_private_fund), context.getString(R.string.label_sunlight_private_buy)));
-                    Router.navigate(null, LinkUtils.normalize("/licai/school?tab=simu"));
+                    Router.navigate(null, LinkUtils.buildUrl("/licai/school?tab=simu"));
                 }
             });
         }

@@ -1,0 +1,115 @@
+package com.fenmero.rice.android.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenmero.rice.android.api.entity.ad.AdEntity;
+import com.fenmero.rice.android.api.entity.homepage.ADHeadline;
+import com.fenmero.rice.android.api.entity.homepage.HomePage;
+import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
+import com.fenmero.rice.android.ui.fragments.fortune.adapter.FortuneAdapter;
+import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
+import com.solnotor.gslicai.R;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.TreeSet;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class FortuneActivityTest {
+
+    @Before
+    public void startBackend() {
+        BackendServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        BackendServer.stop();
+    }
+
+    @Test
+    public void theOlderHomeShowsItsSectionsFromTheBackendAndItsMessageButtonOpensTheMessages() throws InterruptedException {
+        // nothing in the program opens it: the host starts it by its intent
+        FortuneActivity screen = Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get();
+        FortuneAdapter adapter = loaded(screen);
+
+        List<String> banner = new ArrayList<>();
+        for (AdEntity ad : adapter.ads) {
+            banner.add(ad.getId());
+        }
+        assertEquals(List.of("F1", "F2"), banner);
+        List<String> headlines = new ArrayList<>();
+        for (ADHeadline.ResultsBean h : adapter.headlines) {
+            headlines.add(h.getInfo().getTopic() + " " + h.getInfo().getTitle());
+        }
+        assertEquals(List.of("头条 央行开展万亿元MLF操作", "研究 12月宏观月报：内需修复节奏放缓"), headlines);
+        List<String> functions = new ArrayList<>();
+        for (HomePage.FunctionsBean f : adapter.homePage.getFunctions()) {
+            functions.add(f.getName());
+        }
+        assertEquals(List.of("每月精选", "直播间"), functions);
+        Set<String> groups = new TreeSet<>();
+        for (RecommendedProductInfo.DataProductInfo g : adapter.products) {
+            groups.add(g.getGroup_name());
+        }
+        assertEquals(Set.of("热销私募", "热销公募"), groups);
+        List<String> sections = new ArrayList<>();
+        for (HomePage.ContentBean c : adapter.homeContents) {
+            sections.add(c.getTopic());
+        }
+        assertEquals(List.of("研究报告", "格上读财"), sections);
+        // a guest sees the products' figures as "sign in to see"
+        assertTrue(texts(screen.findViewById(R.id.recycler_view_fortune)).contains("登录可见"));
+
+        screen.findViewById(R.id.iv_title_bar_msg).performClick();
+        assertEquals(MsgCenterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The list's adapter once every section has answered (the state page hidden). */
+    static FortuneAdapter loaded(FortuneActivity screen) throws InterruptedException {
+        Fragment page = screen.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view_fortune);
+        FortuneAdapter adapter = (FortuneAdapter) list.getAdapter();
+        for (int i = 0; i < 60 && (adapter.products == null || page.getView().findViewById(R.id.state_view_fortune).getVisibility() == View.VISIBLE); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return adapter;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
