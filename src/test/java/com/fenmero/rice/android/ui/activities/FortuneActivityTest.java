@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import com.fenmero.rice.android.api.entity.homepage.ADHeadline;
 import com.fenmero.rice.android.api.entity.homepage.HomePage;
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.fragments.fortune.adapter.FortuneAdapter;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
 import com.solnotor.gslicai.R;
 
@@ -85,6 +87,19 @@ public class FortuneActivityTest {
 
         screen.findViewById(R.id.iv_title_bar_msg).performClick();
         assertEquals(MsgCenterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aSignedInQualifiedUserSeesTheFiguresAndTheRowOfHisBookings() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        FortuneActivity screen = Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get();
+        FortuneAdapter adapter = loaded(screen);
+
+        List<String> shown = texts(screen.findViewById(R.id.recycler_view_fortune));
+        assertTrue(adapter.subscriptionOrders.getOrders().size() > 0);
+        assertTrue(shown.contains("立即支付"));
+        assertFalse(shown.contains("登录可见"));
+        assertTrue(shown.contains("近一年"));
     }
 
     /** The list's adapter once every section has answered (the state page hidden). */
