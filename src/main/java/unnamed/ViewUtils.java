@@ -32,4 +32,15 @@ public final class ViewUtils {
     public static void applyToView(View view, int y) {
         view.setY(y);
     }
+
+    /**
+     * A web page's views once its content is ready (HowToAddOptionalActivity): the retry and
+     * loading views hidden, the page shown y pixels from its top; the view stubs stay as they are.
+     */
+    public static void layoutViews(View retry, View page, View loading, View screenShot, View transition, float y) {
+        retry.setVisibility(View.GONE);
+        loading.setVisibility(View.GONE);
+        page.setVisibility(View.VISIBLE);
+        page.setTranslationY(y);
+    }
 }

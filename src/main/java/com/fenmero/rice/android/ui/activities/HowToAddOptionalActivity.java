@@ -5,7 +5,7 @@ import com.fenmero.rice.android.api.API;
 import unnamed.ResUtils;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 import unnamed.BitmapLoadCallback;
 import unnamed.ImageLoader2;
@@ -25,11 +25,12 @@ import unnamed.ViewUtils;
  */
 public class HowToAddOptionalActivity extends WebBrowseActivity {
 
+    // After onStart: the web fragment's views (title bar, back button, container) exist only then.
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setShowBack(true);
-        navLayout.setTitle(ResUtils.getString(R.string.optional__how_to_add_optional));
+    public void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        webViewFragment.hideBackButton(false);
+        webViewFragment.navLayout.setTitle(ResUtils.getString(R.string.optional__how_to_add_optional));
         loadImage();
     }
 
@@ -40,7 +41,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
             @Override
             public void onImageLoaded(String url, Bitmap bitmap) {
                 // Lays out the inherited views before the HTML goes into the web view.
-                ViewUtils.layoutViews(retryView, webView, loadingView, screenShotStub, transitionStub, 0.0F);
+                ViewUtils.layoutViews(retryView, webViewFragment.webViewProvider.getWebView(), loadingView, webViewFragment.vscreenShot, webViewFragment.mVsTransition, 0.0F);
                 showHtmlDescription();
             }
 
@@ -82,7 +83,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
         View addButtonView = createAddButton();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams.gravity = Gravity.BOTTOM;
-        mContainer.addView(addButtonView, layoutParams);
+        webViewFragment.mContainer.addView(addButtonView, layoutParams);
 
         String html = "<html>\n" +
                 "<head>\n" +
@@ -104,7 +105,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
                 "</html>";
 
         // The empty base URL gives the page no origin; the image is loaded by its absolute URL.
-        webView.getWebView().loadDataWithBaseURL("", html, "text/html", "utf-8", "");
+        webViewFragment.webViewProvider.getWebView().loadDataWithBaseURL("", html, "text/html", "utf-8", "");
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -12,6 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.fenmero.baselibrary.utils.GSLog;
 import com.fenmero.rice.android.ui.base.BaseActivity;
 import com.fenmero.rice.android.ui.fragments.WebViewFragment;
+import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
 
 /**
@@ -20,6 +22,9 @@ import com.solnotor.gslicai.R;
 public class WebBrowseActivity extends BaseActivity {
 
     public WebViewFragment webViewFragment;
+    /** A page's retry state and loading view, hidden until a subclass (HowToAddOptionalActivity) shows them. */
+    public GSStateLayout retryView;
+    public View loadingView;
 
     @Override
     public boolean useImmersiveMode() {
@@ -60,6 +65,8 @@ public class WebBrowseActivity extends BaseActivity {
         setContentView(R.layout.activity_web_new);
         // The fragment is declared in the layout, so it exists only after setContentView.
         webViewFragment = (WebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container_view);
+        retryView = findViewById(R.id.web_retry);
+        loadingView = findViewById(R.id.web_loading);
     }
 
     @Override
