@@ -67,12 +67,11 @@ public class HorizontalProductAdapter extends RecyclerView.Adapter<RecyclerView.
             fofViewHolder.root.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The label is the adapter position followed by a literal "1", so position 2
-                    // yields the suffix "21".
+                    // The label counts from 1: position 2 gives the suffix "3".
                     Analytics.track(AnalyticsEvent.newEvent(
                             context.getString(R.string.category_home_fortune),
                             context.getString(R.string.action_fof),
-                            context.getString(R.string.label_for_one) + position + "1"));
+                            context.getString(R.string.label_for_one) + (position + 1)));
                     Router.open(null, item.getNext_url());
 
                     //埋点
@@ -107,7 +106,7 @@ public class HorizontalProductAdapter extends RecyclerView.Adapter<RecyclerView.
                     // place of the figure.
                     if (productDatas.get(0) == null || TextUtils.isEmpty(productDatas.get(0).getData())) {
                         fofViewHolder.earningsView.setText("--");
-                        fofViewHolder.incomeView.setText(productDatas.get(0).getName());
+                        fofViewHolder.incomeView.setText(productDatas.get(0) == null ? "" : productDatas.get(0).getName());
                     } else {
                         fofViewHolder.earningsView.setText(productDatas.get(0).getData());
                         fofViewHolder.incomeView.setText(productDatas.get(0).getName());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +38,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.backend.BackendServer;
 
@@ -100,6 +105,21 @@ public class FortuneActivityTest {
         assertTrue(shown.contains("立即支付"));
         assertFalse(shown.contains("登录可见"));
         assertTrue(shown.contains("近一年"));
+    }
+
+    @Test
+    public void offlineTheOlderHomeShowsWhatItLastLoaded() throws InterruptedException {
+        loaded(Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get());
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        BackendServer.stop();
+
+        FortuneAdapter adapter = loaded(Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get());
+        assertEquals(2, adapter.ads.size());
+        assertEquals(2, adapter.headlines.size());
+        assertEquals(2, adapter.homePage.getFunctions().size());
+        assertEquals(2, adapter.products.size());
     }
 
     /** The list's adapter once every section has answered (the state page hidden). */
