@@ -138,12 +138,12 @@ public class HomePageTypeAdapter implements JsonDeserializer<HomePage> {
                             videoBean.is_live = jsonObject_content.get("is_live").getAsBoolean();
                             videoBean.isAuthorize = jsonObject_content.get("isAuthorize").getAsBoolean();
                             videoBean.sCatogoryName = jsonObject_content.get("sCatogoryName").getAsString();
-                            // Numeric fields go through getAsLong. A non-numeric string throws
+                            // Numeric fields go through getAsInt. A non-numeric string throws
                             // NumberFormatException and ends the parse.
-                            videoBean.scanTimes = jsonObject_content.get("scanTimes").getAsLong();
-                            videoBean.content_id = jsonObject_content.get("content_id").getAsLong();
+                            videoBean.scanTimes = jsonObject_content.get("scanTimes").getAsInt();
+                            videoBean.content_id = jsonObject_content.get("content_id").getAsInt();
                             videoBean.media_start_time = jsonObject_content.get("media_start_time").getAsString();
-                            videoBean.will_watch_number = jsonObject_content.get("will_watch_number").getAsLong();
+                            videoBean.will_watch_number = jsonObject_content.get("will_watch_number").getAsInt();
                             videoBean.media_time = jsonObject_content.get("media_time").getAsString();
                             videoBeenList.add(videoBean);
                         }
@@ -164,7 +164,7 @@ public class HomePageTypeAdapter implements JsonDeserializer<HomePage> {
                             selectedBean.related_pname = jsonObject_content.get("related_pname").getAsString();
                             selectedBean.title = jsonObject_content.get("title").getAsString();
                             selectedBean.related_pid = jsonObject_content.get("related_pid").getAsString();
-                            selectedBean.content_id = jsonObject_content.get("content_id").getAsLong();
+                            selectedBean.content_id = jsonObject_content.get("content_id").getAsInt();
                             selectedBean.next_url = jsonObject_content.get("next_url").getAsString();
                             selectedBean.pic = jsonObject_content.get("pic").getAsString();
                             selectedBean.isAuthorize = jsonObject_content.get("isAuthorize").getAsBoolean();
@@ -188,8 +188,8 @@ public class HomePageTypeAdapter implements JsonDeserializer<HomePage> {
                             JsonObject jsonObject_content = jsonElement_content.getAsJsonObject();
                             ResearchBean researchBean = new ResearchBean();
                             researchBean.title = jsonObject_content.get("title").getAsString();
-                            researchBean.scanTimes = jsonObject_content.get("scanTimes").getAsLong();
-                            researchBean.content_id = jsonObject_content.get("content_id").getAsLong();
+                            researchBean.scanTimes = jsonObject_content.get("scanTimes").getAsInt();
+                            researchBean.content_id = jsonObject_content.get("content_id").getAsInt();
                             researchBean.next_url = jsonObject_content.get("next_url").getAsString();
                             researchBean.pic = jsonObject_content.get("pic").getAsString();
                             researchBean.summary = jsonObject_content.get("summary").getAsString();
@@ -214,9 +214,9 @@ public class HomePageTypeAdapter implements JsonDeserializer<HomePage> {
                             JsonObject jsonObject_content = jsonElement_content.getAsJsonObject();
                             ReadingBean readingBean = new ReadingBean();
                             readingBean.title = jsonObject_content.get("title").getAsString();
-                            readingBean.scanTimes = jsonObject_content.get("scanTimes").getAsLong();
+                            readingBean.scanTimes = jsonObject_content.get("scanTimes").getAsInt();
                             readingBean.media_time = jsonObject_content.get("media_time").getAsString();
-                            readingBean.content_id = jsonObject_content.get("content_id").getAsLong();
+                            readingBean.content_id = jsonObject_content.get("content_id").getAsInt();
                             readingBean.next_url = jsonObject_content.get("next_url").getAsString();
                             readingBean.summary = jsonObject_content.get("summary").getAsString();
                             readingBean.isAuthorize = jsonObject_content.get("isAuthorize").getAsBoolean();

@@ -1,6 +1,6 @@
 package com.fenmero.rice.android.api.entity.optional;
 
-import unnamed.ApiEntry;
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -9,13 +9,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DealCommon {
 
-    @ApiEntry
+    @Expose
     @SerializedName("title")
     private String mTitle;
-    @ApiEntry
+    @Expose
     @SerializedName("is_hotsell_tag")
     private boolean is_hotsell_tag;
-    @ApiEntry
+    @Expose
     @SerializedName("is_chosen_tag")
     private boolean is_chosen_tag;
 
