@@ -24,6 +24,7 @@ import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.fragments.fortune.adapter.FortuneAdapter;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
+import com.fenmero.rice.android.ui.login.mvpregister.RegisterFistActivity;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -87,8 +88,11 @@ public class FortuneActivityTest {
             sections.add(c.getTopic());
         }
         assertEquals(List.of("研究报告", "格上读财"), sections);
-        // a guest sees the products' figures as "sign in to see"
-        assertTrue(texts(screen.findViewById(R.id.recycler_view_fortune)).contains("登录可见"));
+        // a guest sees the products' figures masked, and a tap on a product asks him to register first
+        View product = ((RecyclerView) screen.findViewById(R.id.fortune_recycler_view)).getChildAt(0);
+        assertEquals("近一年 --", figure(product));
+        product.performClick();
+        assertEquals(RegisterFistActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         screen.findViewById(R.id.iv_title_bar_msg).performClick();
         assertEquals(MsgCenterActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
@@ -100,11 +104,10 @@ public class FortuneActivityTest {
         FortuneActivity screen = Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get();
         FortuneAdapter adapter = loaded(screen);
 
-        List<String> shown = texts(screen.findViewById(R.id.recycler_view_fortune));
         assertTrue(adapter.subscriptionOrders.getOrders().size() > 0);
-        assertTrue(shown.contains("立即支付"));
-        assertFalse(shown.contains("登录可见"));
-        assertTrue(shown.contains("近一年"));
+        assertTrue(texts(screen.findViewById(R.id.recycler_view_fortune)).contains("立即支付"));
+        View product = ((RecyclerView) screen.findViewById(R.id.fortune_recycler_view)).getChildAt(0);
+        assertFalse(figure(product).endsWith(" --"));
     }
 
     @Test
@@ -134,6 +137,11 @@ public class FortuneActivityTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 20000);
         return adapter;
+    }
+
+    static String figure(View product) {
+        return ((TextView) product.findViewById(R.id.tv_first_title)).getText() + " "
+                + ((TextView) product.findViewById(R.id.tv_first_value)).getText();
     }
 
     static List<String> texts(View view) {

@@ -44,6 +44,11 @@ public class RecommendedProductInfo {
         public List<ShowFieldsProductInfo> show_fields;
         public UrlInfo button_url;
         public UrlInfo optional_url;
+        // Read by the older home's product rows (CashManagerAdapter).
+        public boolean is_hotsell_tag;
+        public boolean is_chosen_tag;
+        public String product_status;
+        public String contract_type;
 
         public boolean isOptional() {
             return optional;

@@ -3,8 +3,8 @@ package com.fenmero.rice.android.ui.fragments.fortune.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.bean.home.fortune.RecommendedProductInfo;
 import com.fenmero.rice.android.ui.login.mvpregister.RegisterFistActivity;
@@ -28,7 +28,6 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import unnamed.BaseRecyclerAdapter;
-import unnamed.BoolUtils;
 import unnamed.CenteredImageSpan;
 import unnamed.AppPreferences;
 import unnamed.Router;
@@ -69,10 +68,10 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
     }
 
     public void bindHolder(@NonNull final ViewHolder holder, int position) {
-        final RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo product = (RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo) mData.get(position);
-        final String productName = product.getProduct_name();
-        boolean isHotSell = BoolUtils.toBool(product.isIs_hotsell_tag());
-        boolean isChosen = BoolUtils.toBool(product.isIs_chosen_tag());
+        final RecommendedProductInfo.ProductsProductInfo product = (RecommendedProductInfo.ProductsProductInfo) mData.get(position);
+        final String productName = product.product_name;
+        boolean isHotSell = product.is_hotsell_tag;
+        boolean isChosen = product.is_chosen_tag;
         // 设置标签都不显示时，直接影藏icon整体
         holder.ivHotSell.setVisibility(isHotSell ? View.VISIBLE : View.GONE);
         holder.ivExtractive.setVisibility(isChosen ? View.VISIBLE : View.GONE);
@@ -80,7 +79,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
         holder.llIcon.setVisibility(isHotSell || isChosen? View.VISIBLE : View.GONE);
         holder.tvTitle.setText(productName);
         // 设置产品状态
-        String productState = product.getProduct_status();
+        String productState = product.product_status;
         if (TextUtils.isEmpty(productState)) {
             holder.tvProductState.setVisibility(View.GONE);
         } else {
@@ -88,7 +87,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
             holder.tvProductState.setVisibility(View.VISIBLE);
         }
         // 设置产品合同类型
-        String contractType = product.getContract_type();
+        String contractType = product.contract_type;
         if (TextUtils.isEmpty(contractType)) {
             holder.tvContractType.setVisibility(View.GONE);
         } else {
@@ -102,7 +101,7 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
             holder.split.setVisibility(View.VISIBLE);
         }
         // 设置产品评论
-        String comment = product.getProduct_comment();
+        String comment = product.product_comment;
         if (TextUtils.isEmpty(comment)) {
             holder.tvComment.setVisibility(View.GONE);
         } else {
@@ -115,13 +114,13 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
             holder.tvComment.setText(spanString);
             holder.tvComment.setVisibility(View.VISIBLE);
         }
-        List<RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo.ShowFieldsProductInfo> fields = product.getShow_fields();
+        List<RecommendedProductInfo.ProductsProductInfo.ShowFieldsProductInfo> fields = product.show_fields;
         if (fields != null) {
             // Only the first three fields have slots; further entries are read but never shown.
             for(int i=0;i<fields.size();i++){
-                RecommendedProductInfo.DataProductInfo.StrategyPatternProductInfo.ProductsProductInfo.ShowFieldsProductInfo field = fields.get(i);
-                String key=field.getK_cn();
-                Object o=field.getV();
+                RecommendedProductInfo.ProductsProductInfo.ShowFieldsProductInfo field = fields.get(i);
+                String key=field.k_cn;
+                Object o=field.value;
                 // A null value becomes "--" before toString, so no NullPointerException.
                 if(o==null)o="--";
                 String value=valueOrDash(o.toString());
@@ -164,10 +163,10 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
                     String pURL;
                     // Absolute "http" links are used as given; anything else, null included, is
                     // appended to the API base URL.
-                    if (product.getP_url() != null && product.getP_url().startsWith("http")) {
-                        pURL = product.getP_url();
+                    if (product.p_url != null && product.p_url.startsWith("http")) {
+                        pURL = product.p_url;
                     } else {
-                        pURL = API.getBaseUrl() + product.getP_url();
+                        pURL = API.getBaseUrl() + product.p_url;
                     }
                     Router.open(productName, pURL);
                 } else {

@@ -40,7 +40,6 @@ import unnamed.ImageLoader2;
 import unnamed.ItemClickListener;
 import unnamed.LinkUtils;
 import unnamed.LoadingListener;
-import unnamed.ProductListAdapter;
 import unnamed.Router;
 
 /**
@@ -574,7 +573,9 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 ((CenterViewHolder) holder).subheadView.setText(description);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
                 ((CenterViewHolder) holder).recyclerView.setLayoutManager(layoutManager);
-                ProductListAdapter productListAdapter = new ProductListAdapter(context, recommend, pageIndex);
+                CashManagerAdapter productListAdapter = new CashManagerAdapter();
+                productListAdapter.setShowMode(pageIndex);
+                productListAdapter.setData(recommend.getStrategy_pattern());
                 ((CenterViewHolder) holder).recyclerView.setAdapter(productListAdapter);
             } else {
                 ((CenterViewHolder) holder).arrowView.setVisibility(View.VISIBLE);
