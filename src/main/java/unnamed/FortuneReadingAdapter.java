@@ -42,7 +42,7 @@ public class FortuneReadingAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         ((ReadingViewHolder) holder).itemRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Analytics.track(AnalyticsEvent.newEvent(context.getString(R.string.category_home_fortune), context.getString(R.string.action_reading), context.getString(R.string.label_reading_one) + position + 1));
+                Analytics.track(AnalyticsEvent.newEvent(context.getString(R.string.category_home_fortune), context.getString(R.string.action_reading), context.getString(R.string.label_reading_one) + (position + 1)));
                 // position is captured at bind time. The listener is replaced on every bind, so
                 // recycled holders open their current item.
                 Router.open(null, contents.get(position).getNext_url());
