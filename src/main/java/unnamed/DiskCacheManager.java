@@ -89,7 +89,7 @@ public final class DiskCacheManager {
                     OutputStream outputStream = editor.newOutputStream(0);
                     outputStream.write(bytes);
 
-                    // e() is called only after all bytes are written. The cache is flushed after
+                    // commit() is called only after all bytes are written. The cache is flushed after
                     // that.
                     editor.commit();
 
