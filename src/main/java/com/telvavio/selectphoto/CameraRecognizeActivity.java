@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.solnotor.gslicai.R;
 import com.telvavio.selectphoto.view.CustomCameraPreview;
 
 /**

@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.solnotor.gslicai.R;
 import com.telvavio.selectphoto.view.MyViewPager;
 import com.mitato.lib_core.base.BaseCoreActivity;
 
