@@ -99,7 +99,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public void onFinished(boolean timerStatus) {
                                     if (callback != null) {
-                                        callback.onRefresh(true);
+                                        callback.onClick(true);
                                     }
                                 }
                             });
@@ -180,7 +180,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public void onFinished(boolean timerStatus) {
                                     if (callback != null) {
-                                        callback.onRefresh(true);
+                                        callback.onClick(true);
                                     }
                                 }
                             });
@@ -246,7 +246,7 @@ public class FortuneHotVideoAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                                 @Override
                                 public void onFinished(boolean timerStatus) {
                                     if (callback != null) {
-                                        callback.onRefresh(true);
+                                        callback.onClick(true);
                                     }
                                 }
                             });
