@@ -92,6 +92,7 @@ public class AppPreferences extends SpUtils {
     private static final String ATN_GLOBAL_HOST = "globalHost";
     private static final String ATN_GLOBAL_HOST_WEB = "globalHostWeb";
     private static final String ATN_IS_QUALIFIED = "is_qualified";
+    private static final String ATN_CONTENT_OFFSET = "content_offset";
     private static final String ATN_PERMISSION_EXPLAIN = "permission_explain";
 
     private static final String ATN_BACKGROUND_TO_MAIN = "background_to_main";
@@ -280,6 +281,10 @@ public class AppPreferences extends SpUtils {
 
     public static boolean isLoggedIn(){
         return getBoolean2(ATN_IS_LOGIN,false);
+    }
+
+    public static boolean needsContentOffset(){
+        return getBoolean2(ATN_CONTENT_OFFSET,false);
     }
 
     public static boolean firstToMainOrDefault(boolean defValue){

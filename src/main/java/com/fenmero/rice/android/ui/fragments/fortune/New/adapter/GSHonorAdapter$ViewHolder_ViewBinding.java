@@ -1,14 +1,14 @@
 package com.fenmero.rice.android.ui.fragments.fortune.New.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.ui.view.textview.ContentTimeTextView;
 
 public class GSHonorAdapter$ViewHolder_ViewBinding<T extends GSHonorAdapter.ViewHolder> implements Unbinder {

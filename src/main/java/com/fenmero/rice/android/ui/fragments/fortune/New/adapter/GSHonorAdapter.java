@@ -1,14 +1,14 @@
 package com.fenmero.rice.android.ui.fragments.fortune.New.adapter;
 
-import android.support.annotation.NonNull;
-import android.support.constraint.ConstraintLayout;
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.homepage.GSHonorAboutBean;
 import com.fenmero.rice.android.ui.view.textview.ContentTimeTextView;
@@ -53,7 +53,7 @@ public class GSHonorAdapter extends BaseRecyclerAdapter<GSHonorAboutBean.ItemBea
     public void onBindViewHolder(@NonNull GSHonorAdapter.ViewHolder holder, int position) {
         // The background alternates by position parity. Positions 0, 2 and 4 get bg_gs_rongyu, and
         // positions 1 and 3 get bg_rongyuka.
-        GSHonorAboutBean.ItemBean itemData = dataList.get(position);
+        GSHonorAboutBean.ItemBean itemData = mData.get(position);
         //背景图
         holder.mClGlobal.setBackgroundResource(position % 2 == 0 ? R.drawable.bg_gs_rongyu : R.drawable.bg_rongyuka);
         // K2 is the main content and K1 is the end content.

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.fragments.fortune.New.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Binding for HomeSimuAdapter.ViewHolder. It fills every view field from the inflated item and

@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.fragments.fortune.New.adapter;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.entity.homepage.TopProductEntity;
 
 import java.util.List;
 
-import unnamed.UserStore;
 import unnamed.AppPreferences;
-import unnamed.AuthState;
+import unnamed.AppConfig2;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtils;
 
@@ -40,7 +39,7 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
     public int getItemCount() {
         // The count reads dataList directly, so dataList must be non-null before the list is laid
         // out.
-        return dataList.size();
+        return mData.size();
     }
 
     @NonNull
@@ -52,7 +51,7 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        TopProductEntity.ProductInfo itemDate = dataList.get(position);
+        TopProductEntity.ProductInfo itemDate = mData.get(position);
 
         //背景图
         int i = position % 3;
@@ -181,9 +180,9 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
     private String maskValue(int type, String value) {
         if (type == 0) {
             if (!AppPreferences.isLoggedIn()) value = "登录可见";
-            else if (!AuthState.certified) value = "认证可见";
+            else if (!AppConfig2.simuVerified) value = "认证可见";
         } else {
-            if (!AppPreferences.isLoggedIn() || !AuthState.certified) value = "-";
+            if (!AppPreferences.isLoggedIn() || !AppConfig2.simuVerified) value = "-";
         }
         return value;
     }
@@ -222,7 +221,7 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
         ViewHolder(@NonNull View view) {
             super(view);
             //处理产品亮点位置
-            if (UserStore.needsContentOffset()) {
+            if (AppPreferences.needsContentOffset()) {
                 LinearLayout.LayoutParams contentTextLayoutParams = (LinearLayout.LayoutParams) mTvContent.getLayoutParams();
                 contentTextLayoutParams.topMargin = DensityUtils.dp2px(10.0F);
             }

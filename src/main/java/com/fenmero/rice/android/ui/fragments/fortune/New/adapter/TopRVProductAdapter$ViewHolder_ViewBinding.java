@@ -1,14 +1,14 @@
 package com.fenmero.rice.android.ui.fragments.fortune.New.adapter;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
 /**
  * Binds the row's TextView by id and clears it again on unbind.
