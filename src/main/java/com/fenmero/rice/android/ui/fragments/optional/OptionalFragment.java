@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.google.gson.reflect.TypeToken;
 import com.fenmero.lib_core.GSLog;
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.favorite.FavoriteQueryResult;
 import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;

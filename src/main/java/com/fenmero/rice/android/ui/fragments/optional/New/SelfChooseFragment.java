@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;
 import com.fenmero.rice.android.ui.fragments.optional.New.sub.PrivateFundFragment;
 import com.fenmero.rice.android.ui.fragments.optional.New.sub.PublicFundFragment;

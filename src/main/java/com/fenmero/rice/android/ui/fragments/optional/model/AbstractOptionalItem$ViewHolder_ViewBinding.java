@@ -1,7 +1,7 @@
 package com.fenmero.rice.android.ui.fragments.optional.model;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
 public class AbstractOptionalItem$ViewHolder_ViewBinding<T extends AbstractOptionalItem.ViewHolder> implements Unbinder {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.favorite.TypedFavoriteResult;
 import com.fenmero.rice.android.api.entity.optional.DealCommon;

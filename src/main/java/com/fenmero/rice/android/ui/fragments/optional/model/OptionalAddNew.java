@@ -9,27 +9,27 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
-import unnamed.AdapterItem;
-import unnamed.ResourceHelper;
+import unnamed.ListModel;
+import unnamed.ResUtils;
 import unnamed.Router;
 
 /**
  * Trailing row that offers to add a favorite. The publicSearch flag picks which search route the
  * add button opens.
  */
-public class OptionalAddNew extends AdapterItem {
+public class OptionalAddNew extends ListModel {
 
     private boolean publicSearch;
 
     @Override
-    public AdapterItem.BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return inflateViewHolder(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(AdapterItem.BaseViewHolder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         bindItem((ViewHolder) holder, position);
     }
     public OptionalAddNew(boolean publicSearch) {
@@ -43,7 +43,7 @@ public class OptionalAddNew extends AdapterItem {
     public void bindItem(ViewHolder holder, int position) {
 
         // Content descriptions are set for accessibility on each bind.
-        holder.addFavoriteLayout.setContentDescription(ResourceHelper.getString(R.string.optional__add_optional_now));
+        holder.addFavoriteLayout.setContentDescription(ResUtils.getString(R.string.optional__add_optional_now));
         holder.addFavoriteLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,7 +57,7 @@ public class OptionalAddNew extends AdapterItem {
             }
         });
 
-        holder.howToAddFavoriteButton.setContentDescription(ResourceHelper.getString(R.string.optional__how_to_add_optional));
+        holder.howToAddFavoriteButton.setContentDescription(ResUtils.getString(R.string.optional__how_to_add_optional));
 
         holder.howToAddFavoriteButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -78,7 +78,7 @@ public class OptionalAddNew extends AdapterItem {
     /**
      * Only three views are bound; the layout must define all three ids.
      */
-    public static class ViewHolder extends AdapterItem.BaseViewHolder {
+    public static class ViewHolder extends ListModel.ItemHolder {
 
         @BindView(R.id.add_favorite_layout)
         FrameLayout addFavoriteLayout;

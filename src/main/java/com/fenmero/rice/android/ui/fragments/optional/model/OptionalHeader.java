@@ -8,24 +8,24 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 
-import unnamed.AdapterItem;
+import unnamed.ListModel;
 
 /**
  * Section header row showing headerText; a null headerText shows empty text.
  */
-public class OptionalHeader extends AdapterItem {
+public class OptionalHeader extends ListModel {
 
     private String headerText;
 
     @Override
-    public AdapterItem.BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return inflateViewHolder(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(AdapterItem.BaseViewHolder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         bindItem((ViewHolder) holder, position);
     }
     public ViewHolder inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -41,7 +41,7 @@ public class OptionalHeader extends AdapterItem {
     /**
      * Needs a TextView with id title in item_optional_header.
      */
-    public static class ViewHolder extends AdapterItem.BaseViewHolder {
+    public static class ViewHolder extends ListModel.ItemHolder {
         @BindView(R.id.title)
         TextView title;
 

@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
 
 import unnamed.FormatUtils;
-import unnamed.ListItem;
+import unnamed.ListModel;
 import unnamed.OptionalPeData;
 import unnamed.ResUtils;
-import unnamed.UrlConfig;
-import unnamed.WebPageLauncher;
+import unnamed.Router;
 
 /**
  * List item model showing a fund's net value and total income.
  */
-public class OptionalItemPe extends ListItem {
+public class OptionalItemPe extends ListModel {
     private OptionalPeData data;
     private String title;
 
@@ -32,7 +32,7 @@ public class OptionalItemPe extends ListItem {
     }
 
     @Override
-    public ListItem.Holder createViewHolder(LayoutInflater inflater,
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater,
                                   ViewGroup parent) {
         // Inflates the same row layout as the Simu item; the two holders bind the same view ids.
         final View view = inflater.inflate(R.layout.item_optional_simu, parent, false);
@@ -41,7 +41,7 @@ public class OptionalItemPe extends ListItem {
     }
 
     @Override
-    public void bind(ListItem.Holder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         // The plain-text title is parsed from HTML once and cached on this item, so rebinding
         // reuses it; a null source title leaves it null and it is retried on the next bind.
@@ -69,26 +69,26 @@ public class OptionalItemPe extends ListItem {
                 request.title = "";
                 // The detail path is appended directly to the base URL, so it is expected to carry
                 // its own leading separator.
-                request.url = UrlConfig.getBaseUrl() + data.getDetailPath();
-                WebPageLauncher.open(request);
+                request.target = API.getBaseUrl() + data.getDetailPath();
+                Router.openWeb(request);
             }
         });
     }
 
-    public static class ViewHolder extends ListItem.Holder {
-        @Bind(R.id.title)
+    public static class ViewHolder extends ListModel.ItemHolder {
+        @BindView(R.id.title)
         TextView title;
 
-        @Bind(R.id.netvalue)
+        @BindView(R.id.netvalue)
         TextView netValue;
 
-        @Bind(R.id.netvalue_label)
+        @BindView(R.id.netvalue_label)
         TextView netValueLabel;
 
-        @Bind(R.id.total_income)
+        @BindView(R.id.total_income)
         TextView totalIncome;
 
-        @Bind(R.id.total_income_label)
+        @BindView(R.id.total_income_label)
         TextView totalIncomeLabel;
 
         public ViewHolder(View itemView) {

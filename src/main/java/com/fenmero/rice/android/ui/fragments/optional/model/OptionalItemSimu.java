@@ -7,23 +7,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.bean.WebRequest;
 import com.solnotor.gslicai.R;
 
 import unnamed.FormatUtils;
-import unnamed.ListItem;
+import unnamed.ListModel;
 import unnamed.OptionalSimuData;
 import unnamed.ResUtils;
-import unnamed.UrlConfig;
-import unnamed.WebPageLauncher;
+import unnamed.Router;
 
 /**
  * List item model showing a fund's net value, its label and total income.
  */
-public class OptionalItemSimu extends ListItem {
+public class OptionalItemSimu extends ListModel {
     private OptionalSimuData data;
     private String title;
 
@@ -32,7 +32,7 @@ public class OptionalItemSimu extends ListItem {
     }
 
     @Override
-    public ListItem.Holder createViewHolder(LayoutInflater inflater,
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater,
                                   ViewGroup parent) {
         final View view = inflater.inflate(R.layout.item_optional_simu, parent, false);
         final ViewHolder holder = new ViewHolder(view);
@@ -40,7 +40,7 @@ public class OptionalItemSimu extends ListItem {
     }
 
     @Override
-    public void bind(ListItem.Holder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         ViewHolder vh = (ViewHolder) holder;
         // The HTML title is converted once and cached; if the source title is null it stays null
         // and conversion is retried on later binds.
@@ -74,26 +74,26 @@ public class OptionalItemSimu extends ListItem {
             public void onClick(View v) {
                 WebRequest request = new WebRequest();
                 request.title = "";
-                request.url = UrlConfig.getBaseUrl() + data.getDetailPath();
-                WebPageLauncher.open(request);
+                request.target = API.getBaseUrl() + data.getDetailPath();
+                Router.openWeb(request);
             }
         });
     }
 
-    public static class ViewHolder extends ListItem.Holder {
-        @Bind(R.id.title)
+    public static class ViewHolder extends ListModel.ItemHolder {
+        @BindView(R.id.title)
         TextView title;
 
-        @Bind(R.id.netvalue)
+        @BindView(R.id.netvalue)
         TextView netValue;
 
-        @Bind(R.id.netvalue_label)
+        @BindView(R.id.netvalue_label)
         TextView netValueLabel;
 
-        @Bind(R.id.total_income)
+        @BindView(R.id.total_income)
         TextView totalIncome;
 
-        @Bind(R.id.total_income_label)
+        @BindView(R.id.total_income_label)
         TextView totalIncomeLabel;
 
         public ViewHolder(View itemView) {

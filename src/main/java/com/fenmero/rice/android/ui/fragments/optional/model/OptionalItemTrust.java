@@ -10,30 +10,31 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.favorite.TrustFavoriteResult;
 import com.fenmero.rice.android.bean.WebRequest;
 
-import unnamed.AdapterItem;
-import unnamed.TrustFormatter;
+import unnamed.ListModel;
+import unnamed.ColorUtils;
+import unnamed.FormatUtils;
 import unnamed.Router;
 
 /**
  * Row for a trust product favorite. trustResult must be set before binding or bindItem throws
  * NullPointerException.
  */
-public class OptionalItemTrust extends AdapterItem {
+public class OptionalItemTrust extends ListModel {
     private String title;
     private TrustFavoriteResult trustResult;
 
     @Override
-    public AdapterItem.BaseViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return inflateViewHolder(inflater, parent);
     }
 
     @Override
-    public void onBindViewHolder(AdapterItem.BaseViewHolder holder, int position) {
+    public void bindViewHolder(ListModel.ItemHolder holder, int position) {
         bindItem((ViewHolder) holder, position);
     }
     public ViewHolder inflateViewHolder(LayoutInflater inflater, ViewGroup parent) {
@@ -47,13 +48,13 @@ public class OptionalItemTrust extends AdapterItem {
             title = Html.fromHtml(trustResult.getTitle()).toString();
         }
         holder.title.setText(title);
-        holder.timeLimit.setText(TrustFormatter.formatValue(trustResult.getProductTerm()));
-        holder.threshold.setText(TrustFormatter.formatValue(trustResult.getInvestmentThreshold()));
+        holder.timeLimit.setText(FormatUtils.format(trustResult.getProductTerm()));
+        holder.threshold.setText(FormatUtils.format(trustResult.getInvestmentThreshold()));
         // The formatted income string is computed once and feeds both the text and the color, so
         // both always match.
-        String income = TrustFormatter.formatIncome(trustResult.getExpectedReturn());
+        String income = FormatUtils.formatRate(trustResult.getExpectedReturn());
         holder.income.setText(income);
-        holder.income.setTextColor(TrustFormatter.incomeColor(income));
+        holder.income.setTextColor(ColorUtils.riseFallColor(income));
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -61,7 +62,7 @@ public class OptionalItemTrust extends AdapterItem {
                 webRequest.title = "";
                 // The detail URL is appended to the base URL, so it must be a relative path.
                 webRequest.target = API.getBaseUrl() + trustResult.getDetailUrl();
-                Router.launch(webRequest);
+                Router.openWeb(webRequest);
             }
         });
     }
@@ -70,7 +71,7 @@ public class OptionalItemTrust extends AdapterItem {
      * Labels and layouts are bound but not used in this class; the layout still has to provide
      * their ids.
      */
-    public static class ViewHolder extends AdapterItem.BaseViewHolder {
+    public static class ViewHolder extends ListModel.ItemHolder {
         @BindView(R.id.timelimit)
         TextView timeLimit;
         @BindView(R.id.timelimit_label)

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.api.entity.favorite.FavoriteQueryResult;
 import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;

@@ -10,7 +10,7 @@ import android.widget.ViewFlipper;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 

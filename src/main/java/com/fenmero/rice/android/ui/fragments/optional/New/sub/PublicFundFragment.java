@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.fenmero.rice.android.R;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.api.entity.StockIndexResult;
 import com.fenmero.rice.android.services.favorite.Favorite;
 import com.fenmero.rice.android.ui.fragments.optional.New.SelfChooseFragment;
