@@ -384,6 +384,14 @@ public final class Backend {
                 return importHoldings(user, "true".equals(r.q("total")));
             case "POST /api/v1/data/favorite/rank/app_v2":
                 return rank(user, r.body.getAsJsonObject("fund"));
+            // the older watchlist tabs (ui.fragments.optional)
+            case "GET /api/v1/data/favorite/query":
+                return ok(favoriteQuery(user));
+            case "GET /api/v1/data/favorite/throw":
+                return changeWatchlist(user, obj("product", codeArray(r.q("product_id"))), false);
+            case "GET /api/v1/data/favorite/subscribe":
+            case "GET /api/v1/data/favorite/unsubs":
+                return subscribeProduct(user, r.q("product_id"), key.endsWith("/subscribe"));
             default:
                 return null;
         }
@@ -980,6 +988,59 @@ public final class Backend {
                     "is_monetary", new JsonPrimitive(f.has("sevenDay"))));
         }
         return out;
+    }
+
+    // ---- older watchlist tabs ----
+
+    /** The private groups' funds, each in watchlist order, as {simu, pe, quasi_fixed} of product rows with three columns. */
+    private JsonObject favoriteQuery(JsonObject user) {
+        JsonObject out = new JsonObject();
+        JsonArray subscribed = user.has("subscribed") ? user.getAsJsonArray("subscribed") : new JsonArray();
+        for (int i = 1; i < GROUPS.length; i++) {
+            JsonArray rows = new JsonArray();
+            JsonArray codes = list(user, GROUPS[i]);
+            for (int k = 0; k < codes.size(); k++) {
+                JsonObject f = fund(codes.get(k).getAsString());
+                JsonArray columns = new JsonArray();
+                for (JsonElement title : funds.getAsJsonArray("titles")) {
+                    JsonObject t = title.getAsJsonObject();
+                    JsonElement v = f.get(t.get("primary").getAsString());
+                    columns.add(obj("name", t.get("title"), "value", v == null ? new JsonPrimitive("--") : v));
+                }
+                JsonObject row = obj("product_id", f.get("code"), "index_name", new JsonPrimitive(GROUPS[i]),
+                        "title", f.get("name"), "column_info", columns);
+                row.addProperty("index", k);
+                row.addProperty("subscribed", subscribed.contains(f.get("code")));
+                rows.add(row);
+            }
+            out.add(GROUPS[i], rows);
+        }
+        return out;
+    }
+
+    private JsonArray codeArray(String code) {
+        JsonArray codes = new JsonArray();
+        if (code != null) {
+            codes.add(code);
+        }
+        return codes;
+    }
+
+    /** Subscribes to (or stops) the news of a product in the user's watchlist. */
+    private Reply subscribeProduct(JsonObject user, String code, boolean on) {
+        JsonObject f = code == null ? null : fund(code);
+        if (f == null || !list(user, f.get("group").getAsString()).contains(new JsonPrimitive(code))) {
+            return fail(7, "产品不在自选中");
+        }
+        if (!user.has("subscribed")) {
+            user.add("subscribed", new JsonArray());
+        }
+        JsonArray subscribed = user.getAsJsonArray("subscribed");
+        subscribed.remove(new JsonPrimitive(code));
+        if (on) {
+            subscribed.add(code);
+        }
+        return ok(null);
     }
 
     // ---- mine screens ----

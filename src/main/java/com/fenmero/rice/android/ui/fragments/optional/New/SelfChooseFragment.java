@@ -2,8 +2,8 @@ package com.fenmero.rice.android.ui.fragments.optional.New;
 
 import unnamed.ResUtils;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,12 +25,12 @@ import com.fenmero.rice.android.ui.fragments.optional.model.OptionalAddNew;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.BaseFragment;
 import unnamed.LoadableView;
 import unnamed.Router;
-import unnamed.SimplePageChangeListener;
 import unnamed.StateHost;
 import unnamed.TabPagerAdapter;
 
@@ -86,12 +86,10 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
         return R.layout.fragment_self_choose;
     }
 
-    @Override
     public int getMenuRes() {
         return 0;
     }
 
-    @Override
     public void onLazyLoad() {
 
     }
@@ -114,7 +112,7 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
         OptionalAddNew optionalAddNew = new OptionalAddNew(false);
         OptionalAddNew.ViewHolder viewHolder = optionalAddNew.inflateViewHolder(LayoutInflater.from(getActivity()), mStateLayout);
         optionalAddNew.bindItem(viewHolder, 0);
-        mStateLayout.setStateView(0, viewHolder.itemView);
+        mStateLayout.addStateView(0, viewHolder.itemView);
         mStateLayout.setState(4);
 
         // Tabs must exist before the pager. setCurrentItem in initViewPager can fire
@@ -172,7 +170,6 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
     }
 
     private void initViewPager() {
-        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         //添加Fragment
         fragments = new Fragment[2];
@@ -182,9 +179,9 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
         PrivateFundFragment privateFundFragment = new PrivateFundFragment();
         fragments[1] = privateFundFragment;
 
-        pagerAdapter.setFragments(fragments);
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager(), Arrays.asList(fragments));
         mVPContainer.setAdapter(pagerAdapter);
-        mVPContainer.setOnPageChangeListener(new SimplePageChangeListener() {
+        mVPContainer.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 // Swiping must restyle the tabs too. The new tab is restyled before currentTab

@@ -3,10 +3,10 @@ package com.fenmero.rice.android.ui.fragments.optional.New.sub;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -181,7 +181,7 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
     private void initPresenter() {
         products = new ArrayList<>();
         presenter = new FavoritePresenter();
-        presenter.attachView(getContext(), this);
+        presenter.attach(getContext(), this);
         presenter.loadFavorites(getContext());
     }
 
@@ -207,7 +207,7 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
     @Override
     public void onQueryResult(ApiResponse response) {
         handleFavoriteResult(response);
-        mSmartRefresh.g();
+        mSmartRefresh.finishRefresh();
     }
 
     @Override
@@ -361,7 +361,7 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
         // Only an OK result from the sort page reacts; a cancel leaves the list as it is.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             //刷新列表
-            mSmartRefresh.i();
+            mSmartRefresh.autoRefresh();
         }
     }
 }

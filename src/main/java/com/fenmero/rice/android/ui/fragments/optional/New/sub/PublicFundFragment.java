@@ -3,10 +3,10 @@ package com.fenmero.rice.android.ui.fragments.optional.New.sub;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,9 +87,9 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
     private int netValueSortState = sortNone;
     private int dayIncreaseSortState = sortNone;
     private int[] sortIconIds = new int[]{
-            R.drawable.ic_selector_idle,
-            R.drawable.ic_selector_ascent,
-            R.drawable.ic_selector_descent
+            R.drawable.ic_selector_idle_performance,
+            R.drawable.ic_selector_ascent_gold,
+            R.drawable.ic_selector_descent_gold
     };
 
     /**
@@ -167,7 +167,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         if (null != viewHolder.howToAddFavoriteLayout) {
             viewHolder.howToAddFavoriteLayout.setVisibility(View.INVISIBLE);
         }
-        mStateLayout.setStateView(0, viewHolder.emptyView);
+        mStateLayout.addStateView(0, viewHolder.itemView);
         selfChooseFragment = (SelfChooseFragment) getParentFragment();
     }
 
@@ -327,7 +327,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         if (null != favorites) {
             final int size = favorites.size();
             if (null != selfChooseFragment) {
-                selfChooseFragment.updateChildState(size > 0 ? SelfChooseFragment.STATE_CONTENT : SelfChooseFragment.STATE_EMPTY);
+                selfChooseFragment.setPublicFundState(size > 0 ? SelfChooseFragment.STATE_HAS_DATA : SelfChooseFragment.STATE_EMPTY);
             }
             updateEmptyState(size > 0);
             resetSortState();
@@ -338,7 +338,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         }
         // Runs on both the null and non-null paths, so the refreshing flag is always cleared on
         // this callback.
-        mSmartRefresh.g();
+        mSmartRefresh.finishRefresh();
         refreshing = false;
     }
 
@@ -356,7 +356,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         if (null != mLlPublicPlacement) {
             mLlPublicPlacement.setVisibility(hasContent ? View.VISIBLE : View.GONE);
         }
-        mStateLayout.showState(hasContent ? 3 : 0);
+        mStateLayout.setState(hasContent ? 3 : 0);
     }
 
     public void reloadData() {
@@ -374,7 +374,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
     public void onLoadError(int errorCode, String message, String detail) {
         // Unlike onFavoritesLoaded, this has no null check on selfChooseFragment, so it assumes a
         // parent fragment is present.
-        selfChooseFragment.updateChildState(SelfChooseFragment.STATE_EMPTY);
+        selfChooseFragment.setPublicFundState(SelfChooseFragment.STATE_EMPTY);
         ErrorViewHelper errorViewHelper = new ErrorViewHelper();
         errorViewHelper.bindAdapter(adapter);
         errorViewHelper.setRetryCallback(new ErrorViewHelper.RetryCallback() {
@@ -386,7 +386,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         // The refresh is only finished here when one was in flight; a polling or reload error
         // leaves the refresh layout untouched.
         if (refreshing) {
-            mSmartRefresh.g();
+            mSmartRefresh.finishRefresh();
             refreshing = false;
         }
     }
@@ -402,7 +402,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         if (response == null) {
             return;
         }
-        StockIndexResult result = (StockIndexResult) response.body;
+        StockIndexResult result = (StockIndexResult) response.data;
         if (result == null || result.getData() == null || result.getData().size() == 0) {
             return;
         }
