@@ -1,5 +1,7 @@
 package com.fenmero.rice.android.ui.fragments.optional.New;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,16 +9,21 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import com.fenmero.rice.android.ui.fragments.optional.New.sub.PrivateFundFragment;
+import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 
 /** The older watchlist tab in a plain FragmentActivity, fed by the backend stand-in. */
@@ -28,15 +35,22 @@ public class SelfChooseFragmentTest {
         BackendServer.stop();
     }
 
-    @Test
-    public void listsTheSignedInUsersPublicAndPrivateFunds() throws Exception {
+    private SelfChooseFragment tab;
+
+    /** Shows the tab to the signed-in user and waits until shown holds every name given. */
+    private View showTab(List<String> shown, String... names) throws Exception {
         HomeFragmentTest.signIn(BackendServer.start());
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, SelfChooseFragment.newInstance()).commitNow();
+        tab = SelfChooseFragment.newInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         View root = activity.getWindow().getDecorView();
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && !(shown.contains("远航价值一号") && shown.contains("稳健成长混合")); i++) {
+        settle(root, shown, true, names);
+        return root;
+    }
+
+    /** Lays the screen out until shown holds (present true) or lacks (false) the names. */
+    private static void settle(View root, List<String> shown, boolean present, String... names) throws Exception {
+        for (int i = 0; i < 100 && (i == 0 || present != shown.containsAll(Arrays.asList(names))); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -45,9 +59,31 @@ public class SelfChooseFragmentTest {
             shown.clear();
             texts(root, shown);
         }
+    }
+
+    @Test
+    public void listsTheSignedInUsersPublicAndPrivateFunds() throws Exception {
+        List<String> shown = new ArrayList<>();
+        showTab(shown, "远航价值一号", "稳健成长混合", "安心纯债A");
         // the private tab (simu P00011) and the public tab (000101, 000201) of users.json's watchlist
         assertTrue(shown.toString(), shown.contains("远航价值一号"));
         assertTrue(shown.toString(), shown.contains("稳健成长混合") && shown.contains("安心纯债A"));
+    }
+
+    @Test
+    public void removingAPrivateFundTakesItOffTheWatchlist() throws Exception {
+        List<String> shown = new ArrayList<>();
+        View root = showTab(shown, "远航价值一号");
+        View privateList = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof PrivateFundFragment) {
+                privateList = f.getView().findViewById(R.id.rv_data);
+            }
+        }
+        ((ViewGroup) privateList).getChildAt(0).findViewById(R.id.tv_optional).performClick();
+        settle(root, shown, false, "远航价值一号");
+        assertFalse(shown.toString(), shown.contains("远航价值一号"));
+        assertEquals("已取消自选", ShadowToast.getTextOfLatestToast());
     }
 
     private static void texts(View view, List<String> out) {
