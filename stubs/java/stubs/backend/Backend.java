@@ -1008,7 +1008,8 @@ public final class Backend {
                     columns.add(obj("name", t.get("title"), "value", v == null ? new JsonPrimitive("--") : v));
                 }
                 JsonObject row = obj("product_id", f.get("code"), "index_name", new JsonPrimitive(GROUPS[i]),
-                        "title", f.get("name"), "column_info", columns);
+                        "title", f.get("name"), "column_info", columns,
+                        "detail_prefix", new JsonPrimitive("/licai/simu/detail?code=" + f.get("code").getAsString()));
                 row.addProperty("index", k);
                 row.addProperty("subscribed", subscribed.contains(f.get("code")));
                 rows.add(row);
