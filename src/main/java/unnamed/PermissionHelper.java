@@ -12,10 +12,6 @@ import androidx.fragment.app.Fragment;
  */
 public class PermissionHelper {
 
-    public static boolean hasPermission(android.content.Context context, String permission) {
-        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     public static void request(Fragment fragment, String[] permissions, Runnable onExplain,
                                Runnable onGranted, Runnable onDenied, String deniedTip) {
         boolean granted = true;
@@ -43,7 +39,7 @@ public class PermissionHelper {
                                           PermissionDenyCallback deny, String deniedTip) {
         boolean granted = true;
         for (String permission : permissions) {
-            granted &= hasPermission(activity, permission);
+            granted &= PermissionUtils.hasPermission(activity, permission);
         }
         if (granted) {
             grant.onGranted();

@@ -5,10 +5,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
-import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
@@ -35,7 +33,7 @@ public class PermissionRequester {
     public void requestPermissions(final String[] permissions, final Callback callback) {
         boolean granted = true;
         for (String permission : permissions) {
-            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+            granted &= PermissionUtils.hasPermission(activity, permission);
         }
         if (granted) {
             callback.onGranted();
@@ -49,7 +47,7 @@ public class PermissionRequester {
             List<String> denied = new ArrayList<>();
             boolean forGood = false;
             for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (!PermissionUtils.hasPermission(activity, permission)) {
                     denied.add(permission);
                     forGood |= !ActivityCompat.shouldShowRequestPermissionRationale(activity, permission);
                 }
