@@ -71,7 +71,7 @@ public class PushSettingAdapter extends BaseQuickAdapter<SurveyBean, BaseViewHol
     public void refreshTag(String tag) {
         List<SurveyBean> data = getData();
         for (int i = 0; i < data.size(); i++) {
-            if (data.get(i).getBody() != null && tag.equals(data.get(i).getBody().getMsg_tag())) {
+            if (tag.equals(data.get(i).getType())) {
                 notifyItemChanged(i);
             }
         }

@@ -120,4 +120,18 @@ public class GsMainActivityTest {
         settle();
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void selectTabListsThePortalsPrivateProductsAndARowOpensItsPage() throws InterruptedException {
+        GsMainActivity main = open();
+        main.findViewById(R.id.btn_simu).performClick();
+        settle();
+        ViewGroup products = main.findViewById(R.id.select_list);
+        assertEquals(3, products.getChildCount());
+        assertEquals("募集完成", text(products.getChildAt(1), R.id.state));
+        // the home keeps its own three rows
+        assertEquals(3, ((ViewGroup) main.findViewById(R.id.simu_list)).getChildCount());
+        products.getChildAt(1).performClick();
+        assertEquals("格上成长二号", shadowOf(main).getNextStartedActivity().getStringExtra("titleName"));
+    }
 }

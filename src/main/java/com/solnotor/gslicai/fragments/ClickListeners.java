@@ -39,10 +39,10 @@ class CallClickListener implements View.OnClickListener {
 
 /** A product row: its page. */
 class ProductClickListener implements View.OnClickListener {
-	private final HomeFragment fragment;
+	private final BaseFragment fragment;
 	private final SimuProduct product;
 
-	ProductClickListener(HomeFragment fragment, SimuProduct product) {
+	ProductClickListener(BaseFragment fragment, SimuProduct product) {
 		this.fragment = fragment;
 		this.product = product;
 	}
@@ -55,10 +55,10 @@ class ProductClickListener implements View.OnClickListener {
 
 /** A product's qualified-investor mark: the notice on what it means. */
 class ProductStateClickListener implements View.OnClickListener {
-	private final HomeFragment fragment;
+	private final BaseFragment fragment;
 	private final SimuProduct product;
 
-	ProductStateClickListener(HomeFragment fragment, SimuProduct product) {
+	ProductStateClickListener(BaseFragment fragment, SimuProduct product) {
 		this.fragment = fragment;
 		this.product = product;
 	}

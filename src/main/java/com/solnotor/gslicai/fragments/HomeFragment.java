@@ -105,7 +105,12 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 	}
 	
 	private void addSimuItem(SimuProduct simuProduct){
-		View simuView = LayoutInflater.from(activity).inflate(R.layout.selecte_item, null);
+		simuListLayout.addView(simuItem(HomeFragment.this, simuProduct));
+	}
+
+	/** A product's row, here and on the select tab: a tap opens its page, its mark the notice. */
+	static View simuItem(BaseFragment fragment, SimuProduct simuProduct){
+		View simuView = LayoutInflater.from(fragment.activity).inflate(R.layout.selecte_item, null);
 		TextView title = (TextView) simuView.findViewById(R.id.cname);
 	    TextView mangName = (TextView) simuView.findViewById(R.id.manager_name);
 		TextView newYear = (TextView) simuView.findViewById(R.id.earn_lastyear);
@@ -113,7 +118,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		TextView rgqd = (TextView) simuView.findViewById(R.id.rgqd);
 		TextView tView = (TextView) simuView.findViewById(R.id.state);
 		ImageView vipImageView = (ImageView) simuView.findViewById(R.id.cstate);
-		vipImageView.setOnClickListener(new ProductStateClickListener(HomeFragment.this, simuProduct));
+		vipImageView.setOnClickListener(new ProductStateClickListener(fragment, simuProduct));
 		title.setText(simuProduct.cp_jc);
 		mangName.setText(simuProduct.jl_name);
 		String mNewYear = simuProduct.jz_2015;
@@ -151,8 +156,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener, 
 		}else if(simuProduct.mjzt==0){
 			tView.setText("募集完成");
 		}
-		simuView.setOnClickListener(new ProductClickListener(HomeFragment.this, simuProduct));
-		simuListLayout.addView(simuView);
+		simuView.setOnClickListener(new ProductClickListener(fragment, simuProduct));
+		return simuView;
 	}
 	
 	private void showSimuProducts(){

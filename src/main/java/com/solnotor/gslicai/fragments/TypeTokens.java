@@ -10,7 +10,7 @@ import java.util.List;
 
 /** The list types the tabs read their answers as. */
 class SimuListTypeToken extends TypeToken<List<SimuProduct>> {
-	SimuListTypeToken(HomeFragment fragment) {
+	SimuListTypeToken(BaseFragment fragment) {
 	}
 }
 

@@ -36,7 +36,11 @@ public class ApiRequest {
 	}
 
 	public static void requestHomeProducts() {
-		get("api/home/simu", "YOUXUAN_HOME");
+		requestHomeProducts("YOUXUAN_HOME");
+	}
+
+	public static void requestHomeProducts(String requestTag) {
+		get("api/home/simu", requestTag);
 	}
 
 	public static void requestHomeReaders() {

@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.pdf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.backend.BackendServer;
 import unnamed.ForegroundMonitor;
@@ -54,7 +56,8 @@ public class PdfViewActivityTest {
         Intent open = shadowOf(detail).getNextStartedActivity();
         assertEquals(PdfViewActivity.class.getName(), open.getComponent().getClassName());
 
-        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().visible().get();
+        ActivityController<PdfViewActivity> screen = Robolectric.buildActivity(PdfViewActivity.class, open).setup().visible();
+        PdfViewActivity pdf = screen.get();
         settle();
         assertEquals("远航价值一号2026年第四季度报告", pdf.navigationLayout.getTitle());
         assertEquals(View.VISIBLE, pdf.pageContainer.getVisibility());
@@ -65,6 +68,9 @@ public class PdfViewActivityTest {
             assertEquals(Math.min(page, 3) + "/3", pdf.pageContainer.pageIndexView.getText().toString());
         }
         assertEquals(List.of("Q4-REPORT-READ"), BackendServer.backend().messages().receipts("13800000001"));
+        // closing the screen closes the document and deletes its cached file
+        screen.destroy();
+        assertFalse(pdf.getPdfCacheFile().exists());
     }
 
     @Test

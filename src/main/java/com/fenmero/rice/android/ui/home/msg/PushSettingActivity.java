@@ -275,16 +275,16 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
 
 
     /**
-     * Out-of-range positions and items without a body are ignored. The local state changes before
+     * Out-of-range positions are ignored. The local state changes before
      * the server call, so the list shows the new value at once.
      */
     public final void updateItemSwitch(int position, boolean status) {
         if (position >= 0 && position < surveyList.size()) {
-            if (surveyList.get(position) != null && surveyList.get(position).getBody() != null) {
+            if (surveyList.get(position) != null) {
                 // 更新本地状态
                 surveyList.get(position).setOpen(status);
 
-                String tag = surveyList.get(position).getBody().getMsg_tag();
+                String tag = surveyList.get(position).getType();
                 presenter.updatePushStatus(tag, status);
 
                 // The row is redrawn and a switch-off is tracked only while the list is idle,

@@ -68,7 +68,7 @@ public class MsgCenterActivityTest {
         for (SurveyBean tag : center.mAdapter.getData()) {
             names.add(tag.getName() + tag.getUnread_count());
         }
-        assertEquals(List.of("交易秘书3", "资讯22", "信息披露2", "系统通知1"), names);
+        assertEquals(List.of("交易秘书3", "资讯22", "信息披露2", "系统通知1", "活动通知0"), names);
 
         // the news tag: 20 messages a page, the rest on the next one
         center.mRv.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -4,6 +4,7 @@ import static com.fenmero.rice.android.ui.home.msg.MsgCenterActivityTest.settle;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,7 @@ public class PushSettingActivityTest {
         settle();
         assertEquals(View.VISIBLE, settings.mRv.getVisibility());
         assertTrue(settings.mSlideSwitchView.isOn());
-        assertEquals(4, settings.surveyList.size());
+        assertEquals(5, settings.surveyList.size());
         for (SurveyBean tag : settings.surveyList) {
             assertTrue(tag.getName(), tag.isOpen());
         }
@@ -112,5 +113,16 @@ public class PushSettingActivityTest {
         for (SurveyBean tag : center.mAdapter.getData()) {
             assertEquals(tag.getName(), 0, tag.getUnread_count());
         }
+    }
+
+    @Test
+    public void aTagWithNoMessagesIsSwitchedOffOnTheServerToo() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PUSH_PERMISSIONS);
+        PushSettingActivity settings = openSettings().get();
+        assertNull(settings.surveyList.get(4).getBody());
+        View actionSwitch = settings.mRv.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.slide_switch);
+        actionSwitch.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        settle();
+        assertFalse(openSettings().get().surveyList.get(4).isOpen());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.android.ui.base.BaseNavigationActivity;
 import com.fenmero.rice.android.ui.home.GsResearchActivity;
 import com.solnotor.gslicai.R;
 
@@ -63,10 +64,11 @@ public class PrivateEquityActivityTest {
         report.findViewById(R.id.ll_title).performClick();
         assertEquals(GsResearchActivity.class.getName(), shadowOf(channel).getNextStartedActivity().getComponent().getClassName());
 
-        // the grid: products (30 a page, 34 in all), companies (30 a page), managers (20 a page, 25)
-        assertEquals(34, pagedList(channel, 0, PEproductActivity.class, 30));
-        assertEquals(34, pagedList(channel, 1, PEcompanyActivity.class, 30));
-        assertEquals(25, pagedList(channel, 2, PEmanagerActivity.class, 20));
+        // the grid: products (30 a page, 34 in all), companies (30 a page), managers (20 a page, 25),
+        // each titled as its grid entry
+        assertEquals(34, pagedList(channel, 0, PEproductActivity.class, 30, "PE产品"));
+        assertEquals(34, pagedList(channel, 1, PEcompanyActivity.class, 30, "PE公司"));
+        assertEquals(25, pagedList(channel, 2, PEmanagerActivity.class, 20, "PE经理"));
     }
 
     @Test
@@ -84,13 +86,14 @@ public class PrivateEquityActivityTest {
         assertEquals(30, companies.adapter.getData().size());
     }
 
-    /** Opens grid entry i, checks its first page, scrolls to the end and gives the row count. */
-    private static int pagedList(PrivateEquityActivity channel, int i, Class<? extends Activity> screen, int page) throws Exception {
+    /** Opens grid entry i, checks its title and first page, scrolls to the end and gives the row count. */
+    private static int pagedList(PrivateEquityActivity channel, int i, Class<? extends Activity> screen, int page, String title) throws Exception {
         channel.gridView.performItemClick(null, i, i);
         Intent next = shadowOf(channel).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         Activity list = Robolectric.buildActivity(screen, next).setup().visible().get();
         HomeFragmentTest.settle();
+        assertEquals(title, ((BaseNavigationActivity) list).navigationLayout.getTitle());
         RecyclerView rv = list.findViewById(R.id.rv_ext);
         BaseQuickAdapter adapter = (BaseQuickAdapter) rv.getAdapter();
         assertEquals(page, adapter.getData().size());

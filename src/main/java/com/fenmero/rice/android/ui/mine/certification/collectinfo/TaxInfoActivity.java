@@ -254,9 +254,11 @@ public class TaxInfoActivity extends BaseActivity {
             case R.id.tv_birthday:
                 showBirthdayPicker();
                 break;
-            // Each row button adds a row when the next slot is empty (its add icon) and otherwise
-            // removes its own row. The refresh then packs the slots so the rows stay contiguous.
+            // Each row button first saves the typed text into the rows, as the commit does, then
+            // adds a row when the next slot is empty (its add icon) and otherwise removes its own
+            // row. The refresh then packs the slots so the rows stay contiguous.
             case R.id.iv_delete_1:
+                refreshTaxNumViews(false);
                 if (taxDetails[1] == null) {
                     taxDetails[1] = new TaxResidentStatusBean.RegionAndIdBean.DetailBean();
                 } else {
@@ -265,6 +267,7 @@ public class TaxInfoActivity extends BaseActivity {
                 refreshTaxNumViews(true);
                 break;
             case R.id.iv_delete_2:
+                refreshTaxNumViews(false);
                 if (taxDetails[2] == null) {
                     taxDetails[2] = new TaxResidentStatusBean.RegionAndIdBean.DetailBean();
                 } else {
@@ -273,6 +276,7 @@ public class TaxInfoActivity extends BaseActivity {
                 refreshTaxNumViews(true);
                 break;
             case R.id.iv_delete_3:
+                refreshTaxNumViews(false);
                 if (taxDetails[2] != null){
                     taxDetails[2] = null;
                 }

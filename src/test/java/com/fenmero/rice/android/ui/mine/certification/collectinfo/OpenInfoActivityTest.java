@@ -80,6 +80,7 @@ public class OpenInfoActivityTest {
         center.findViewById(R.id.ll_user_info).performClick();
         OpenInfoActivity preview = Robolectric.buildActivity(OpenInfoActivity.class, shadowOf(center).getNextStartedActivity()).setup().get();
         HomeFragmentTest.settle();
+        assertEquals("投资者信息", preview.navLayout.getTitle());
         assertEquals("测试用户", preview.tvName.getText().toString());
         assertEquals("身份证号：110101199001011237", preview.tvIdCard.getText().toString());
         assertEquals("证件有效期：2036-06-30", preview.tvIdCardDate.getText().toString());

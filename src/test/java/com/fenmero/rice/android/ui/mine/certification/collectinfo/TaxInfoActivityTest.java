@@ -67,6 +67,21 @@ public class TaxInfoActivityTest {
     }
 
     @Test
+    public void addingAndRemovingARowKeepsWhatWasTyped() {
+        TaxInfoActivity form = open();
+        form.etTaxCountry1.setText("美国");
+        form.etTaxNum1.setText("123-45-6789");
+        form.ivDelete1.performClick();
+        assertEquals("123-45-6789", form.etTaxNum1.getText().toString());
+        UserCenterActivityTest.idleMainLooper();
+        form.etTaxCountry2.setText("英国");
+        form.etTaxNum2.setText("AB123456C");
+        // the first row's button now removes it, and the second row moves up
+        form.ivDelete1.performClick();
+        assertEquals("AB123456C", form.etTaxNum1.getText().toString());
+    }
+
+    @Test
     public void emptyFieldsAreAskedFor() throws InterruptedException {
         TaxInfoActivity form = open();
         form.tvCommit.performClick();
