@@ -535,12 +535,12 @@ public final class Backend {
         if (user == null) {
             return fail(6, "该手机号未注册");
         }
-        if (!takeVerifyToken(phone, r.b("token"))) {
-            return fail(2, "验证已失效，请重新获取验证码");
-        }
         String password = r.b("password");
         if (password == null || password.length() < 6) {
             return fail(4, "密码至少6位");
+        }
+        if (!takeVerifyToken(phone, r.b("token"))) {
+            return fail(2, "验证已失效，请重新获取验证码");
         }
         user.addProperty("password", password);
         return ok(obj("id", new JsonPrimitive(phone), "new_user", new JsonPrimitive(false),
@@ -675,6 +675,9 @@ public final class Backend {
             } else if (!add) {
                 list.remove(c);
                 user.getAsJsonArray("top").remove(c);
+                if (user.has("index")) {
+                    user.getAsJsonObject("index").remove(code);
+                }
             }
         }
         return ok(null);
@@ -699,12 +702,18 @@ public final class Backend {
         return ok(new JsonPrimitive("已导入" + added + "只持仓基金"));
     }
 
-    /** Applies an UploadSelfSortBody: {"fund": {group: [{index, is_top, product_code}]}}. */
+    /**
+     * Applies an UploadSelfSortBody: {"fund": {group: [{index, is_top, product_code}]}}; each
+     * product's index is also kept as sent, for favorite/query.
+     */
     private Reply rank(JsonObject user, JsonObject fund) {
         if (fund == null) {
             return fail(1, "排序为空");
         }
         JsonArray top = user.getAsJsonArray("top");
+        if (!user.has("index")) {
+            user.add("index", new JsonObject());
+        }
         for (String group : fund.keySet()) {
             JsonArray list = user.getAsJsonObject("watchlist").getAsJsonArray(group);
             if (list == null) {
@@ -717,6 +726,7 @@ public final class Backend {
                 if (order.remove(code)) {
                     order.add(Math.min(item.get("index").getAsInt(), order.size()), code);
                 }
+                user.getAsJsonObject("index").add(code.getAsString(), item.get("index"));
                 top.remove(code);
                 if (item.has("is_top") && item.get("is_top").getAsBoolean()) {
                     top.add(code);
@@ -751,7 +761,7 @@ public final class Backend {
 
     /**
      * Recommended products as RecommendProductAdapter reads them: {"data": [[new funds], {group_name,
-     * strategy_pattern: [hot funds]}, ...]}.
+     * strategy_pattern: [hot funds]}, ...]}; each with its detail path, p_url.
      */
     private JsonObject recommended() {
         JsonArray carousel = new JsonArray();
@@ -764,6 +774,8 @@ public final class Backend {
             JsonArray shown = new JsonArray();
             shown.add(obj("k_cn", new JsonPrimitive("近一年"), "value", f.get("yearGrowth")));
             p.add("show_fields", shown);
+            p.addProperty("p_url", ("public".equals(f.get("group").getAsString()) ? "/licai/public/detail?code=" : "/licai/simu/detail?code=")
+                    + f.get("code").getAsString());
             if (f.get("isNew").getAsBoolean()) {
                 carousel.add(p);
             } else if (f.get("hot").getAsBoolean()) {
@@ -979,12 +991,12 @@ public final class Backend {
         return out;
     }
 
-    /** The user's public watchlist as Favorite rows. */
+    /** The user's public watchlist as Favorite rows; inc_day is a plain number, or "--" (Favorite.parseFloat). */
     private JsonArray publicFavorites(JsonObject user) {
         JsonArray out = new JsonArray();
         for (JsonElement code : list(user, "public")) {
             JsonObject f = fund(code.getAsString());
-            out.add(obj("fund_code", f.get("code"), "fund_name", f.get("name"), "nav", f.get("nav"), "inc_day", f.get("dayGrowth"),
+            out.add(obj("fund_code", f.get("code"), "fund_name", f.get("name"), "nav", f.get("nav"), "inc_day", new JsonPrimitive(f.get("dayGrowth").getAsString().replace("%", "")),
                     "is_monetary", new JsonPrimitive(f.has("sevenDay"))));
         }
         return out;
@@ -992,10 +1004,16 @@ public final class Backend {
 
     // ---- older watchlist tabs ----
 
-    /** The private groups' funds, each in watchlist order, as {simu, pe, quasi_fixed} of product rows with three columns. */
+    /**
+     * The private groups' funds, each in watchlist order, as {simu, pe, quasi_fixed} of product rows
+     * with three columns, the pin (is_top) and the index that the last sort gave it (the private
+     * page orders all groups' rows by it); a row no sort placed comes after those, by its place in
+     * its group.
+     */
     private JsonObject favoriteQuery(JsonObject user) {
         JsonObject out = new JsonObject();
         JsonArray subscribed = user.has("subscribed") ? user.getAsJsonArray("subscribed") : new JsonArray();
+        JsonObject index = user.has("index") ? user.getAsJsonObject("index") : new JsonObject();
         for (int i = 1; i < GROUPS.length; i++) {
             JsonArray rows = new JsonArray();
             JsonArray codes = list(user, GROUPS[i]);
@@ -1010,7 +1028,9 @@ public final class Backend {
                 JsonObject row = obj("product_id", f.get("code"), "index_name", new JsonPrimitive(GROUPS[i]),
                         "title", f.get("name"), "column_info", columns,
                         "detail_prefix", new JsonPrimitive("/licai/simu/detail?code=" + f.get("code").getAsString()));
-                row.addProperty("index", k);
+                String code = f.get("code").getAsString();
+                row.addProperty("index", index.has(code) ? index.get(code).getAsInt() : index.size() + k);
+                row.addProperty("is_top", user.getAsJsonArray("top").contains(f.get("code")));
                 row.addProperty("subscribed", subscribed.contains(f.get("code")));
                 rows.add(row);
             }
@@ -1293,8 +1313,9 @@ public final class Backend {
 
     /**
      * The older home (FortuneFragment): home.json's functions as its grid ({link, name, pic}) and
-     * its research and reading lists as sections ({section, topic, sub_topic, next_url,
-     * contents.homeList}, the first three items each).
+     * one section, the one FortuneAdapter draws: "FOF" ({section, topic, sub_topic, next_url,
+     * contents.homeList}), the fund-of-funds products of market.json (strategy 组合基金) with every
+     * field that HomePageParserAdapter reads.
      */
     private JsonObject newHomePage() {
         JsonArray functions = new JsonArray();
@@ -1302,17 +1323,32 @@ public final class Backend {
             JsonObject f = e.getAsJsonObject();
             functions.add(obj("link", f.get("url"), "name", f.get("name"), "pic", f.get("icon")));
         }
-        JsonArray sections = new JsonArray();
-        String[][] kinds = {{"research", "研究报告", "/licai/research"}, {"reading", "格上读财", "/licai/reading"}};
-        for (String[] kind : kinds) {
-            JsonArray items = new JsonArray();
-            JsonArray all = homeData().getAsJsonArray(kind[0]);
-            for (int i = 0; i < Math.min(3, all.size()); i++) {
-                items.add(all.get(i));
+        JsonArray fofs = new JsonArray();
+        for (JsonElement e : market.getAsJsonArray("simu_products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (!"组合基金".equals(p.get("investment_strategy_1").getAsString())) {
+                continue;
             }
-            sections.add(obj("section", new JsonPrimitive(kind[0]), "topic", new JsonPrimitive(kind[1]),
-                    "sub_topic", new JsonPrimitive(""), "next_url", new JsonPrimitive(kind[2]), "contents", obj("homeList", items)));
+            JsonObject fof = obj("product_id", p.get("product_code"), "product_name", p.get("product_abbr_name"),
+                    "product_abbr_name", p.get("product_abbr_name"), "title", p.get("product_abbr_name"),
+                    "investment_strategy", p.get("investment_strategy_1"), "next_url", p.get("detail_prefix"),
+                    "index_name", new JsonPrimitive("simu"), "type", new JsonPrimitive("simu"));
+            for (String empty : new String[]{"manager_pic", "img_url", "type_url", "replace_str", "fof_type",
+                    "internal_comment", "comment_1", "type_id", "label", "pc_url", "comment_2"}) {
+                fof.addProperty(empty, "");
+            }
+            fof.addProperty("is_chosen_tag", "1".equals(p.get("is_chosen_tag").getAsString()));
+            fof.addProperty("is_hotsell_tag", "1".equals(p.get("is_hotsell_tag").getAsString()));
+            JsonArray figures = new JsonArray();
+            for (JsonElement c : p.getAsJsonArray("column_info")) {
+                figures.add(obj("name", c.getAsJsonObject().get("name"), "data", c.getAsJsonObject().get("value")));
+            }
+            fof.add("product_data", figures);
+            fofs.add(fof);
         }
+        JsonArray sections = new JsonArray();
+        sections.add(obj("section", new JsonPrimitive("FOF"), "topic", new JsonPrimitive("组合FOF"), "sub_topic", new JsonPrimitive(""),
+                "next_url", new JsonPrimitive("/licai/list_100?list_id=202205"), "contents", obj("homeList", fofs)));
         return obj("functions", functions, "homelist", sections);
     }
 

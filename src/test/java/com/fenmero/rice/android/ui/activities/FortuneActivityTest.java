@@ -58,7 +58,7 @@ public class FortuneActivityTest {
     }
 
     @Test
-    public void theOlderHomeShowsItsSectionsFromTheBackendAndItsMessageButtonOpensTheMessages() throws InterruptedException {
+    public void theOlderHomeShowsWhatTheBackendServesWithNoEmptyRowAndItsMessageButtonOpensTheMessages() throws InterruptedException {
         // nothing in the program opens it: the host starts it by its intent
         FortuneActivity screen = Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get();
         FortuneAdapter adapter = loaded(screen);
@@ -83,11 +83,12 @@ public class FortuneActivityTest {
             groups.add(g.getGroup_name());
         }
         assertEquals(Set.of("热销私募", "热销公募"), groups);
-        List<String> sections = new ArrayList<>();
-        for (HomePage.ContentBean c : adapter.homeContents) {
-            sections.add(c.getTopic());
+        // the one section whose list the page draws is "FOF", and it leaves that one to its products: no row is left empty
+        RecyclerView rows = screen.findViewById(R.id.recycler_view_fortune);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertTrue("row " + i, rows.getChildAt(i).getHeight() > 0);
         }
-        assertEquals(List.of("研究报告", "格上读财"), sections);
+        assertEquals("FOF", adapter.homePage.getHomelist().get(0).getSection());
         // a guest sees the products' figures masked, and a tap on a product asks him to register first
         View product = ((RecyclerView) screen.findViewById(R.id.fortune_recycler_view)).getChildAt(0);
         assertEquals("近一年 --", figure(product));
@@ -100,7 +101,8 @@ public class FortuneActivityTest {
 
     @Test
     public void aSignedInQualifiedUserSeesTheFiguresAndTheRowOfHisBookings() throws Exception {
-        HomeFragmentTest.signIn(BackendServer.start());
+        String base = BackendServer.start();
+        HomeFragmentTest.signIn(base);
         FortuneActivity screen = Robolectric.buildActivity(FortuneActivity.class, new Intent()).setup().get();
         FortuneAdapter adapter = loaded(screen);
 
@@ -108,6 +110,9 @@ public class FortuneActivityTest {
         assertTrue(texts(screen.findViewById(R.id.recycler_view_fortune)).contains("立即支付"));
         View product = ((RecyclerView) screen.findViewById(R.id.fortune_recycler_view)).getChildAt(0);
         assertFalse(figure(product).endsWith(" --"));
+        // a tap opens the product's detail page
+        product.performClick();
+        assertEquals(base + "/licai/public/detail?code=000101", shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test

@@ -52,7 +52,7 @@ public class SelfSortActivityTest {
     @Test
     public void pinningTheSecondFundAndFinishingSavesTheNewOrder() throws Exception {
         HomeFragmentTest.signIn(base);
-        // opened by its intent (the old watchlist page that starts it is not in the build)
+        // opened by its intent (the older watchlist tab that opens it from its sort icon has no host)
         SelfSortActivity sort = Robolectric.buildActivity(SelfSortActivity.class, watchlist()).setup().visible().get();
         assertEquals("000201 基金乙", row(sort, 1));
         ((RecyclerView) sort.findViewById(R.id.rv_data)).findViewHolderForAdapterPosition(1)

@@ -5,19 +5,29 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import com.fenmero.rice.android.api.entity.optional.OptionalProductEnty;
+import com.fenmero.rice.android.ui.activities.sort.SelfSortActivity;
 import com.fenmero.rice.android.ui.fragments.optional.New.sub.PrivateFundFragment;
+import com.fenmero.rice.android.ui.fragments.optional.New.sub.PublicFundFragment;
 import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
+import unnamed.ApiClient;
 
 /** The older watchlist tab in a plain FragmentActivity, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +95,59 @@ public class SelfChooseFragmentTest {
         settle(root, shown, false, "远航价值一号");
         assertFalse(shown.toString(), shown.contains("远航价值一号"));
         assertEquals("已取消自选", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOrderAndPinSetOnTheSortPageComeBackToThePrivateList() throws Exception {
+        List<String> shown = new ArrayList<>();
+        View root = showTab(shown, "远航价值一号");
+        OkHttpClient http = (OkHttpClient) ApiClient.getRetrofit().callFactory();
+        http.newCall(new Request.Builder().url(BackendServer.start() + "/api/v1/data/favorite/optional/app")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"product\":[\"F00031\"]}")).build()).execute().close();
+        child(PrivateFundFragment.class).refreshData();
+        settle(root, shown, true, "稳盈固收增强三号");
+        assertTrue(shown.toString(), shown.indexOf("远航价值一号") < shown.indexOf("稳盈固收增强三号"));
+
+        // the sort icon opens the sort page; pinning the quasi-fixed fund there puts it ahead of the private-securities one
+        root.findViewById(R.id.iv_sort).performClick();
+        Intent sortIntent = shadowOf(tab.getActivity()).getNextStartedActivity();
+        SelfSortActivity sort = Robolectric.buildActivity(SelfSortActivity.class, sortIntent).setup().visible().get();
+        RecyclerView sortList = sort.findViewById(R.id.rv_data);
+        sortList.measure(0, 0);
+        sortList.layout(0, 0, 1080, 1920);
+        sortList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_top).performClick();
+        sort.findViewById(R.id.tv_finish).performClick();
+        for (int i = 0; i < 20 && !sort.isFinishing(); i++) {
+            settle(root, shown, true, "远航价值一号");
+        }
+        shadowOf(tab.getActivity()).receiveResult(sortIntent, Activity.RESULT_OK, null);
+        for (int i = 0; i < 20 && shown.indexOf("稳盈固收增强三号") > shown.indexOf("远航价值一号"); i++) {
+            settle(root, shown, true, "远航价值一号", "稳盈固收增强三号");
+        }
+        assertTrue(shown.toString(), shown.indexOf("稳盈固收增强三号") < shown.indexOf("远航价值一号"));
+        root.findViewById(R.id.iv_sort).performClick();
+        ArrayList<OptionalProductEnty> again = shadowOf(tab.getActivity()).getNextStartedActivity().getParcelableArrayListExtra("sort_data");
+        assertTrue(again.get(0).isIs_top());
+    }
+
+    @Test
+    public void sortingThePublicFundsByTheDaysChangePutsTheSmallestFirst() throws Exception {
+        List<String> shown = new ArrayList<>();
+        View root = showTab(shown, "稳健成长混合", "安心纯债A");
+        assertTrue(shown.toString(), shown.indexOf("稳健成长混合") < shown.indexOf("安心纯债A"));
+        child(PublicFundFragment.class).getView().findViewById(R.id.ll_day_increase).performClick();
+        settle(root, shown, true, "稳健成长混合", "安心纯债A");
+        // 安心纯债A changed 0.02% on the day, 稳健成长混合 0.86%
+        assertTrue(shown.toString(), shown.indexOf("安心纯债A") < shown.indexOf("稳健成长混合"));
+    }
+
+    private <T extends Fragment> T child(Class<T> type) {
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
     }
 
     private static void texts(View view, List<String> out) {
