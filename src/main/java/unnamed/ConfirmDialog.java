@@ -11,7 +11,8 @@ import com.solnotor.gslicai.R;
 
 /**
  * Title, message and two buttons: cancel (which = 1) on the left, confirm (which = 2) on the
- * right. The listener gets the button and its text; unless it returns true the dialog closes.
+ * right. The listener gets the button and its text; unless it returns true the dialog closes. A
+ * dialog given neither button text keeps a confirm button (确定) that closes it.
  */
 public class ConfirmDialog extends Dialog {
     public static final int CANCEL = 1;
@@ -80,7 +81,8 @@ public class ConfirmDialog extends Dialog {
         bindText(R.id.tv_title, builder.title);
         bindText(R.id.tv_message, builder.message);
         bindButton(R.id.btn_cancel, builder.cancelText, CANCEL);
-        bindButton(R.id.btn_confirm, builder.confirmText, CONFIRM);
+        bindButton(R.id.btn_confirm, TextUtils.isEmpty(builder.cancelText) && TextUtils.isEmpty(builder.confirmText)
+                ? getContext().getString(R.string.dialog_confirm) : builder.confirmText, CONFIRM);
     }
 
     void bindText(int id, CharSequence text) {

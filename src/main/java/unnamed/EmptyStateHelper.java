@@ -53,7 +53,11 @@ public class EmptyStateHelper {
     }
 
     View stateView(int imageRes, CharSequence text, boolean retry) {
-        View view = LayoutInflater.from(ContextHolder.getApplication()).inflate(R.layout.layout_error_view, null, false);
+        return bindStateView(LayoutInflater.from(ContextHolder.getApplication()).inflate(R.layout.layout_error_view, null, false),
+                imageRes, text, retry);
+    }
+
+    View bindStateView(View view, int imageRes, CharSequence text, boolean retry) {
         ((ImageView) view.findViewById(R.id.image)).setImageResource(imageRes);
         ((TextView) view.findViewById(R.id.title)).setText(text);
         if (retry) {
@@ -69,8 +73,9 @@ public class EmptyStateHelper {
         return view;
     }
 
-    /** The no-network view replaces the progress bar. */
+    /** The no-network view (as showError's row: a tap retries) replaces the progress bar. */
     public void show(View noNetView, View progressView) {
+        bindStateView(noNetView, R.drawable.ic_no_net, ResUtils.getString(R.string.common__network_request_error), true);
         noNetView.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
     }

@@ -9,7 +9,7 @@ import com.solnotor.gslicai.R;
 
 /**
  * The grid of a drop-down filter tab. Rows of item type 1 are a group's title, type 2 its options
- * (the chosen one highlighted), type 3 the reset/confirm bar. A tap on an option goes to
+ * (type 5 in the Fuxin lists; the chosen one highlighted), type 3 the reset/confirm bar. A tap on an option goes to
  * onOptionClick with the option's position in the list and its text.
  */
 public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty, BaseViewHolder> {
@@ -21,7 +21,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FilterMultiEnty item = getItem(position);
-                if (item != null && item.getItemType() == 2) {
+                if (item != null && (item.getItemType() == 2 || item.getItemType() == 5)) {
                     onOptionClick(position, item.getContent());
                 }
             }
@@ -42,7 +42,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         int layout = viewType == 1 ? R.layout.item_filter_title
-                : viewType == 2 ? R.layout.item_filter_option : R.layout.item_filter_bottom;
+                : viewType == 2 || viewType == 5 ? R.layout.item_filter_option : R.layout.item_filter_bottom;
         return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
@@ -50,7 +50,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
     protected void convert(BaseViewHolder helper, FilterMultiEnty item) {
         if (item.getItemType() == 1) {
             helper.setText(R.id.tv_filter_title, item.getTitle());
-        } else if (item.getItemType() == 2) {
+        } else if (item.getItemType() == 2 || item.getItemType() == 5) {
             helper.setText(R.id.tv_filter_option, item.getContent());
             helper.setTextColor(R.id.tv_filter_option, item.isSelected() ? 0xFF5889F9 : 0xFF333333);
         }

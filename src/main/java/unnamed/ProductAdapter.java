@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * The channel lists' adapter: each row goes to the first delegate (item provider) that takes it;
- * a row no delegate takes is a product row (item_channel_product). Every bound row is reported to
- * the item-visible listener with its place in the list.
+ * a row no delegate takes is a product row (item_channel_product), which opens its detail page
+ * when tapped. Every bound row is reported to the item-visible listener with its place in the list.
  */
 public class ProductAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
 
@@ -94,7 +94,10 @@ public class ProductAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
         if (type >= 0) {
             delegates.get(type).convert(holder, data.get(position));
         } else {
-            bindProduct(holder, (ProductItemBean) data.get(position));
+            final ProductItemBean item = (ProductItemBean) data.get(position);
+            bindProduct(holder, item);
+            holder.getView(R.id.ll_item).setOnClickListener(v ->
+                    Router.openDetail(context, item.getProduct_id(), "", item.getNext_url(), 1001));
         }
         if (onItemVisibleListener != null) {
             onItemVisibleListener.onItemVisible(position);

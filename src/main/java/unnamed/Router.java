@@ -144,8 +144,10 @@ public class Router {
         navigate(contextOrTitle, address);
     }
 
+    /** A public fund's detail: its detail address, or its fund code (the older lists pass that). */
     public static void openFundDetail(Object contextOrTitle, String address) {
-        navigate(contextOrTitle, address);
+        navigate(contextOrTitle, TextUtils.isEmpty(address) || address.contains("/") ? address
+                : "/licai/public/detail?code=" + address);
     }
 
     public static void openProduct(Object contextOrTitle, String address) {

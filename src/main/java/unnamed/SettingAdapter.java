@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A settings list: each row's item makes its own holder (the view type is the row's position,
- * as rows differ) and fills it.
+ * A settings list: each row's item makes its own holder (one view type per item class, so a
+ * holder is only reused for a row of its class) and fills it.
  */
 public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHolder> {
     private final LayoutInflater inflater;
     private final List<SettingItem> items;
+    private final List<Class<?>> itemClasses = new ArrayList<>();
 
     public SettingAdapter(Context context, List<SettingItem> items) {
         this.inflater = LayoutInflater.from(context);
@@ -24,12 +26,20 @@ public class SettingAdapter extends RecyclerView.Adapter<SettingAdapter.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        return position;
+        if (!itemClasses.contains(items.get(position).getClass())) {
+            itemClasses.add(items.get(position).getClass());
+        }
+        return itemClasses.indexOf(items.get(position).getClass());
     }
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return items.get(viewType).createViewHolder(inflater, parent);
+        for (SettingItem item : items) {
+            if (item.getClass() == itemClasses.get(viewType)) {
+                return item.createViewHolder(inflater, parent);
+            }
+        }
+        return null;
     }
 
     @Override

@@ -44,6 +44,12 @@ public class StateLayout extends FrameLayout {
         } else return false;
     }
 
+    /** Registers the view for the state in place of the one it had (the last registration wins). */
+    public void setStateView(int state, View view) {
+        stateViews.remove(state);
+        addStateView(state, view);
+    }
+
     public boolean switchToState(int state) {
         // Both lookups happen before currentState changes, so the old view is found by the
         // previous state.

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AppPreferences;
 
@@ -45,5 +46,18 @@ public class MessageSettingActivityTest {
         assertFalse(switchOf(list, 0).isEnabled());
         assertTrue(switchOf(list, 4).isEnabled());
         assertFalse(switchOf(list, 4).isChecked());
+    }
+
+    @Test
+    public void signingInWhileTheScreenIsOpenAddsTheTradeAndScoreRowsOnReturn() {
+        ActivityController<MessageSettingActivity> controller = Robolectric.buildActivity(MessageSettingActivity.class).setup().visible();
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        AppPreferences.setLogin(true);
+        // back on the screen the rows move, so a row meets a holder of another kind
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(7, list.getChildCount());
+        assertEquals("交易提醒", ((TextView) list.getChildAt(0).findViewById(R.id.text_label)).getText().toString());
+        assertEquals("推送消息", ((TextView) list.getChildAt(6).findViewById(R.id.text_label)).getText().toString());
     }
 }

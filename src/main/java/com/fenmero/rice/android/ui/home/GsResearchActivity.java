@@ -209,9 +209,9 @@ public class GsResearchActivity extends BaseNavigationActivity {
      * banner 曝光上报
      */
     public final void reportBannerExposure(int position, ApiResponse<AdResult> response) {
-        // Callers pass the position of the banner page now shown; the same guard is used for
-        // clicks.
-        if(response.data.getItems()!=null&&response.data.getItems().get(position)!=null) {
+        // Callers pass the index of the ad now shown (the banner maps its page back), checked
+        // against the ads.
+        if(response.data.getItems()!=null&&position<response.data.getItems().size()&&response.data.getItems().get(position)!=null) {
             Map<String, String> mapData = new HashMap<>();
             mapData.put("p_code",response.data.getItems().get(position).getId());
             mapData.put("jump_url",response.data.getItems().get(position).getLink());
@@ -371,7 +371,8 @@ public class GsResearchActivity extends BaseNavigationActivity {
 
                         @Override
                         public void bannerCurrent(int position) {
-                            reportBannerExposure(position,response);
+                            // the pager position counts the looping copies: map it back to an ad
+                            reportBannerExposure(bannerView.toRealPosition(position),response);
                         }
                     });
                     bannerView.start();

@@ -525,7 +525,8 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
 
                         @Override
                         public void bannerCurrent(int position) {
-                            forwardBannerExpose(SunPrivateChannelActivity.this, position, response);
+                            // the pager position counts the looping copies: map it back to an ad
+                            forwardBannerExpose(SunPrivateChannelActivity.this, getBanner(SunPrivateChannelActivity.this).toRealPosition(position), response);
                         }
                     });
 
@@ -550,10 +551,10 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
 
     /**
      * Called for each banner page that becomes current, so repeated rotations send repeated
-     * page_expose events, unlike product exposure.
+     * page_expose events, unlike product exposure. i is the ad's index, range-checked.
      */
     public final void reportBannerExpose(int i, ApiResponse<AdResult> response) {
-        if (response.data.getItems() != null && response.data.getItems().get(i) != null) {
+        if (response.data.getItems() != null && i < response.data.getItems().size() && response.data.getItems().get(i) != null) {
             Map<String, String> map = new HashMap<>();
             map.put("p_code", response.data.getItems().get(i).getId());
             map.put("jump_url", response.data.getItems().get(i).getLink());

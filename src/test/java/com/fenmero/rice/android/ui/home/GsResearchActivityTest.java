@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.fenmero.rice.android.ui.activities.MainActivityTest;
+import com.fenmero.rice.android.ui.home.privateequity.PrivateEquityActivityTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -48,6 +49,7 @@ public class GsResearchActivityTest {
         settle();
         assertEquals("云杉研究", research.navigationLayout.getTitle().toString());
         assertEquals(View.GONE, research.stateLayout.getVisibility());
+        PrivateEquityActivityTest.assertBannerTurns(research.bannerView);
         // the first page of 30, newest first, under the banner header
         assertEquals(30, research.readingList.size());
         View first = research.mLv.getChildAt(1);

@@ -66,6 +66,7 @@ public class SunPrivateChannelActivityTest {
         assertEquals("私募证券", channel.navigationLayout.getTitle().toString());
         assertEquals(View.GONE, channel.stateLayout.getVisibility());
         assertEquals(View.VISIBLE, channel.banner.getVisibility());
+        PrivateEquityActivityTest.assertBannerTurns(channel.banner);
         // 2 funds of each of 5 strategies (8 in all), 3 topics, 3 visit reports
         assertEquals(14, channel.result.getProductItemBeanList().size());
         ProductItemBean report = channel.result.getProductItemBeanList().get(11);

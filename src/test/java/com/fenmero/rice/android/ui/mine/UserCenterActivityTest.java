@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.fenmero.rice.android.api.body.identification.AccountAuth;
 import com.fenmero.rice.android.api.body.identification.AccountOpen;
+import com.fenmero.rice.android.api.body.identification.ProveSubmit;
+import com.fenmero.rice.android.api.body.identification.UploadFile;
 import com.fenmero.rice.android.api.body.login.LoginPassword;
 import com.fenmero.rice.android.api.entity.identification.RiskQuestionAnswerEntity;
 import com.fenmero.rice.android.sys.IdentificationRoute;
@@ -154,6 +156,25 @@ public class UserCenterActivityTest {
         HomeFragmentTest.settle();
         assertEquals("测试用户", result.tvName.getText().toString());
         assertEquals("工商银行 **** 1234", result.tvBank.getText().toString());
+    }
+
+    @Test
+    public void theNoticeOfAProofUnderReviewHasAButtonThatClosesIt() throws InterruptedException {
+        bindBankCard();
+        answerQuiz(2, 2);
+        UploadFile picture = new UploadFile();
+        picture.setData("AAAA");
+        ProveSubmit proof = new ProveSubmit();
+        proof.setType("0");
+        proof.setResultList(java.util.List.of(ApiClient.getFundService().rxIdentityUploadFile(picture).blockingFirst().data));
+        assertEquals(0, ApiClient.getFundService().rxProveSubmit(proof).blockingFirst().code);
+        UserCenterActivity center = open();
+        center.findViewById(R.id.ll_asset).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertEquals("您的资产证明正在审核中，请耐心等待", ((android.widget.TextView) notice.findViewById(R.id.tv_message)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, notice.findViewById(R.id.btn_confirm).getVisibility());
+        tapDialog(R.id.btn_confirm);
+        assertFalse(notice.isShowing());
     }
 
     @Test

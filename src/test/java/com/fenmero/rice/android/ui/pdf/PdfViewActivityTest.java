@@ -8,10 +8,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.home.msg.MsgCenterActivity;
 import com.fenmero.rice.android.ui.home.msg.MsgDetailActivity;
+import com.solnotor.gslicai.R;
 
 import java.time.Duration;
 import java.util.List;
@@ -78,6 +80,22 @@ public class PdfViewActivityTest {
         assertEquals(View.GONE, pdf.pageContainer.getVisibility());
         assertEquals(View.VISIBLE, pdf.stateLayout.getVisibility());
         assertEquals(List.of(), BackendServer.backend().messages().receipts("13800000001"));
+    }
+
+    @Test
+    public void pdfIdTheBackendRefusesShowsTheNetworkErrorThatRetriesWhenTapped() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PdfViewActivity.class)
+                .putExtra("pdf_link", "NO-SUCH-ID").putExtra("title", "基金合同");
+        PdfViewActivity pdf = Robolectric.buildActivity(PdfViewActivity.class, open).setup().visible().get();
+        settle();
+        assertEquals(View.VISIBLE, pdf.noNetView.getVisibility());
+        assertEquals("网络请求失败，点击重试", ((TextView) pdf.noNetView.findViewById(R.id.title)).getText().toString());
+        // a tap hides it and asks again; refused again, it comes back
+        pdf.noNetView.performClick();
+        assertEquals(View.GONE, pdf.noNetView.getVisibility());
+        settle();
+        assertEquals(View.VISIBLE, pdf.noNetView.getVisibility());
     }
 
     @Test

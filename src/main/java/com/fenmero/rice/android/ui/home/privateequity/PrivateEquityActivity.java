@@ -433,7 +433,8 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
 
                         @Override
                         public void bannerCurrent(int position) {
-                            reportBannerExpose(position,response);
+                            // the pager position counts the looping copies: map it back to an ad
+                            reportBannerExpose(banner.toRealPosition(position),response);
                         }
                     });
                     //开始播放
@@ -453,11 +454,11 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
     }
 
     /**
-     * Sends a page_expose event for the banner slide at the given position. It uses the same
-     * properties as the banner click event.
+     * Sends a page_expose event for the banner ad at the given index (range-checked). It uses the
+     * same properties as the banner click event.
      */
     public final void reportBannerExpose(int position,ApiResponse<AdResult> response){
-        if(null!=response.data.getItems()&&null!=response.data.getItems().get(position)) {
+        if(null!=response.data.getItems()&&position<response.data.getItems().size()&&null!=response.data.getItems().get(position)) {
             Map<String, String> properties = new HashMap<>();
             properties.put("p_code", response.data.getItems().get(position).getId());
             properties.put("jump_url", response.data.getItems().get(position).getLink());

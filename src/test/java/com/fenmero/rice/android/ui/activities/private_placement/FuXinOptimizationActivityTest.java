@@ -17,6 +17,8 @@ import com.fenmero.rice.android.ui.activities.MainActivityTest;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.fragments.fuxin.PrivatePFragment;
 import com.fenmero.rice.android.ui.fragments.fuxin.privatep.SolidChargeFragment;
+import com.fenmero.rice.android.ui.home.privateequity.PrivateEquityActivityTest;
+import com.solnotor.gslicai.R;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,9 +84,13 @@ public class FuXinOptimizationActivityTest {
         settle();
         PrivatePFragment tabs = (PrivatePFragment) screen.getSupportFragmentManager().getFragments().get(0);
         SolidChargeFragment solid = tabs.solidFragment;
-        // the status group: its title row, then 全部状态 (the default), 预约中, 募集中, 已成立
-        assertEquals("预约中", solid.statusOptions.get(2).getContent());
-        solid.onFirstTabSelected(2, "预约中");
+        // the status group: its title row, then 全部状态 (the default), 预约中, 募集中, 已成立;
+        // the first tab opens it, and a tap on an option picks it
+        solid.customDropDownMenu.tabBar.getChildAt(0).performClick();
+        RecyclerView grid = (RecyclerView) solid.dropDownViews.get(0);
+        PrivateEquityActivityTest.layout(grid);
+        assertEquals("预约中", PrivateEquityActivityTest.text(grid.getChildAt(2), R.id.tv_filter_option));
+        grid.getChildAt(2).performClick();
         settle();
         List<FuXinPrivatePEntity> rows = solid.listAdapter.getData();
         assertEquals(11, rows.size());

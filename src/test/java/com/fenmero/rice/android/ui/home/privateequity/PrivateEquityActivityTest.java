@@ -5,14 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.home.GsResearchActivity;
 import com.solnotor.gslicai.R;
+import com.youth.banner.Banner;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,6 +53,7 @@ public class PrivateEquityActivityTest {
         assertEquals("私募股权", channel.navigationLayout.getTitle().toString());
         assertEquals(View.GONE, channel.gsStateLayout.getVisibility());
         assertEquals(View.VISIBLE, channel.banner.getVisibility());
+        assertBannerTurns(channel.banner);
         // 3 products, the private-equity topic, 3 visit reports
         assertEquals(7, channel.results.size());
         layout(channel.mRv);
@@ -113,6 +119,14 @@ public class PrivateEquityActivityTest {
 
     public static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Two ads: a turn of the banner (every 3 s) shows the other one; its pager counts looping copies. */
+    public static void assertBannerTurns(Banner banner) {
+        ViewPager pager = (ViewPager) banner.getChildAt(0);
+        int shown = banner.toRealPosition(pager.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(1 - shown, banner.toRealPosition(pager.getCurrentItem()));
     }
 
     public static void layout(View view) {

@@ -112,7 +112,7 @@ public class SelfChooseFragment extends BaseFragment implements LoadableView, St
         OptionalAddNew optionalAddNew = new OptionalAddNew(false);
         OptionalAddNew.ViewHolder viewHolder = optionalAddNew.inflateViewHolder(LayoutInflater.from(getActivity()), mStateLayout);
         optionalAddNew.bindItem(viewHolder, 0);
-        mStateLayout.addStateView(0, viewHolder.itemView);
+        mStateLayout.setStateView(0, viewHolder.itemView);
         mStateLayout.setState(4);
 
         // Tabs must exist before the pager. setCurrentItem in initViewPager can fire

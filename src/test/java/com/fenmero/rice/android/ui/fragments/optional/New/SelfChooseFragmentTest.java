@@ -5,13 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import com.fenmero.rice.android.ui.fragments.optional.New.sub.PrivateFundFragment;
+import com.fenmero.rice.android.ui.fragments.optional.New.sub.PublicFundFragment;
 import com.solnotor.gslicai.R;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import java.time.Duration;
@@ -23,8 +26,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
+import unnamed.ApiClient;
+import unnamed.FavoriteAdapter;
+import unnamed.Router;
 
 /** The older watchlist tab in a plain FragmentActivity, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +91,33 @@ public class SelfChooseFragmentTest {
         settle(root, shown, false, "远航价值一号");
         assertFalse(shown.toString(), shown.contains("远航价值一号"));
         assertEquals("已取消自选", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPublicRowOpensThatFundsDetailPage() throws Exception {
+        List<String> shown = new ArrayList<>();
+        showTab(shown, "稳健成长混合");
+        RecyclerView publicList = null;
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof PublicFundFragment) {
+                publicList = f.getView().findViewById(R.id.rv_data);
+            }
+        }
+        publicList.getChildAt(0).performClick();
+        String code = ((FavoriteAdapter) publicList.getAdapter()).getItem(0).fundCode;
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BackendServer.start() + "/licai/public/detail?code=" + code, detail.getStringExtra(Router.KEY_URL));
+    }
+
+    @Test
+    public void anEmptyWatchlistShowsTheAddCard() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        ApiClient.getFundService().rxThrowFavorite("P00011", "").blockingFirst();
+        ApiClient.getFundService().rxDeleteFavorite("000101").blockingFirst();
+        ApiClient.getFundService().rxDeleteFavorite("000201").blockingFirst();
+        List<String> shown = new ArrayList<>();
+        showTab(shown, "立即添加自选", "如何添加自选");
+        assertTrue(shown.toString(), shown.contains("立即添加自选") && shown.contains("如何添加自选"));
     }
 
     private static void texts(View view, List<String> out) {

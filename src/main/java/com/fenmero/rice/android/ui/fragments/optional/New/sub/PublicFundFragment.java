@@ -167,7 +167,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         if (null != viewHolder.howToAddFavoriteLayout) {
             viewHolder.howToAddFavoriteLayout.setVisibility(View.INVISIBLE);
         }
-        mStateLayout.addStateView(0, viewHolder.itemView);
+        mStateLayout.setStateView(0, viewHolder.itemView);
         selfChooseFragment = (SelfChooseFragment) getParentFragment();
     }
 
