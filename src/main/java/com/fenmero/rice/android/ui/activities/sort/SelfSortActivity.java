@@ -136,7 +136,7 @@ public class SelfSortActivity extends BaseActivity implements SortView {
 
         View loadingView = LayoutInflater.from(this).inflate(R.layout.layout_big_loading_no_background, mGSState, false);
         // 4: loading state
-        mGSState.addStateView(4, loadingView);
+        mGSState.setStateView(4, loadingView);
 
     }
 

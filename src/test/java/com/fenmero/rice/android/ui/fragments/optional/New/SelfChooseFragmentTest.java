@@ -33,9 +33,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubs.backend.BackendServer;
 import unnamed.ApiClient;
+import unnamed.FavoriteAdapter;
+import unnamed.Router;
 
 /** The older watchlist tab in a plain FragmentActivity, fed by the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +151,28 @@ public class SelfChooseFragmentTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void aPublicRowOpensThatFundsDetailPage() throws Exception {
+        List<String> shown = new ArrayList<>();
+        showTab(shown, "稳健成长混合");
+        RecyclerView publicList = child(PublicFundFragment.class).getView().findViewById(R.id.rv_data);
+        publicList.getChildAt(0).performClick();
+        String code = ((FavoriteAdapter) publicList.getAdapter()).getItem(0).fundCode;
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BackendServer.start() + "/licai/public/detail?code=" + code, detail.getStringExtra(Router.KEY_URL));
+    }
+
+    @Test
+    public void anEmptyWatchlistShowsTheAddCard() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        ApiClient.getFundService().rxThrowFavorite("P00011", "").blockingFirst();
+        ApiClient.getFundService().rxDeleteFavorite("000101").blockingFirst();
+        ApiClient.getFundService().rxDeleteFavorite("000201").blockingFirst();
+        List<String> shown = new ArrayList<>();
+        showTab(shown, "立即添加自选", "如何添加自选");
+        assertTrue(shown.toString(), shown.contains("立即添加自选") && shown.contains("如何添加自选"));
     }
 
     private static void texts(View view, List<String> out) {
