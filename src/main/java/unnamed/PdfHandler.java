@@ -21,6 +21,11 @@ public class PdfHandler {
     }
 
     public void openPdf(Context context, Intent intent, String link, IntentPushMessage message, MsgBodyBean extras) {
+        context.startActivity(pdfIntent(context, link, message, extras));
+    }
+
+    /** The PDF screen for a pushed link; also the page a tap starts while the app is in front. */
+    public Intent pdfIntent(Context context, String link, IntentPushMessage message, MsgBodyBean extras) {
         Intent pdf = new Intent(context, PdfViewActivity.class)
                 .putExtra("pdf_link", link)
                 .putExtra("msg_id", message.getMessageId())
@@ -29,6 +34,6 @@ public class PdfHandler {
         if (extras != null) {
             pdf.putExtra("title", extras.getContent()).putExtra("msg_agreement", extras.getAgreement());
         }
-        context.startActivity(pdf);
+        return pdf;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
+import com.fenmero.rice.android.api.API;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -38,6 +39,12 @@ public abstract class PlatformHandler {
         if (callback != null) {
             shareCallbacks.put(transactionId, callback);
         }
+    }
+
+    /** The share's first picture; a path without "http" is on the API host, as QQ takes it. */
+    public static String imageUrl(ShareEntity entity) {
+        String url = entity.bitmapUrls[0];
+        return url.contains("http") ? url : API.getBaseApiUrl() + url;
     }
 
     /** The callback of a share, handed out once. */

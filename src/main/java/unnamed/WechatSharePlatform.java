@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -13,8 +14,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Shares to a WeChat chat through the WeChat SDK: a link as a web page, otherwise the text.
- * The SDK takes the request or refuses it (WeChat missing); that is the result reported.
+ * Shares to a WeChat chat through the WeChat SDK: a link as a web page, otherwise the text, with
+ * the share's first picture as its thumbnail. The SDK takes the request or refuses it (WeChat
+ * missing); that is the result reported.
  */
 public class WechatSharePlatform extends PlatformHandler {
     public final IWXAPI api;
@@ -40,8 +42,28 @@ public class WechatSharePlatform extends PlatformHandler {
         return api.isWXAppInstalled();
     }
 
+    /** A picture address is loaded first (thumbnail size, as WeChat takes at most 64 KB); a failed load shares without it. */
     @Override
     public void share(ShareEntity entity, ShareCallback callback) {
+        if (!entity.hasBitmapUrls()) {
+            send(entity, callback);
+            return;
+        }
+        ImageLoader2.getInstance().load(imageUrl(entity), 150, 150, new BitmapLoadCallback() {
+            @Override
+            public void onImageLoaded(String url, Bitmap bitmap) {
+                entity.bitmaps = new Bitmap[]{bitmap};
+                send(entity, callback);
+            }
+
+            @Override
+            public void onLoadFailed(String url) {
+                send(entity, callback);
+            }
+        });
+    }
+
+    public void send(ShareEntity entity, ShareCallback callback) {
         WXMediaMessage message;
         if (entity.hasLink()) {
             WXWebpageObject page = new WXWebpageObject();

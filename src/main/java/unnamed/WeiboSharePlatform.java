@@ -74,7 +74,7 @@ public class WeiboSharePlatform extends PlatformHandler {
                 text.append(text.length() > 0 ? " " : "").append(part);
             }
         }
-        weiboApi.share(activity, text.toString(), entity.hasBitmapUrls() ? entity.bitmapUrls[0] : null);
+        weiboApi.share(activity, text.toString(), entity.hasBitmapUrls() ? imageUrl(entity) : null);
     }
 
     @Override

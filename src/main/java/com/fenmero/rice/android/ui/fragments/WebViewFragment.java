@@ -20,6 +20,7 @@ import com.fenmero.lib_core.ui.navigation.NavigationLayout;
 import com.fenmero.baselibrary.common.data.web.DataStoreManager;
 import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
+import com.fenmero.lib_core.web.webkit.WebShareEntity;
 import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.activities.MainActivity;
@@ -36,6 +37,8 @@ import org.json.JSONObject;
 import unnamed.AppInfoProvider;
 import unnamed.BaseFragment;
 import unnamed.Router;
+import unnamed.ShareCallback;
+import unnamed.ShareDialog;
 import unnamed.TitleBarFactory;
 import unnamed.WebPageController;
 
@@ -274,6 +277,19 @@ public class WebViewFragment extends BaseFragment implements WebPageController {
     public void callPage(String function, String argument) {
         GSWebView webView = webViewProvider.getWebView();
         webView.post(() -> webView.evaluateJavascript(function + "(" + (argument == null ? "" : JSONObject.quote(argument)) + ")", null));
+    }
+
+    /**
+     * The page's share (its "common" entry, else the one it chose) in the share sheet; the result
+     * goes back to the page. An empty list shares nothing.
+     */
+    @Override
+    public void share(Map<String, WebShareEntity> entities, ShareCallback callback) {
+        if (entities.isEmpty()) {
+            return;
+        }
+        WebShareEntity entity = entities.containsKey(WebShareEntity.SHARE_TYPE_COMMON) ? entities.get(WebShareEntity.SHARE_TYPE_COMMON) : entities.values().iterator().next();
+        new ShareDialog(requireContext(), entity.toShareEntity(), callback::onShareResult).show();
     }
 
     @Override

@@ -1,14 +1,19 @@
 package com.fenmero.rice.android.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
 
+import com.fenmero.lib_core.socialcomm.platforms.CallbackActivity;
 import com.fenmero.lib_core.web.webkit.GSWebView;
 import com.fenmero.lib_core.web.webkit.GSWebViewProvider;
 import com.fenmero.rice.android.api.API;
@@ -29,10 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import stubs.backend.BackendServer;
+import unnamed.PlatformRegistry;
+import unnamed.QqApiClient;
 import unnamed.Router;
+import unnamed.WeiboApiClient;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebViewFragmentTest {
@@ -121,6 +130,68 @@ public class WebViewFragmentTest {
         }
         assertEquals(Build.MODEL, bridge.getPhoneModel());
         assertEquals("5.6.27", bridge.getPkgVersion());
+    }
+
+    @Test
+    public void informationPageShareReachesEachChannelWithItsPictureAndTheAnswerGoesBack() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlatformRegistry.instance = null;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // earlier starts are not this test's
+        }
+        WebViewFragment info = (WebViewFragment) main.getSupportFragmentManager().findFragmentByTag("1");
+        ShadowWebView web = shadowOf(info.webViewProvider.getWebView());
+        GSWebViewProvider.NativeCommonJsBridge bridge = (GSWebViewProvider.NativeCommonJsBridge) web.getJavascriptInterface("nativeCommon");
+        bridge.setupShareContent("[{\"platform\":\"common\",\"shareTitle\":\"基金周报\",\"shareContents\":["
+                + "{\"type\":1,\"content\":[\"https://www.fundsite.example/news/1\"]},{\"type\":2,\"content\":[\"/img/share.png\"]}]}]");
+        String picture = API.getBaseApiUrl() + "/img/share.png";
+
+        // copy-link puts the link on the clipboard
+        pick(bridge, R.id.tv_share_copy);
+        assertEquals("https://www.fundsite.example/news/1", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
+        assertEquals("sharedBack(true);", web.getLastEvaluatedJavascript());
+
+        // QQ gets the picture on the API host; the user cancels in QQ
+        cancelInSdk(pick(bridge, R.id.tv_share_qq));
+        assertEquals(picture, QqApiClient.SHARED.get(QqApiClient.SHARED.size() - 1).getString("imageUrl"));
+        assertEquals("sharedBack(false);", web.getLastEvaluatedJavascript());
+
+        // WeChat gets the picture loaded as its thumbnail
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // QQ's own screen
+        }
+        Intent wechat = pick(bridge, R.id.tv_share_wechat);
+        for (int i = 0; i < 100 && wechat == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            wechat = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("com.tencent.mm", wechat.getComponent().getPackageName());
+        assertNotNull(wechat.getByteArrayExtra("_wxobject_thumbdata"));
+        assertEquals("sharedBack(true);", web.getLastEvaluatedJavascript());
+
+        // Weibo, as QQ
+        cancelInSdk(pick(bridge, R.id.tv_share_weibo));
+        assertEquals(picture, WeiboApiClient.SHARED.get(WeiboApiClient.SHARED.size() - 1).getString("image"));
+        assertEquals("sharedBack(false);", web.getLastEvaluatedJavascript());
+    }
+
+    /** The screen a share SDK is hosted on: the SDK's own screen answers that the user cancelled. */
+    static void cancelInSdk(Intent toCallback) {
+        CallbackActivity callback = Robolectric.buildActivity(CallbackActivity.class, toCallback).setup().get();
+        shadowOf(callback).receiveResult(shadowOf(callback).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+    }
+
+    /** The page's share (the nav bar's share button) and a tap on a row of the sheet; what that started. */
+    static Intent pick(GSWebViewProvider.NativeCommonJsBridge bridge, int row) {
+        bridge.share();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** The store answers from a background thread; waits for the page function to be called. */

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.fenmero.rice.android.api.API;
 import com.fenmero.rice.android.ui.activities.WebBrowseActivity;
+import com.fenmero.rice.android.ui.pdf.PdfViewActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -56,5 +57,18 @@ public class ClickReceiverTest {
         JPushInterface.deliverNotification(app, "Fund report", JPushMessageReceiverTest.MESSAGE, true);
 
         assertPageOpened();
+    }
+
+    @Test
+    public void tapOnPdfPushWhileInFrontOpensThePdf() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
+
+        JPushMessageReceiverTest.deliver("{\"msg_id\":\"P1\",\"msg_type\":\"message\",\"msg_tag\":\"ums\",\"msg_body\":"
+                + "{\"title\":\"季度报告\",\"content\":\"2026年第四季度报告\",\"link\":\"R2026Q4\",\"mime_type\":\"application/pdf\"}}").get(0).contentIntent.send();
+
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(PdfViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("R2026Q4", next.getStringExtra("pdf_link"));
     }
 }
