@@ -11,6 +11,7 @@ import java.util.Locale;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
+import okhttp3.internal.Util;
 
 public final class CertificateHostnameVerifier implements HostnameVerifier {
     public static final CertificateHostnameVerifier INSTANCE = new CertificateHostnameVerifier();
@@ -56,7 +57,7 @@ public final class CertificateHostnameVerifier implements HostnameVerifier {
     public final boolean matchesCertificate(String hostname, X509Certificate certificate) {
         // An IPv4 literal is checked only against IP entries, and only by case-insensitive
         // equality.
-        if (Matcher.isIpv4(hostname)) {
+        if (Util.verifyAsIpAddress(hostname)) {
             List<String> altNames = CertificateHostnameVerifier.getSubjectAltNamesOfType(certificate, 7);
             int size = altNames.size();
             for (int i = 0; i < size; ++i) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlinx.coroutines.ExceptionsKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
 
 public final class ChannelConsumeUtils {
     /**
@@ -14,7 +16,7 @@ public final class ChannelConsumeUtils {
                 cause = (CancellationException) th;
             }
             if (cause == null) {
-                cause = CancellationExceptions.create("Channel was consumed, consumer had failed", th);
+                cause = ExceptionsKt.CancellationException("Channel was consumed, consumer had failed", th);
             }
         }
         channel.cancel(cause);

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class around an untyped result. The result is either the element itself or a Failed
  * marker, with Closed as the closed case.
@@ -46,7 +49,7 @@ public final class ChannelResult<T> {
             }
         }
         // Reached for a plain Failed and for a Closed with a null cause.
-        throw new IllegalStateException(LangUtils.concat("Trying to call 'getOrThrow' on a failed channel result: ", result)
+        throw new IllegalStateException(Intrinsics.stringPlus("Trying to call 'getOrThrow' on a failed channel result: ", result)
                 .toString());
     }
 
@@ -81,7 +84,7 @@ public final class ChannelResult<T> {
         if (!(other instanceof ChannelResult)) {
             return false;
         }
-        if (!LangUtils.areEqual(result, ((ChannelResult) other).getValue())) {
+        if (!Intrinsics.areEqual(result, ((ChannelResult) other).getValue())) {
             return false;
         }
         return true;
@@ -133,7 +136,7 @@ public final class ChannelResult<T> {
         }
 
         public boolean equals(Object other) {
-            return other instanceof Closed && LangUtils.areEqual(this.cause, ((Closed)other).cause);
+            return other instanceof Closed && Intrinsics.areEqual(this.cause, ((Closed)other).cause);
         }
 
         public int hashCode() {
@@ -162,7 +165,7 @@ public final class ChannelResult<T> {
             return ChannelResult.wrap(value);
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

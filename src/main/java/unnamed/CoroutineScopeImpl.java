@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds a fixed context, and toString shows it for debugging.
  */
 public final class CoroutineScopeImpl
-implements ScopeWithContext {
+implements CoroutineScope {
     public final CoroutineContext coroutineContext;
 
     public CoroutineScopeImpl(CoroutineContext coroutineContext) {

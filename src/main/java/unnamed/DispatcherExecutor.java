@@ -13,7 +13,7 @@ public final class DispatcherExecutor implements Executor {
   public void execute(Runnable command) {
     // dispatcher must be assigned before execute or toString is called, or a NullPointerException
     // results.
-    dispatcher.n(EmptyCoroutineContext.INSTANCE, command);
+    dispatcher.dispatch(EmptyCoroutineContext.INSTANCE, command);
   }
 
   @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 
 public final class FilteringSequence<T> implements Sequence<T> {
 
@@ -18,7 +21,7 @@ public final class FilteringSequence<T> implements Sequence<T> {
 
         // state -1 means the next item has not been fetched yet, 1 means nextItem holds it, and 0
         // means the sequence has ended.
-        final class FilterIterator implements Iterator<T>, MappedMarker {
+        final class FilterIterator implements Iterator<T>, KMappedMarker {
 
             public final Iterator<T> iterator;
             public int state;

@@ -1,8 +1,9 @@
 package unnamed;
 
 import android.view.View;
+import androidx.core.view.NestedScrollingParent;
 
-public interface NestedScrollParentCallbacks extends NestedScrollParent {
+public interface NestedScrollParentCallbacks extends NestedScrollingParent {
 
 	void onNestedScroll(
 		View target, int dxConsumed, int dyConsumed,

@@ -1,11 +1,11 @@
 package unnamed;
 
-import unnamed.Observable;
-import unnamed.ObservableSource;
-import unnamed.Observer;
-import unnamed.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.SequentialDisposable;
-import unnamed.RxJavaPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Subscribes to source only after other emits its first item or completes. If other errors first,

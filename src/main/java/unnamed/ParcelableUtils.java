@@ -4,13 +4,14 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.versionedparcelable.ParcelImpl;
+import androidx.versionedparcelable.VersionedParcelable;
 
 public class ParcelableUtils {
 
     /**
      * 从Bundle中解析出通过ParcelImpl包装的Model
      */
-    public static <T extends ParcelableModel> T getParcelableFromBundle(Bundle bundle, String key) {
+    public static <T extends VersionedParcelable> T getParcelableFromBundle(Bundle bundle, String key) {
         try {
             // The key holds a nested Bundle, and the model is stored in it under "a".
             Bundle superBundle = bundle.getParcelable(key);
@@ -20,7 +21,7 @@ public class ParcelableUtils {
                 // The class loader must be set before reading so the nested parcelable can be
                 // unmarshalled.
                 superBundle.setClassLoader(ParcelableUtils.class.getClassLoader());
-                ParcelableModel wrapped = unwrapParcel(superBundle.getParcelable("a"));
+                VersionedParcelable wrapped = unwrapParcel(superBundle.getParcelable("a"));
                 return (T) wrapped;
             }
         } catch (RuntimeException e) {
@@ -31,7 +32,7 @@ public class ParcelableUtils {
     /**
      * 解析通过ParcelImpl包装的Model
      */
-    public static <T extends ParcelableModel> T unwrapParcel(Parcelable parcelable) {
+    public static <T extends VersionedParcelable> T unwrapParcel(Parcelable parcelable) {
         // Both null and any non-ParcelImpl value are rejected.
         if (!(parcelable instanceof ParcelImpl)) {
             throw new IllegalArgumentException("Invalid parcel");

@@ -1,9 +1,12 @@
 package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
 
 // Forwards every signal unchanged while hiding the upstream behind its own Disposable.
-public final class PassthroughObservable<T> extends AbstractObservableWithUpstream<T, T> {
+public final class PassthroughObservable<T> extends MappingObservable<T, T> {
 
 	public PassthroughObservable(final ObservableSource<T> source) {
 		super(source);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RandomRangesKt {
 
   public static final String emptyRangeMessage(Object from, Object until) {

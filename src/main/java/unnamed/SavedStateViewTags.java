@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 
 import androidx.savedstate.R;
+import androidx.savedstate.SavedStateRegistryOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SavedStateViewTags {
     /**
@@ -10,7 +12,7 @@ public final class SavedStateViewTags {
      * null.
      */
     public static final void setSavedStateOwner(View view, SavedStateRegistryOwner owner) {
-        Intrinsics.e(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         view.setTag(R.id.view_tree_saved_state_registry_owner, owner);
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
-import unnamed.Observable;
-import unnamed.Observer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import io.reactivex.internal.operators.observable.ObservableScalarXMap;
 
 /**

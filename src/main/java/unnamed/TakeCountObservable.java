@@ -2,8 +2,12 @@ package unnamed;
 
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
-public final class TakeCountObservable<T> extends AbstractObservableWithUpstream<T, T> {
+public final class TakeCountObservable<T> extends MappingObservable<T, T> {
 	public final long limit;
 
 

@@ -2,14 +2,13 @@ package unnamed;
 
 import com.tencent.cloud.huiyansdkface.wejson.WeJsonException;
 
-import java.lang.reflect.Type;
 
 /**
  * Adapts the JsonCodec serializer to the JsonConverter interface.
  */
-public class WeJsonConverter extends JsonConverter {
+public class WeJsonConverter implements JsonConverter {
 
-    public JsonCodec json = new JsonCodec();
+    public JsonCodec json = JsonCodec.INSTANCE;
 
     @Override
     public <T> String toJson(T data) {
@@ -17,7 +16,7 @@ public class WeJsonConverter extends JsonConverter {
     }
 
     @Override
-    public final <T> T fromJson(String data, Type type) throws WeJsonException {
+    public final <T> T fromJson(String data, Class<T> type) throws WeJsonException {
         return json.fromJson(data, type);
     }
 }
