@@ -8,6 +8,7 @@ import com.fenmero.rice.android.api.entity.homepage.SelfChooseModelAdapter;
 import com.fenmero.rice.android.bean.self.SelfChooseFundModel;
 import com.fenmero.rice.model.self.SelfChooseBean;
 import com.fenmero.rice.android.api.service.FundService;
+import com.mitato.lib_core.api.exception.UserStateException;
 
 import com.google.gson.GsonBuilder;
 
@@ -85,9 +86,18 @@ public final class ApiClient {
         request(options.retries > 0 ? call.retry(options.retries) : call, observer);
     }
 
-    /** Runs a call of any answer type on io and delivers it on the main thread. */
+    /**
+     * Runs a call of any answer type on io and delivers it on the main thread. An answer with the
+     * not-signed-in code 1004 comes as a UserStateException that carries it.
+     */
     public static <T> void subscribe(Observable<T> call, Observer<T> observer) {
-        call.subscribeOn(Schedulers.io())
+        call.map(answer -> {
+                    if (answer instanceof ApiResponse && ((ApiResponse<?>) answer).code == 1004) {
+                        throw new UserStateException(((ApiResponse<?>) answer).message, 1004, answer);
+                    }
+                    return answer;
+                })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(observer);
     }

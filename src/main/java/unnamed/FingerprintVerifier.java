@@ -2,8 +2,9 @@ package unnamed;
 
 /**
  * The account state the watchlist pages read: the code of the last private-watchlist answer
- * (1004 not logged in, 7001 not a qualified investor, 0 fine; 1004 until one has come), and the
- * account of the last login (its phone, kept for the fingerprint/gesture unlock, and the login flag).
+ * (1004 not logged in, 7001 not a qualified investor, 0 fine; 1004 until one has come, 0 after a
+ * login until the next one comes), and the account of the last login (its phone, kept for the
+ * fingerprint/gesture unlock, and the login flag).
  */
 public class FingerprintVerifier {
     private static final FingerprintVerifier INSTANCE = new FingerprintVerifier();
@@ -36,6 +37,7 @@ public class FingerprintVerifier {
 
     public static void storePhone(String value) {
         phone = value;
+        INSTANCE.status = 0;
         AppPreferences.setLoginPhone(value);
         AppPreferences.setLogin(true);
     }

@@ -320,7 +320,7 @@ public final class Backend {
                 break;
         }
         // the old typed search (OldSearch)
-        Reply oldSearched = oldSearch.dispatch(r, key, figuresCode(r));
+        Reply oldSearched = oldSearch.dispatch(r, key, figuresCode(r), user(r));
         if (oldSearched != null) {
             return oldSearched;
         }
@@ -387,8 +387,11 @@ public final class Backend {
             // the older watchlist tabs (ui.fragments.optional)
             case "GET /api/v1/data/favorite/query":
                 return ok(favoriteQuery(user));
+            case "GET /api/v1/data/favorite/pick":
             case "GET /api/v1/data/favorite/throw":
-                return changeWatchlist(user, obj("product", codeArray(r.q("product_id"))), false);
+                // a fund goes into (out of) the watchlist, a product of the old typed search into its picks
+                return fund(r.q("product_id")) == null ? oldSearch.pick(user, r.q("product_id"), key.endsWith("/pick"))
+                        : changeWatchlist(user, obj("product", codeArray(r.q("product_id"))), key.endsWith("/pick"));
             case "GET /api/v1/data/favorite/subscribe":
             case "GET /api/v1/data/favorite/unsubs":
                 return subscribeProduct(user, r.q("product_id"), key.endsWith("/subscribe"));

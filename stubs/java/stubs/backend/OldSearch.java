@@ -1,14 +1,17 @@
 package stubs.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.nio.file.Path;
 
 /**
  * The backend stand-in's endpoints for the old typed search (SearchActivity): over
  * stubs/data/oldsearch.json the private funds (simu), private equity (pe) and trusts (zx) whose
- * text holds the query, paged by offset and num, the query in the titles marked with <em>.
+ * text holds the query, paged by offset and num, the query in the titles marked with <em>, each
+ * marked is_favorite when the user picked it (favorite/pick, favorite/throw).
  */
 final class OldSearch {
     private final Path data;
@@ -19,26 +22,62 @@ final class OldSearch {
     }
 
     /** The answer to one of these searches, or null when the request is not one of them. */
-    Backend.Reply dispatch(Backend.Request r, String key, int figuresCode) {
+    Backend.Reply dispatch(Backend.Request r, String key, int figuresCode, JsonObject user) {
         if (!key.matches("GET /api/v1/data/(simu|pe|zx)/search")) {
             return null;
-        }
-        if (products == null) {
-            products = BackendServer.readJson(data.resolve("oldsearch.json")).getAsJsonObject();
         }
         String kind = key.split("/")[4];
         String query = r.q("query");
         int num = r.q("num") == null ? 20 : Math.max(1, Integer.parseInt(r.q("num")));
         int offset = r.q("offset") == null ? 0 : Math.max(0, Integer.parseInt(r.q("offset")));
-        JsonObject page = Backend.pageOf(products.getAsJsonArray(kind), query, offset / num + 1, num).deepCopy();
-        if (query != null && !query.isEmpty()) {
-            for (JsonElement e : page.getAsJsonArray("items")) {
-                JsonObject item = e.getAsJsonObject();
+        JsonObject page = Backend.pageOf(products().getAsJsonArray(kind), query, offset / num + 1, num).deepCopy();
+        for (JsonElement e : page.getAsJsonArray("items")) {
+            JsonObject item = e.getAsJsonObject();
+            item.addProperty("is_favorite", picked(user).contains(id(item)));
+            if (query != null && !query.isEmpty()) {
                 item.addProperty("title", item.get("title").getAsString().replace(query, "<em>" + query + "</em>"));
             }
         }
         page.addProperty("offset", offset);
         page.addProperty("num", page.getAsJsonArray("items").size());
         return new Backend.Reply(figuresCode, figuresCode == 0 ? "success" : "figures hidden", page);
+    }
+
+    /** favorite/pick (add) or favorite/throw of one of these products, kept in the user's picks. */
+    Backend.Reply pick(JsonObject user, String id, boolean add) {
+        boolean known = false;
+        for (String kind : products().keySet()) {
+            for (JsonElement e : products().getAsJsonArray(kind)) {
+                known |= id(e.getAsJsonObject()).getAsString().equals(id);
+            }
+        }
+        if (!known) {
+            return Backend.fail(7, "产品不存在: " + id);
+        }
+        if (!user.has("picked")) {
+            user.add("picked", new JsonArray());
+        }
+        JsonPrimitive p = new JsonPrimitive(id);
+        user.getAsJsonArray("picked").remove(p);
+        if (add) {
+            user.getAsJsonArray("picked").add(p);
+        }
+        return Backend.ok(null);
+    }
+
+    private JsonObject products() {
+        if (products == null) {
+            products = BackendServer.readJson(data.resolve("oldsearch.json")).getAsJsonObject();
+        }
+        return products;
+    }
+
+    private static JsonArray picked(JsonObject user) {
+        return user != null && user.has("picked") ? user.getAsJsonArray("picked") : new JsonArray();
+    }
+
+    /** A fund's or equity's product_id, a trust's id. */
+    private static JsonElement id(JsonObject item) {
+        return item.has("product_id") ? item.get("product_id") : item.get("id");
     }
 }

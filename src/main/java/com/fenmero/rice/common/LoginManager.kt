@@ -39,6 +39,7 @@ import unnamed.AnalyticsEvent
 import unnamed.Callback
 import unnamed.ClickUtils
 import org.greenrobot.eventbus.EventBus
+import com.fenmero.rice.android.bean.event.LoadDataEvent
 import unnamed.FingerprintVerifier
 import com.fenmero.baselibrary.utils.GSLog
 import unnamed.LoginLayoutBinding
@@ -86,6 +87,8 @@ class LoginManager {
             // "close". Receivers cannot tell a cancel from a failed login.
             it.putExtra("LoginStatus", if (AppPreferences.isLoggedIn()) "success" else "close")
         }, null)
+        // The pages that follow the user's state on EventBus (the watchlist) reload on LoadDataEvent.
+        EventBus.getDefault().post(LoadDataEvent())
     }
 
     /**

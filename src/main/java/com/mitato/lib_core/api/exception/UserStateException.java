@@ -12,6 +12,12 @@ public class UserStateException extends ErrorResultException {
         super(message);
     }
 
+    public UserStateException(String message, int code, Object extra) {
+        super(message);
+        this.code = code;
+        this.extra = extra;
+    }
+
     public int getCode() {
         return code;
     }

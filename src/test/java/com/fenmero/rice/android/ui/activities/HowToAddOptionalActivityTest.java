@@ -17,8 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.backend.BackendServer;
+import unnamed.Router;
 
 @RunWith(RobolectricTestRunner.class)
 public class HowToAddOptionalActivityTest {
@@ -35,8 +37,12 @@ public class HowToAddOptionalActivityTest {
 
     @Test
     public void theIntroShowsItsPictureAndItsButtonGoesOnToTheSearch() throws InterruptedException {
-        // nothing in the program opens it: the host starts it by its intent
-        HowToAddOptionalActivity screen = Robolectric.buildActivity(HowToAddOptionalActivity.class, new Intent()).setup().get();
+        // the older watchlist's add row opens it by its route
+        Router.getInstance().open(RuntimeEnvironment.getApplication(), "licairice://how_to_add_optional");
+        Intent route = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HowToAddOptionalActivity.class.getName(),
+                RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(route, 0).activityInfo.name);
+        HowToAddOptionalActivity screen = Robolectric.buildActivity(HowToAddOptionalActivity.class, route).setup().get();
         assertEquals("如何添加自选", ((TextView) screen.webViewFragment.navLayout.titleView).getText().toString());
         assertEquals(View.VISIBLE, screen.webViewFragment.backButton.getVisibility());
 

@@ -12,6 +12,7 @@ import com.fenmero.rice.android.bean.home.ProductItemBean;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.home.privateequity.PrivateEquityActivityTest;
 import com.fenmero.rice.android.ui.home.selection.SelectionActivity;
+import com.fenmero.rice.ui.activity.login.LoginActivity;
 import com.solnotor.gslicai.R;
 
 import android.app.AlertDialog;
@@ -112,6 +113,7 @@ public class SunPrivateChannelActivityTest {
         SunPrivateChannelActivity channel = open();
         Intent login = shadowOf(channel.getApplication()).getNextStartedActivity();
         assertEquals("licairice://login_native", login.getDataString());
+        assertEquals(LoginActivity.class.getName(), channel.getPackageManager().resolveActivity(login, 0).activityInfo.name);
         // the list still loads behind it
         assertEquals(14, channel.result.getProductItemBeanList().size());
     }

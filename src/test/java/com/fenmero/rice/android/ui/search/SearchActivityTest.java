@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.RiceApp;
 import com.fenmero.rice.android.services.fundsearch.FundSearchManager;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.ui.activity.login.LoginActivity;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
@@ -27,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.backend.BackendServer;
 
@@ -34,9 +38,11 @@ import stubs.backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
+    private String base;
+
     @Before
     public void startBackend() {
-        BackendServer.start();
+        base = BackendServer.start();
         history().clearHistory();
     }
 
@@ -67,6 +73,25 @@ public class SearchActivityTest {
         trust.mSearchInput.setText("稳健");
         settleUntil(() -> rows(trust).size() == 3);
         assertEquals(List.of("信托产品", "稳健收益集合信托", "稳健配置集合信托"), rows(trust));
+    }
+
+    @Test
+    public void aRowsStarOpensLoginWhenSignedOutAndFollowsTheProductWhenSignedIn() throws Exception {
+        SearchActivity trust = open(2);
+        trust.mSearchInput.setText("稳健");
+        settleUntil(() -> rows(trust).size() == 3);
+        View star = trust.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button);
+        star.performClick();
+        settleUntil(() -> shadowOf(trust).peekNextStartedActivity() != null);
+        Intent login = shadowOf(trust).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), trust.getPackageManager().resolveActivity(login, 0).activityInfo.name);
+        assertFalse(star.isSelected());
+
+        HomeFragmentTest.signIn(base);
+        star.performClick();
+        settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
+        rows(trust);
+        assertTrue(trust.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button).isSelected());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.fenmero.rice.ui.fragment.self
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.BackendServer
 import unnamed.AppPreferences
+import unnamed.FingerprintVerifier
 import java.time.Duration
 
 /** The watchlist tab hosted as the main screen hosts it, against the backend stand-in. */
@@ -33,6 +35,7 @@ class SelfChooseFragmentTest {
     fun startBackend() {
         BackendServer.start()
         AppPreferences.setLogin(false)
+        FingerprintVerifier.reset()
     }
 
     @After
@@ -49,8 +52,8 @@ class SelfChooseFragmentTest {
     }
 
     /** Signs in on the login screen (LoginFragment + LoginViewModel) with the code the stand-in issued. */
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun signIn(intent: Intent? = null) {
+        val login = Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
         val host = login.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val binding = (host.childFragmentManager.primaryNavigationFragment as LoginFragment).binding
         binding.etPhone.setText(phone)
@@ -100,6 +103,20 @@ class SelfChooseFragmentTest {
 
         assertTrue(publicList().contains("安心纯债A"))
         assertFalse(page.findViewById<View>(R.id.fl_add_favorite_layout).isShown)
+    }
+
+    @Test
+    fun signInFromThePublicPagesPromptListsTheUsersPublicFunds() {
+        val activity = showWatchlist()
+        activity.findViewById<View>(R.id.rb_public).performClick()
+        val watchlist = activity.supportFragmentManager.fragments[0] as SelfChooseFragment
+        waitFor { watchlist.childFragmentManager.findFragmentByTag("f1")?.view != null }
+        val page = watchlist.childFragmentManager.findFragmentByTag("f1")!!.requireView()
+        page.findViewById<View>(R.id.ll_login).performClick()
+
+        signIn(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        waitFor { texts(page.findViewById(R.id.self_container)).contains("稳健成长混合") }
+        assertFalse(page.findViewById<View>(R.id.group_login).isShown)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.solnotor.gslicai.R;
 import unnamed.ApiCallback;
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
+import unnamed.FingerprintVerifier;
 import unnamed.LayoutId;
 import unnamed.ToastUtils;
 
@@ -75,7 +76,7 @@ public class RegisterThreeActivity extends ExtendBaseActivity {
         requestData(reset ? getFundService().rxRegisterUpdatePass(body) : getFundService().rxAuthRegisterPass(body), new ApiCallback<LoginPass>() {
             @Override
             public void onSuccess(ApiResponse<LoginPass> response) {
-                AppPreferences.setLoginPhone(body.getPhone_number());
+                FingerprintVerifier.storePhone(body.getPhone_number());
                 Intent broadcast = new Intent("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity");
                 broadcast.putExtra("LoginStatus", "success");
                 sendBroadcast(broadcast, null);

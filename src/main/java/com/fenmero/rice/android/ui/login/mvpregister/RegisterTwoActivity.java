@@ -34,6 +34,7 @@ import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.AppPreferences;
+import unnamed.FingerprintVerifier;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.ToastUtils;
@@ -510,7 +511,7 @@ public class RegisterTwoActivity extends BaseMvpActivity implements RegisterTwoV
             ToastUtils.show(getString((R.string.speech_code_transmission)) + phone.substring(0, 2)
                     + "****" + phone.substring(8, 11));
         } else if (requestCode.equals("getLoginState") && responseCode == 1) {
-            AppPreferences.setLoginPhone(this.phone);
+            FingerprintVerifier.storePhone(this.phone);
             //登录成功发送广播
             String action = "com.fenmero.rice.android.ui.login.mvplogin.LoginActivity";
             Intent broadcast = new Intent(action);

@@ -95,9 +95,8 @@ public class PeSearchItem extends ListModel implements DividerDecoration.Visibil
                 // The favorite state is read at click time, so the request matches what the last
                 // successful call set, not what was bound.
                 if (product.isFavorited()) {
-                    ApiClient.getFundService()
-                            .rxFavoriteDel(product.getIndexName(), product.getProductID())
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteDel(product.getIndexName(), product.getProductID()), new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -127,9 +126,8 @@ public class PeSearchItem extends ListModel implements DividerDecoration.Visibil
                                 }
                             });
                 } else {
-                    ApiClient.getFundService()
-                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID())
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID()), new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);

@@ -98,9 +98,8 @@ public class SimuSearchItem extends ListModel implements DividerDecoration.Visib
                 // The favorite state is read at click time, so delete or add follows the latest
                 // local state.
                 if (product.isFavorited()) {
-                    ApiClient.getFundService()
-                            .rxFavoriteDel(product.getIndexName(), product.getProductID())
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteDel(product.getIndexName(), product.getProductID()), new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);
@@ -130,9 +129,8 @@ public class SimuSearchItem extends ListModel implements DividerDecoration.Visib
                                 }
                             });
                 } else {
-                    ApiClient.getFundService()
-                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID())
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteAdd(product.getIndexName(), product.getTitle(), product.getProductID()), new RxObserver() {
                                 @Override
                                 public void onNext(Object value) {
                                     onResult((ApiResponse) value);

@@ -88,9 +88,8 @@ public class TrustSearchItem extends ListModel {
                 // The branch follows the cached favorite flag, which changes only after the server
                 // call succeeds, so a second tap before then sends the same request again.
                 if (data.isFavorite()) {
-                    ApiClient.getFundService()
-                            .rxFavoriteDel("xintuo", data.getId())
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteDel("xintuo", data.getId()), new RxObserver() {
                                 @Override
                                 public void onComplete() {
 
@@ -122,9 +121,8 @@ public class TrustSearchItem extends ListModel {
                             });
 
                 } else {
-                    ApiClient.getFundService()
-                            .rxFavoriteAdd("xintuo", data.getTitle(), data.getId(), null, null)
-                            .subscribe(new RxObserver() {
+                    ApiClient.subscribe(ApiClient.getFundService()
+                            .rxFavoriteAdd("xintuo", data.getTitle(), data.getId(), null, null), new RxObserver() {
                                 @Override
                                 public void onComplete() {
 

@@ -45,6 +45,7 @@ public class RegisterTwoActivityTest {
     /** With RegisterFistActivity.startVerify's extras; it keeps the phone in the prefs first. */
     static RegisterTwoActivity open(String phone) throws InterruptedException {
         AppPreferences.setLoginPhone(phone);
+        AppPreferences.setLogin(false);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RegisterTwoActivity.class)
                 .putExtra("SlidingCode", "ticket").putExtra("random", "randstr").putExtra("PhoneStr", phone)
                 .putExtra("RegisterJumpType", "StartVerify").putExtra("Countdown", "");
@@ -71,6 +72,7 @@ public class RegisterTwoActivityTest {
         three.rl_openJourneyWealth.performClick();
         settle();
         assertTrue(shadowOf(three).getResultIntent().getBooleanExtra("LoginFinish", false));
+        assertTrue(AppPreferences.isLoggedIn());
         assertEquals(0, ApiClient.getFundService().rxLoginPassword(new LoginPassword("13900001234", "secret88")).blockingFirst().code);
     }
 
@@ -83,6 +85,7 @@ public class RegisterTwoActivityTest {
         assertTrue(screen.isFinishing());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("LoginFinish", false));
         assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertTrue(AppPreferences.isLoggedIn());
     }
 
     public static void settle() throws InterruptedException {
