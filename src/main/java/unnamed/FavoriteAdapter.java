@@ -16,7 +16,7 @@ public class FavoriteAdapter extends BaseQuickAdapter<Favorite, BaseViewHolder> 
         helper.setText(R.id.tv_name, item.fundName)
                 .setText(R.id.tv_code, item.fundCode)
                 .setText(R.id.tv_nav, String.valueOf(item.netValue))
-                .setText(R.id.tv_day_increase, increase)
+                .setText(R.id.tv_day_increase, increase.contains("--") ? increase : increase + "%")
                 .setTextColor(R.id.tv_day_increase, ColorUtils.riseFallColor(increase));
     }
 }
