@@ -21,7 +21,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 FilterMultiEnty item = getItem(position);
-                if (item != null && (item.getItemType() == 2 || item.getItemType() == 5)) {
+                if (item != null && isOption(item.getItemType())) {
                     onOptionClick(position, item.getContent());
                 }
             }
@@ -34,6 +34,11 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
 
     protected abstract void onOptionClick(int position, String content);
 
+    /** An option row: type 2, or type 5 as the Fuxin lists set it. */
+    private static boolean isOption(int itemType) {
+        return itemType == 2 || itemType == 5;
+    }
+
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).getItemType();
@@ -42,7 +47,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
     @Override
     protected BaseViewHolder onCreateDefViewHolder(ViewGroup parent, int viewType) {
         int layout = viewType == 1 ? R.layout.item_filter_title
-                : viewType == 2 || viewType == 5 ? R.layout.item_filter_option : R.layout.item_filter_bottom;
+                : isOption(viewType) ? R.layout.item_filter_option : R.layout.item_filter_bottom;
         return createBaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layout, parent, false));
     }
 
@@ -50,7 +55,7 @@ public abstract class MultiItemAdapter extends BaseQuickAdapter<FilterMultiEnty,
     protected void convert(BaseViewHolder helper, FilterMultiEnty item) {
         if (item.getItemType() == 1) {
             helper.setText(R.id.tv_filter_title, item.getTitle());
-        } else if (item.getItemType() == 2 || item.getItemType() == 5) {
+        } else if (isOption(item.getItemType())) {
             helper.setText(R.id.tv_filter_option, item.getContent());
             helper.setTextColor(R.id.tv_filter_option, item.isSelected() ? 0xFF5889F9 : 0xFF333333);
         }

@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.fenmero.lib_core.socialcomm.entities.ShareEntity;
 import com.fenmero.lib_core.socialcomm.platforms.CallbackActivity;
-import com.fenmero.rice.android.api.API;
 import com.solnotor.gslicai.R;
 
 import java.util.HashMap;
@@ -107,11 +106,7 @@ public class QqSharePlatform extends PlatformHandler {
 
         if (entity.bitmapUrls != null && entity.bitmapUrls.length > 0) {
         	// A path without "http" is treated as relative to the API base URL.
-        	if (!entity.bitmapUrls[0].contains("http")) {
-        		params.putString("imageUrl", API.getBaseApiUrl() + entity.bitmapUrls[0]);
-        	}else {
-        		params.putString("imageUrl", entity.bitmapUrls[0]);
-        	}
+        	params.putString("imageUrl", imageUrl(entity));
         	
         }
 
