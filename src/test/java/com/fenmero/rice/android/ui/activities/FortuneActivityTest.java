@@ -149,7 +149,7 @@ public class FortuneActivityTest {
                 + ((TextView) product.findViewById(R.id.tv_first_value)).getText();
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

@@ -1,5 +1,6 @@
 package com.fenmero.rice.android.ui.activities.public_placement;
 
+import static com.fenmero.rice.android.ui.activities.FortuneActivityTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -18,7 +18,6 @@ import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.solnotor.gslicai.R;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -110,17 +109,5 @@ public class PublicPlacementActivityTest {
         // the same day again: the channel loads, the tip stays away
         openChannelFromHome();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

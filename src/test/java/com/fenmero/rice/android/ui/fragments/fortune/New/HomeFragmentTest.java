@@ -238,7 +238,7 @@ public class HomeFragmentTest {
         AppPreferences.setLogin(true);
     }
 
-    private static <T extends View> T find(View view, Class<T> type) {
+    public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);
         }
