@@ -11,7 +11,8 @@ import java.nio.file.Path;
  * The backend stand-in's endpoints for the old typed search (SearchActivity): over
  * stubs/data/oldsearch.json the private funds (simu), private equity (pe) and trusts (zx) whose
  * text holds the query, paged by offset and num, the query in the titles marked with <em>, each
- * marked is_favorite when the user picked it (favorite/pick, favorite/throw).
+ * marked is_favorite when the user picked it (favorite/pick, favorite/throw: a fund of funds.json
+ * goes into the watchlist, any other product into the user's picks).
  */
 final class OldSearch {
     private final Path data;
@@ -33,7 +34,7 @@ final class OldSearch {
         JsonObject page = Backend.pageOf(products().getAsJsonArray(kind), query, offset / num + 1, num).deepCopy();
         for (JsonElement e : page.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();
-            item.addProperty("is_favorite", picked(user).contains(id(item)));
+            item.addProperty("is_favorite", picked(user).contains(id(item)) || watched(user, id(item)));
             if (query != null && !query.isEmpty()) {
                 item.addProperty("title", item.get("title").getAsString().replace(query, "<em>" + query + "</em>"));
             }
@@ -74,6 +75,17 @@ final class OldSearch {
 
     private static JsonArray picked(JsonObject user) {
         return user != null && user.has("picked") ? user.getAsJsonArray("picked") : new JsonArray();
+    }
+
+    private static boolean watched(JsonObject user, JsonElement id) {
+        if (user != null) {
+            for (String group : user.getAsJsonObject("watchlist").keySet()) {
+                if (user.getAsJsonObject("watchlist").getAsJsonArray(group).contains(id)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** A fund's or equity's product_id, a trust's id. */

@@ -76,22 +76,30 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void aRowsStarOpensLoginWhenSignedOutAndFollowsTheProductWhenSignedIn() throws Exception {
-        SearchActivity trust = open(2);
-        trust.mSearchInput.setText("稳健");
-        settleUntil(() -> rows(trust).size() == 3);
-        View star = trust.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button);
+    public void aRowsStarOpensLoginWhenSignedOutAndFollowsTheFundWhenSignedIn() throws Exception {
+        SearchActivity search = open(0);
+        search.mSearchInput.setText("量衡");
+        settleUntil(() -> rows(search).size() == 2);
+        View star = search.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button);
         star.performClick();
-        settleUntil(() -> shadowOf(trust).peekNextStartedActivity() != null);
-        Intent login = shadowOf(trust).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), trust.getPackageManager().resolveActivity(login, 0).activityInfo.name);
+        settleUntil(() -> shadowOf(search).peekNextStartedActivity() != null);
+        Intent login = shadowOf(search).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), search.getPackageManager().resolveActivity(login, 0).activityInfo.name);
         assertFalse(star.isSelected());
 
         HomeFragmentTest.signIn(base);
         star.performClick();
         settleUntil(() -> "已关注".equals(ShadowToast.getTextOfLatestToast()));
-        rows(trust);
-        assertTrue(trust.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button).isSelected());
+
+        // the next search shows the fund followed, and its star now takes it off the watchlist
+        SearchActivity again = open(0);
+        again.mSearchInput.setText("量衡");
+        settleUntil(() -> rows(again).size() == 2);
+        View followed = again.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button);
+        assertTrue(followed.isSelected());
+        followed.performClick();
+        settleUntil(() -> "已取消关注".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(again.mRecyclerView.getChildAt(1).findViewById(R.id.favorite_button).isSelected());
     }
 
     @Test
