@@ -175,6 +175,24 @@ public class SelfChooseFragmentTest {
         assertTrue(shown.toString(), shown.contains("立即添加自选") && shown.contains("如何添加自选"));
     }
 
+    @Test
+    public void aUserWithOnlyAPrivateFundSeesTheAddCardOnThePublicPage() throws Exception {
+        HomeFragmentTest.signIn(BackendServer.start());
+        ApiClient.getFundService().rxDeleteFavorite("000101").blockingFirst();
+        ApiClient.getFundService().rxDeleteFavorite("000201").blockingFirst();
+        List<String> shown = new ArrayList<>();
+        View root = showTab(shown, "远航价值一号");
+        root.findViewById(R.id.rb_public_placement).performClick();
+        View addCard = child(PublicFundFragment.class).getView().findViewById(R.id.add_favorite_layout);
+        for (int i = 0; i < 40 && !addCard.isShown(); i++) {
+            settle(root, shown, true, "远航价值一号");
+        }
+        assertTrue(addCard.isShown());
+        // the private page still lists its fund, with its own state layout hidden
+        assertTrue(shown.toString(), shown.contains("远航价值一号"));
+        assertFalse(child(PrivateFundFragment.class).getView().findViewById(R.id.state_view).isShown());
+    }
+
     private static void texts(View view, List<String> out) {
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

@@ -350,12 +350,14 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
     }
 
     /**
-     * Shows state 3 when there is content and the empty view at state 0 otherwise.
+     * Hides the state layout at state 3 when there is content and shows the empty view at state 0
+     * otherwise.
      */
     private void updateEmptyState(boolean hasContent) {
         if (null != mLlPublicPlacement) {
             mLlPublicPlacement.setVisibility(hasContent ? View.VISIBLE : View.GONE);
         }
+        mStateLayout.setVisibility(hasContent ? View.GONE : View.VISIBLE);
         mStateLayout.setState(hasContent ? 3 : 0);
     }
 
