@@ -8,12 +8,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenmero.rice.android.api.entity.fuxin.FuXinPrivatePEntity;
+import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.activities.MainActivityTest;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
 import com.fenmero.rice.android.ui.fragments.fuxin.PrivatePFragment;
 import com.fenmero.rice.android.ui.fragments.fuxin.privatep.SolidChargeFragment;
@@ -100,6 +103,38 @@ public class FuXinOptimizationActivityTest {
         solid.onFirstTabSelected(1, "全部状态");
         settle();
         assertEquals(30, solid.listAdapter.getData().size());
+    }
+
+    @Test
+    public void homeSelectionsQuasiFixedSaleModeTabOpensAndItsPickNarrowsTheList() throws Exception {
+        HomeFragmentTest.signIn(base);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        // Home's first grid tile, 私募优选, opens the Fuxin screen; the user taps 类固收
+        RecyclerView grid = ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("0")).mRvFunctionArea;
+        PrivateEquityActivityTest.layout(grid);
+        assertEquals("私募优选", PrivateEquityActivityTest.text(grid.getChildAt(0), R.id.tv_func_name));
+        grid.getChildAt(0).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        FuXinOptimizationActivity screen = Robolectric.buildActivity(FuXinOptimizationActivity.class, next).setup().visible().get();
+        settle();
+        PrivatePFragment tabs = (PrivatePFragment) screen.getSupportFragmentManager().getFragments().get(0);
+        tabs.mTabLayout.getTabAt(0).view.performClick();
+        settle();
+        SolidChargeFragment solid = tabs.solidFragment;
+        // the last tab, 全部方式 (募集方式), opens its grid; a tap on 续发 picks it and narrows the list
+        LinearLayout bar = solid.customDropDownMenu.tabBar;
+        bar.getChildAt(bar.getChildCount() - 1).performClick();
+        RecyclerView options = (RecyclerView) solid.dropDownViews.get(1);
+        PrivateEquityActivityTest.layout(options);
+        assertEquals("续发", PrivateEquityActivityTest.text(options.getChildAt(3), R.id.tv_filter_option));
+        options.getChildAt(3).performClick();
+        settle();
+        List<FuXinPrivatePEntity> rows = solid.listAdapter.getData();
+        assertEquals(16, rows.size());
+        for (FuXinPrivatePEntity p : rows) {
+            assertEquals("续发", p.getCollect_status_sale());
+        }
     }
 
     /** The names in the product list of a page (the list whose adapter holds Fuxin products). */
