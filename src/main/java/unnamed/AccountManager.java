@@ -2,6 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
+import com.fenmero.rice.android.bean.event.ClearInfoEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -51,8 +55,10 @@ public class AccountManager {
                 });
     }
 
-    /** Marks the user signed out on this device. */
+    /** Marks the user signed out on this device, resets the watchlist's login state and tells the screens. */
     public static void clearSession() {
         AppPreferences.setLogin(false);
+        FingerprintVerifier.reset();
+        EventBus.getDefault().post(new ClearInfoEvent());
     }
 }

@@ -142,9 +142,11 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
                 FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_private").emitValue(FilterChangeEvent(2, listOf(-1)))
             }
         }
-        // After info is cleared the menu icon is shown again and the view model data is dropped.
+        // After info is cleared the menu icon is shown again and the view model data is dropped;
+        // the pages then read the signed-out state, as after a login.
         ClickUtils.show(binding.ivMenu)
         viewModel.clearData()
+        FlowBus.getStickEventBus<LoginStatusEvent>("login_status").post(lifecycleScope, LoginStatusEvent())
     }
 
     override fun onPause() {

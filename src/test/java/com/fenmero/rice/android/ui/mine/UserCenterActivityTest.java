@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -19,7 +20,9 @@ import com.fenmero.rice.android.api.body.login.LoginPassword;
 import com.fenmero.rice.android.api.entity.identification.RiskQuestionAnswerEntity;
 import com.fenmero.rice.android.sys.IdentificationRoute;
 import com.fenmero.rice.android.ui.activities.MainActivity;
+import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragment;
 import com.fenmero.rice.android.ui.fragments.fortune.New.HomeFragmentTest;
+import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
 import com.fenmero.rice.android.ui.mine.certification.bindident.BindEntryActivity;
 import com.fenmero.rice.android.ui.mine.certification.identityresults.IdentityResultsActivity;
 import com.solnotor.gslicai.R;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.backend.BackendServer;
@@ -186,5 +190,42 @@ public class UserCenterActivityTest {
         assertFalse(AppPreferences.isLoggedIn());
         assertEquals(MainActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1004, ApiClient.getFundService().rxCertStates().blockingFirst().code);
+    }
+
+    @Test
+    public void afterSigningOutTheWatchlistAsksForALoginAndHomeAndMineShowASignedOutUser() throws InterruptedException {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.rl_account).performClick();
+        HomeFragmentTest.settle();
+        main.get().findViewById(R.id.ll_chosen).performClick();
+        HomeFragmentTest.settle();
+        androidx.fragment.app.Fragment watchlist = main.get().getSupportFragmentManager().findFragmentByTag("3");
+        java.util.function.Function<Integer, Boolean> fundShown = page -> {
+            java.util.ArrayList<View> funds = new java.util.ArrayList<>();
+            watchlist.getChildFragmentManager().findFragmentByTag("f" + page).requireView().findViewsWithText(funds, "安心纯债A", View.FIND_VIEWS_WITH_TEXT);
+            return funds.stream().anyMatch(View::isShown);
+        };
+        settleUntil(() -> fundShown.apply(0));
+        assertTrue(fundShown.apply(0));
+
+        main.pause().stop();
+        UserCenterActivity center = open();
+        center.tvLogout.performClick();
+        tapDialog(R.id.btn_cancel);
+        main.restart().newIntent(shadowOf(center).getNextStartedActivity()).resume();
+
+        // 全部, then 公募: the sign-in prompt, not the funds
+        for (int page = 0; page < 2; page++) {
+            main.get().findViewById(page == 0 ? R.id.rb_all : R.id.rb_public).performClick();
+            HomeFragmentTest.settle();
+            assertTrue(watchlist.getChildFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(R.id.group_login).isShown());
+            assertFalse(fundShown.apply(page));
+        }
+        main.get().findViewById(R.id.ll_home).performClick();
+        HomeFragmentTest.settle();
+        assertTrue(((HomeFragment) main.get().getSupportFragmentManager().findFragmentByTag("0")).mLlMainLogin.isShown());
+        main.get().findViewById(R.id.rl_account).performClick();
+        HomeFragmentTest.settle();
+        assertEquals(View.GONE, ((MineFragment) main.get().getSupportFragmentManager().findFragmentByTag("4")).mine_content.getVisibility());
     }
 }
