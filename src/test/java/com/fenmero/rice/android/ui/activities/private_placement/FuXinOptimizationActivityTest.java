@@ -69,7 +69,9 @@ public class FuXinOptimizationActivityTest {
         assertEquals(30, solid.size());
         assertEquals("富信稳盈1号", solid.get(0).getProduct_abbr_name());
         tabs.solidFragment.loadNextPage();
-        settle();
+        for (int i = 0; i < 5 && solid.size() < 33; i++) {
+            settle();
+        }
         assertEquals(33, solid.size());
         assertEquals("富信稳盈33号", solid.get(32).getProduct_abbr_name());
         // the private-securities tab lists the Fuxin simu products only
