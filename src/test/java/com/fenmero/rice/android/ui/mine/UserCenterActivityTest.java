@@ -10,6 +10,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.fenmero.rice.android.api.body.identification.AccountAuth;
@@ -26,6 +28,9 @@ import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
 import com.fenmero.rice.android.ui.mine.certification.bindident.BindEntryActivity;
 import com.fenmero.rice.android.ui.mine.certification.identityresults.IdentityResultsActivity;
 import com.solnotor.gslicai.R;
+
+import java.util.ArrayList;
+import java.util.function.Function;
 
 import org.junit.After;
 import org.junit.Before;
@@ -199,9 +204,9 @@ public class UserCenterActivityTest {
         HomeFragmentTest.settle();
         main.get().findViewById(R.id.ll_chosen).performClick();
         HomeFragmentTest.settle();
-        androidx.fragment.app.Fragment watchlist = main.get().getSupportFragmentManager().findFragmentByTag("3");
-        java.util.function.Function<Integer, Boolean> fundShown = page -> {
-            java.util.ArrayList<View> funds = new java.util.ArrayList<>();
+        Fragment watchlist = main.get().getSupportFragmentManager().findFragmentByTag("3");
+        Function<Integer, Boolean> fundShown = page -> {
+            ArrayList<View> funds = new ArrayList<>();
             watchlist.getChildFragmentManager().findFragmentByTag("f" + page).requireView().findViewsWithText(funds, "安心纯债A", View.FIND_VIEWS_WITH_TEXT);
             return funds.stream().anyMatch(View::isShown);
         };

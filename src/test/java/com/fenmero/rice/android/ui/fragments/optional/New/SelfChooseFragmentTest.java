@@ -24,6 +24,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Supplier;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -183,11 +184,12 @@ public class SelfChooseFragmentTest {
         List<String> shown = new ArrayList<>();
         View root = showTab(shown, "远航价值一号");
         root.findViewById(R.id.rb_public_placement).performClick();
-        View addCard = child(PublicFundFragment.class).getView().findViewById(R.id.add_favorite_layout);
-        for (int i = 0; i < 40 && !addCard.isShown(); i++) {
+        // the card is looked up each time: the state layout makes its views when it first switches
+        Supplier<View> addCard = () -> child(PublicFundFragment.class).getView().findViewById(R.id.add_favorite_layout);
+        for (int i = 0; i < 40 && (addCard.get() == null || !addCard.get().isShown()); i++) {
             settle(root, shown, true, "远航价值一号");
         }
-        assertTrue(addCard.isShown());
+        assertTrue(addCard.get().isShown());
         // the private page still lists its fund, with its own state layout hidden
         assertTrue(shown.toString(), shown.contains("远航价值一号"));
         assertFalse(child(PrivateFundFragment.class).getView().findViewById(R.id.state_view).isShown());
