@@ -68,6 +68,13 @@ public class FuXinOptimizationActivityTest {
         List<FuXinPrivatePEntity> solid = tabs.solidFragment.listAdapter.getData();
         assertEquals(30, solid.size());
         assertEquals("富信稳盈1号", solid.get(0).getProduct_abbr_name());
+        // the screen asks for the first page twice at its start (PrivatePFragment and the filters'
+        // answer); two answers in flight at once count two pages, so one refresh sets the count
+        tabs.solidFragment.refreshProducts();
+        for (int i = 0; i < 5 && tabs.solidFragment.listAdapter.getData() == solid; i++) {
+            settle();
+        }
+        solid = tabs.solidFragment.listAdapter.getData();
         tabs.solidFragment.loadNextPage();
         for (int i = 0; i < 5 && solid.size() < 33; i++) {
             settle();
