@@ -77,12 +77,12 @@ final class OldSearch {
         return user != null && user.has("picked") ? user.getAsJsonArray("picked") : new JsonArray();
     }
 
+    /** Whether one of the user's watchlist groups holds the product (where a fund's pick goes). */
     private static boolean watched(JsonObject user, JsonElement id) {
-        if (user != null) {
-            for (String group : user.getAsJsonObject("watchlist").keySet()) {
-                if (user.getAsJsonObject("watchlist").getAsJsonArray(group).contains(id)) {
-                    return true;
-                }
+        JsonObject watchlist = user == null ? new JsonObject() : user.getAsJsonObject("watchlist");
+        for (String group : watchlist.keySet()) {
+            if (watchlist.getAsJsonArray(group).contains(id)) {
+                return true;
             }
         }
         return false;
