@@ -142,9 +142,9 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
                 FlowBus.getStickEventBus<FilterChangeEvent>("self_data_filter_private").emitValue(FilterChangeEvent(2, listOf(-1)))
             }
         }
-        // After info is cleared the menu icon is shown again and the view model data is dropped;
-        // the pages then read the signed-out state, as after a login.
-        ClickUtils.show(binding.ivMenu)
+        // After info is cleared the menu icon goes, as at a signed-out start, and the view model
+        // data is dropped; the pages then read the signed-out state, as after a login.
+        ClickUtils.hideGone(binding.ivMenu)
         viewModel.clearData()
         FlowBus.getStickEventBus<LoginStatusEvent>("login_status").post(lifecycleScope, LoginStatusEvent())
     }
@@ -237,13 +237,13 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     }
 
     private fun refreshFundData() {
-        // Personal lists load only when logged in, and then the menu icon is hidden.
+        // Personal lists load only when logged in, and then the menu icon is shown.
         // Recommendations and the hot page refresh in every case.
         if (AppPreferences.isLoggedIn()) {
             GSLog.logDebugTagged(TAG, " .SELF_DATA_UPDATE  getPublicFundData")
             viewModel.getPublicFundData()
             viewModel.getPrivateFundData()
-            ClickUtils.hide(binding.ivMenu)
+            ClickUtils.show(binding.ivMenu)
         }
         viewModel.fetchRecommendFund()
         FlowBus.getStickEventBus<SelfHotUpdateEvent>("self_hot_update").post(lifecycleScope, SelfHotUpdateEvent())

@@ -226,6 +226,7 @@ public class UserCenterActivityTest {
             assertTrue(watchlist.getChildFragmentManager().findFragmentByTag("f" + page).requireView().findViewById(R.id.group_login).isShown());
             assertFalse(fundShown.apply(page));
         }
+        assertEquals(View.GONE, watchlist.requireView().findViewById(R.id.iv_menu).getVisibility());
         main.get().findViewById(R.id.ll_home).performClick();
         HomeFragmentTest.settle();
         assertTrue(((HomeFragment) main.get().getSupportFragmentManager().findFragmentByTag("0")).mLlMainLogin.isShown());

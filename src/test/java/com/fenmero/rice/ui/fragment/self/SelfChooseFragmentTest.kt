@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import com.fenmero.rice.android.ui.activities.MainActivity
+import com.fenmero.rice.ui.activity.self.SelfManagerActivity
 import com.fenmero.rice.ui.fragment.login.LoginFragment
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import com.solnotor.gslicai.R
@@ -134,6 +136,26 @@ class SelfChooseFragmentTest {
 
         waitFor { publicList().contains("日日盈货币") }
         assertTrue(publicList().containsAll(listOf("稳健成长混合", "安心纯债A")))
+    }
+
+    @Test
+    fun aSignedInUsersMenuOpensTheBatchManagerWithTheirFunds() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_chosen).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
+        val watchlist = main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
+        waitFor { texts(watchlist).contains("安心纯债A") }
+
+        val menu = watchlist.findViewById<View>(R.id.iv_menu)
+        assertTrue(menu.isShown)
+        menu.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.tv_batch_manager).performClick()
+        val manager = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(SelfManagerActivity::class.java.name, manager.component!!.className)
+        val screen = Robolectric.buildActivity(SelfManagerActivity::class.java, manager).setup().get()
+        waitFor { texts(screen.window.decorView).contains("安心纯债A") }
     }
 
     /** The list row (a direct child of a RecyclerView) that shows text. */
