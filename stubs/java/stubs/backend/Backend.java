@@ -686,23 +686,24 @@ public final class Backend {
         return ok(null);
     }
 
-    private Reply importHoldings(JsonObject user, boolean replace) {
-        if (replace) {
-            for (String g : GROUPS) {
-                list(user, g).asList().clear();
-            }
-        }
-        int added = 0;
+    /**
+     * The watchlist's 导入持仓 in two steps: with total=true it only asks, naming how many held funds
+     * are not yet watched; without it (the question's 确定) each of them joins its group.
+     */
+    private Reply importHoldings(JsonObject user, boolean ask) {
+        int missing = 0;
         for (JsonElement h : user.getAsJsonArray("holdings")) {
             JsonPrimitive code = h.getAsJsonObject().getAsJsonPrimitive("code");
             JsonObject f = fund(code.getAsString());
             JsonArray list = f == null ? null : list(user, f.get("group").getAsString());
             if (list != null && !list.contains(code)) {
-                list.add(code);
-                added++;
+                missing++;
+                if (!ask) {
+                    list.add(code);
+                }
             }
         }
-        return ok(new JsonPrimitive("已导入" + added + "只持仓基金"));
+        return ok(new JsonPrimitive(ask ? "有" + missing + "只持仓基金未在自选中，确定导入吗？" : "导入持仓成功"));
     }
 
     /**

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
 import unnamed.AppPreferences
 import unnamed.FingerprintVerifier
@@ -156,6 +157,27 @@ class SelfChooseFragmentTest {
         assertEquals(SelfManagerActivity::class.java.name, manager.component!!.className)
         val screen = Robolectric.buildActivity(SelfManagerActivity::class.java, manager).setup().get()
         waitFor { texts(screen.window.decorView).contains("安心纯债A") }
+    }
+
+    @Test
+    fun importingHoldingsAfterTheQuestionAddsTheHeldFundsBesideTheWatchedOnes() {
+        signIn()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_chosen).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
+        val watchlist = main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
+        val publicList = { texts(watchlist.findViewById(R.id.fl_public)) }
+        waitFor { publicList().contains("稳健成长混合") }
+
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        watchlist.findViewById<View>(R.id.iv_menu).performClick()
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_import_hold).performClick()
+        waitFor { app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_right) != null }
+        app.latestPopupWindow.contentView.findViewById<View>(R.id.tv_right).performClick()
+
+        waitFor { publicList().contains("日日盈货币") }
+        assertTrue(publicList().contains("稳健成长混合"))
+        assertEquals("导入持仓成功", ShadowToast.getTextOfLatestToast())
     }
 
     /** The list row (a direct child of a RecyclerView) that shows text. */
