@@ -83,9 +83,11 @@ class LoginFragmentTest {
         val code = requestCode(binding)
         val wrong = if (code == "000000") "111111" else "000000"
 
+        val sent = ShadowToast.getTextOfLatestToast()
         submit(binding, wrong)
+        // the refusal's toast, then the button back in place of the loading view
+        waitFor { ShadowToast.getTextOfLatestToast() != sent }
         waitFor { binding.tvLogin.visibility == View.VISIBLE && binding.llLoginLoading.visibility == View.GONE }
-        settle()
 
         assertFalse(AppPreferences.isLoggedIn())
         assertFalse(activity.isFinishing)
@@ -94,13 +96,6 @@ class LoginFragmentTest {
         assertNotEquals(wrong, code)
         // The issued code is still the one the stand-in accepts.
         assertNotNull(BackendServer.backend().lastSmsCode(phone))
-    }
-
-    private fun settle() {
-        for (i in 0 until 5) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
     }
 
     private fun waitFor(condition: () -> Boolean) {
