@@ -68,6 +68,14 @@ class SelfChooseFragmentTest {
         waitFor { AppPreferences.isLoggedIn() && login.isFinishing }
     }
 
+    /** The main screen's 自选 tab, as the launcher's MainActivity shows it. */
+    private fun openWatchlistTab(): View {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.ll_chosen).performClick()
+        waitFor { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
+    }
+
     @Test
     fun loggedOutWatchlistShowsTheLoginPrompt() {
         val activity = showWatchlist()
@@ -142,10 +150,7 @@ class SelfChooseFragmentTest {
     @Test
     fun aSignedInUsersMenuOpensTheBatchManagerWithTheirFunds() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_chosen).performClick()
-        waitFor { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
-        val watchlist = main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
+        val watchlist = openWatchlistTab()
         waitFor { texts(watchlist).contains("安心纯债A") }
 
         val menu = watchlist.findViewById<View>(R.id.iv_menu)
@@ -162,10 +167,7 @@ class SelfChooseFragmentTest {
     @Test
     fun importingHoldingsAfterTheQuestionAddsTheHeldFundsBesideTheWatchedOnes() {
         signIn()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.ll_chosen).performClick()
-        waitFor { main.supportFragmentManager.findFragmentByTag("3")?.view != null }
-        val watchlist = main.supportFragmentManager.findFragmentByTag("3")!!.requireView()
+        val watchlist = openWatchlistTab()
         val publicList = { texts(watchlist.findViewById(R.id.fl_public)) }
         waitFor { publicList().contains("稳健成长混合") }
 
