@@ -57,6 +57,7 @@ object DataStoreManager {
         return ResourceUtils.toText(findNestedValue[keys.last()])
     }
 
+    @Synchronized
     fun saveToDisk(keyStr: String?, value: Any) {
         if (keyStr.isNullOrEmpty()) return
         GSLog.logDebugTagged("DataStoreManager", "saveToDisk keyStr = $keyStr   value = $value")
@@ -69,6 +70,7 @@ object DataStoreManager {
         localDiskStore.put("general_config", JsonCodec.toJson(dishCache))
     }
 
+    @Synchronized
     private fun removeFromDisk(keyStr: String?) {
         if (keyStr.isNullOrEmpty()) return
         val keys = keyStr.split(".")
@@ -115,8 +117,8 @@ object DataStoreManager {
                 subMap = mutableMapOf<String, Any?>()
                 currentMam[key] = subMap
             }
-            // An existing non-map value at an intermediate key makes this cast throw.
-            currentMam = subMap as MutableMap<String, Any?>
+            // An existing non-map value at an intermediate key stops the write.
+            currentMam = subMap as? MutableMap<String, Any?> ?: return
         }
 
     }
@@ -137,7 +139,7 @@ object DataStoreManager {
 
             // Returns the map that holds the last key, i.e. the value reached at the
             // second-to-last key; with a single key this index is -1 and the method returns null.
-            if (index == keyList.size - 2) return value as MutableMap<String, Any?>?
+            if (index == keyList.size - 2) return value as? MutableMap<String, Any?>
             GSLog.logDebugTagged("DataStoreManager", "key = $key   value = $value   keyList = $keyList")
         }
         return null
@@ -269,8 +271,13 @@ object DataStoreManager {
     private fun toJsonValue(raw: String): Any {
         return try {
             // nextValue returns JSONObject.NULL for the text "null", so the result is never null
-            // here; unparsable text is passed through as it is.
-            JSONTokener(raw).nextValue() ?: raw
+            // here; unparsable text, text with more after the first value, or a number not in
+            // JSON form is passed through as it is.
+            val tokener = JSONTokener(raw)
+            val value = tokener.nextValue() ?: raw
+            if (tokener.nextClean() != '\u0000') raw
+            else if (value is Number && !raw.trim().matches(Regex("-?(0|[1-9]\\d*)(\\.\\d+)?([eE][+-]?\\d+)?"))) raw
+            else value
         } catch (e: JSONException) {
             raw
         }
