@@ -2,6 +2,7 @@ package com.fenmero.baselibrary.common.ext
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
@@ -24,7 +25,7 @@ fun Fragment.countDownTimer(
                 emit(it)
             }
         }.onStart { start() }
-            .onCompletion { end() }
+            .onCompletion { if (it !is CancellationException) end() }
             .catch {
                 it.message
             }.collect {
