@@ -132,7 +132,7 @@ object CalendarUtils {
             // Failing on any reminder leaves the event and earlier reminders already inserted.
             if (reminderUri == null) return 1
         }
-        return calId
+        return 0
     }
 
     /**
