@@ -1,14 +1,19 @@
 package com.fenmero.lib_core.socialcomm.entities;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 public class ShareEntity implements Serializable {
     public String title;
     public String link;
     public String description;
-    public Bitmap[] bitmaps;
+    public transient Bitmap[] bitmaps;
     public String[] bitmapUrls;
 
     //分享成功, id之类的
@@ -74,5 +79,36 @@ public class ShareEntity implements Serializable {
     // setter方法用于覆盖按内容推断的type值
     public void setType(int type) {
         this.mType = type;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        if (bitmaps == null) {
+            out.writeInt(-1);
+            return;
+        }
+        out.writeInt(bitmaps.length);
+        for (Bitmap b : bitmaps) {
+            if (b == null) {
+                out.writeObject(null);
+                continue;
+            }
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            b.compress(Bitmap.CompressFormat.PNG, 100, bos);
+            out.writeObject(bos.toByteArray());
+        }
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        int n = in.readInt();
+        if (n < 0) {
+            return;
+        }
+        bitmaps = new Bitmap[n];
+        for (int i = 0; i < n; i++) {
+            byte[] data = (byte[]) in.readObject();
+            bitmaps[i] = data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length);
+        }
     }
 }
