@@ -141,6 +141,8 @@ public class WebShareEntity {
 		try {
 			resultStr = URLDecoder.decode(str, "utf-8");
 			GSLog.logDebugTagged("dealWithParams", "resultStr = " + resultStr);
+		} catch (IllegalArgumentException e) {
+			resultStr = str;
 		} catch (UnsupportedEncodingException e) {
 		} 
 		return resultStr;
