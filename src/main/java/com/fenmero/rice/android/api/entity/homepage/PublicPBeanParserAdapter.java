@@ -22,7 +22,7 @@ public class PublicPBeanParserAdapter implements JsonDeserializer<PublicPlacemen
         try {
             JsonObject object = json.getAsJsonObject();
             // A key that is absent gives "", but a key holding JSON null yields a JsonNull, whose
-            // getAsString throws and ends parsing at that field.
+            // getAsString throws, and the bean fails to parse.
             bean.setBuy_url(object.get("buy_url") == null ? "" : object.get("buy_url").getAsString());
             bean.setCan_buy(object.get("can_buy") == null ? "" : object.get("can_buy").getAsString());
             bean.setCategory(object.get("category") == null ? "" : object.get("category").getAsString());
@@ -61,14 +61,14 @@ public class PublicPBeanParserAdapter implements JsonDeserializer<PublicPlacemen
             }
 
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new JsonParseException(e);
         }
         return bean;
     }
 
     /**
-     * Both "inc" and "interval" are required; a missing key throws here and stops the whole income
-     * list.
+     * Both "inc" and "interval" are required; a missing key throws here and the bean fails to
+     * parse.
      */
     private PublicPlacementBean.IncomeDataProducInfo generateIncomeBean(JsonObject jsonObject) {
 
