@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Per-user certification snapshot. Serializable so it can be passed between screens; Perms is not
- * Serializable, so serializing an instance with a non-null perms fails.
+ * Per-user certification snapshot. Serializable so it can be passed between screens; Perms is
+ * Serializable too, so an instance with a non-null perms can be serialized.
  */
 public class CertStates implements Serializable {
 
@@ -256,9 +256,9 @@ public class CertStates implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike its enclosing class.
+     * Serializable, like its enclosing class.
      */
-    public static class Perms {
+    public static class Perms implements Serializable {
         /**
          * activity_today : true
          */
