@@ -33,10 +33,9 @@ public class LoginWithoutStates implements Serializable {
     }
 
     /**
-     * Has the same shape as CertStates.Perms but is a separate type and not Serializable, so an
-     * instance with non-null perms cannot be serialized.
+     * Has the same shape as CertStates.Perms but is a separate type.
      */
-    public static class Perms {
+    public static class Perms implements Serializable {
         /**
          * activity_today : true
          */
