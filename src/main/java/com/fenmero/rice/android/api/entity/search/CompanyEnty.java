@@ -27,11 +27,15 @@ public class CompanyEnty extends BaseVisibleObj
 
     /**
      * Maps two known class codes to display labels and returns anything else unchanged. A switch
-     * on a null String throws NullPointerException, so company_class must be set before this is
-     * called.
+     * on a null String throws NullPointerException, so a null company_class is returned as is
+     * before the switch.
      */
     public String getCompany_class()
     {
+        if ( company_class == null )
+        {
+            return null;
+        }
         switch ( company_class )
         {
             case "private_equity":
