@@ -23,11 +23,15 @@ public class ManagerEnty extends BaseVisibleObj
     }
 
     /**
-     * Code "1" and code "4" map to labels; other values pass through. A null manager_class throws
-     * NullPointerException from the switch.
+     * Code "1" and code "4" map to labels; other values pass through. A null manager_class is
+     * returned as null.
      */
     public String getManager_class()
     {
+        if ( manager_class == null )
+        {
+            return null;
+        }
         switch ( manager_class )
         {
             case "1":
