@@ -46,7 +46,7 @@ public interface UserService {
 	
 	@Multipart
 	@POST("user/avatar/upload?_method=POST")
-    Call<ApiResponse<Object>> postAvatar(@Part("avatar; filename=\"avatar") RequestBody avatar);
+    Call<ApiResponse<Object>> postAvatar(@Part("avatar\"; filename=\"avatar") RequestBody avatar);
 	
 	/*********************************RxJava*****************************************/
 
