@@ -103,11 +103,19 @@ public class CoreService extends Service {
     }
 
     @Override
+    public void onDestroy() {
+        if (mWorkerLooper != null) mWorkerLooper.quit();
+        super.onDestroy();
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         GSLog.logDebug("CoreService created, main thread id:" + Thread.currentThread().getId());
         // Replaces the process-wide default handler, so a crash on any thread tears down every
-        // service and sends code 3 to the proxy before the reply channel is dropped.
+        // service and sends code 3 to the proxy before the reply channel is dropped, then passes
+        // the crash on to the previous default handler.
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
@@ -119,6 +127,7 @@ public class CoreService extends Service {
                 serviceIdCounter = 0;
                 forwardToProxy(Message.obtain(null, 3));
                 mProxyMessenger = null;
+                if (previousHandler != null) previousHandler.uncaughtException(thread, ex);
             }
         });
     }
