@@ -124,6 +124,8 @@ public class MessageCommand extends ConsoleCommand {
                                 public void onImageLoaded(String url, Bitmap bitmap) {
                                     if (finalCategory != Category.banner) {
                                         builder.setLargeIcon(bitmap);
+                                    } else {
+                                        builder.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
                                     }
                                     Notification notification = builder.build();
                                     // The fixed id 1 makes each notification from this command
