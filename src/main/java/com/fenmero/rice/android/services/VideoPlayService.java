@@ -109,6 +109,8 @@ public class VideoPlayService extends Service {
     public class TouchMoveListener implements View.OnTouchListener {
         public int downX;
         public int downY;
+        private int startX;
+        private int startY;
 
         @Override
         public boolean onTouch(View v, MotionEvent event) {
@@ -117,6 +119,8 @@ public class VideoPlayService extends Service {
                     moved = false;
                     downX = (int) event.getRawX();
                     downY = (int) event.getRawY();
+                    startX = downX;
+                    startY = downY;
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int movedX = (int) event.getRawX();
@@ -130,7 +134,7 @@ public class VideoPlayService extends Service {
                     layoutParams.y += deltaY;
                     // A drag counts only past 8 pixels on either axis, so small jitter still
                     // counts as a tap.
-                    if (Math.abs(deltaX) > 8 || Math.abs(deltaY) > 8) {
+                    if (Math.abs(movedX - startX) > 8 || Math.abs(movedY - startY) > 8) {
                         moved = true;
                     }
                     windowManager.updateViewLayout(floatView.getRoot(), layoutParams);
@@ -233,8 +237,8 @@ public class VideoPlayService extends Service {
         FloatVideoPlayView videoPlayView = floatView.videoPlayView;
         VideoPlayer videoMediaPlayer = videoPlayView.getmMediaPlayer();
         if (videoMediaPlayer != null) {
-            videoPlayView.t();
             boolean isPlay = videoMediaPlayer.isPlaying();
+            videoPlayView.t();
             long pos = videoMediaPlayer.getCurrentPosition();
             // It is stored here and posted only from onDestroy, after the player has been
             // released.
@@ -306,8 +310,8 @@ public class VideoPlayService extends Service {
 
         if (null != floatView && floatView.videoPlayView != null) {
             VideoPlayer videoMediaPlayer = floatView.videoPlayView.getmMediaPlayer();
-            // Assumes the view always has a player here; it is released only if still active.
-            if (videoMediaPlayer.isActive()) {
+            // The view may have no player here; it is released only if present and still active.
+            if (videoMediaPlayer != null && videoMediaPlayer.isActive()) {
                 videoMediaPlayer.release();
             }
         }
