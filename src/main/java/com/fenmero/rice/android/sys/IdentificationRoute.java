@@ -97,13 +97,17 @@ public class IdentificationRoute {
                         //结果要从测评中取状态
                         //noinspection ConstantConditions
                         derived = (CertStates.StatesBean) getStates().get("quiz");
-                        derived.setName("quiz_result");
+                        if (derived != null)
+                            derived.setName("quiz_result");
                     } else {
                         derived = (CertStates.StatesBean) getStates().get(state);
                     }
+                    if (derived == null) {
+                        return;
+                    }
 
                     // A state with a dependency opens the dependency page first; an unknown target
-                    // leaves derived null and throws here.
+                    // leaves derived null and no page opens.
                     CertStates.StatesBean dep = (CertStates.StatesBean) getStates().get(derived.getDep());
 
                     // When the result depends on another step, that step is shown as the result
@@ -261,7 +265,7 @@ public class IdentificationRoute {
                 // cleared otherwise.
                 if ("quiz".equals(currentState) || "quiz_result".equals(currentState)) {
                     //如果从首页跳转过来，则直接回到主页
-                    if (routeBean.getSource().equals("index")) {
+                    if (routeBean != null && "index".equals(routeBean.getSource())) {
                         Intent i = new Intent(activity, MainActivity.class);
                         // Tab index 0 is the first tab of MainActivity.
                         i.putExtra("change-tab", 0);
