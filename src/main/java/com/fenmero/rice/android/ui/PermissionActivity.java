@@ -40,6 +40,9 @@ public class PermissionActivity extends AppCompatActivity {
                     // Request code 1 has to match the check in onRequestPermissionsResult.
                     // Otherwise the result is ignored and the activity never finishes.
                     requestPermissions(permissions, 1);
+                } else {
+                    EventBus.getDefault().post(new NotificationEvent());
+                    finish();
                 }
             }
         }
