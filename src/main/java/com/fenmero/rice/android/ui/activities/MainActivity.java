@@ -343,7 +343,11 @@ public class MainActivity extends MainActivityBase implements View.OnClickListen
         } catch (Exception e) {
             ApmManager.INSTANCE.reportError(e, "");
             if (!TextUtils.isEmpty(pendingToAppParams)) {
-                dataBean = JsonCodec.INSTANCE.fromJson(pendingToAppParams, OtherToAppParamsBean.class);
+                try {
+                    dataBean = JsonCodec.INSTANCE.fromJson(pendingToAppParams, OtherToAppParamsBean.class);
+                } catch (Exception ex) {
+                    pendingToAppParams = null;
+                }
             }
         }
         if (dataBean == null) {
