@@ -39,7 +39,9 @@ public class OverseasAssetActivity extends BaseActivity {
         setContentView(R.layout.activity_overseas_asset);
         unbinder = ButterKnife.bind(this);
         initLoadingView();
-        addFragment();
+        if (savedInstanceState == null) {
+            addFragment();
+        }
     }
 
     public final void addFragment() {
