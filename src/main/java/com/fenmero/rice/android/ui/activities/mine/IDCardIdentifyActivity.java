@@ -330,13 +330,9 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
             String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
             if (!TextUtils.isEmpty(contentType)) {
                 if (CameraActivity.CONTENT_TYPE_ID_CARD_FRONT.equals(contentType)) {
-                    FileHelper.delete(frontImagePath);
-                    frontImagePath = tempImagePath;
-                    recognizeIdCard(IDCardParams.ID_CARD_SIDE_FRONT, frontImagePath);
+                    recognizeIdCard(IDCardParams.ID_CARD_SIDE_FRONT, tempImagePath);
                 } else if (CameraActivity.CONTENT_TYPE_ID_CARD_BACK.equals(contentType)) {
-                    FileHelper.delete(backImagePath);
-                    backImagePath = tempImagePath;
-                    recognizeIdCard(IDCardParams.ID_CARD_SIDE_BACK, backImagePath);
+                    recognizeIdCard(IDCardParams.ID_CARD_SIDE_BACK, tempImagePath);
                 }
             }
         }
@@ -393,6 +389,8 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 ToastUtils.showToast("请保持证件清晰完整");
                 return;
             }
+            FileHelper.delete(frontImagePath);
+            frontImagePath = tempImagePath;
             frontLayout.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(frontImage, frontImagePath);
             nameEdit.setText(name);
@@ -425,6 +423,8 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                 return;
             }
 
+            FileHelper.delete(backImagePath);
+            backImagePath = tempImagePath;
             backLayout.setVisibility(View.VISIBLE);
             ImageLoader2.getInstance().load(backImage, backImagePath);
             issuingAuthorityView.setText(authority);
