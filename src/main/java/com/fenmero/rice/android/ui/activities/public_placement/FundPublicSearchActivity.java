@@ -82,6 +82,10 @@ public class FundPublicSearchActivity extends BaseActivity {
      * A page shorter than this marks the end of the results.
      */
     private int pageSize = 20;
+    /**
+     * Incremented per request; only the response of the latest request is handled.
+     */
+    private int searchSeq;
 
     @OnClick(R.id.cancel) public void cancelButtonClick(View view) {
         finish();
@@ -232,8 +236,9 @@ public class FundPublicSearchActivity extends BaseActivity {
                     // A null or empty response adds no hot section and leaves the history as
                     // displayed.
                     if (response.data != null && response.data.size() > 0) {
-                        searchItems.add(FundSearchItem.HOT_HEAD());
                         hotFunds = response.data;
+                        if (mSearchInput.getText().toString().trim().length() > 0) return;
+                        searchItems.add(FundSearchItem.HOT_HEAD());
                         for (int i = 0, len = hotFunds.size(); i < len; i++) {
                             HotFund item = hotFunds.get(i);
                             FundSearchItem searchItem =
@@ -310,6 +315,10 @@ public class FundPublicSearchActivity extends BaseActivity {
      * and marks a load-more as failed.
      */
     private void handleSearchResult(ListResult<PublicFundEntity> result, boolean isReset) {
+        if (mSearchInput.getText().toString().trim().length() == 0) {
+            loading = false;
+            return;
+        }
         searchItems = new ArrayList<>();
         if (result != null && result.getItems() != null && result.getItems().size() > 0) {
             for (int i = 0, size = result.getItems().size(); i < size; i++) {
@@ -344,20 +353,24 @@ public class FundPublicSearchActivity extends BaseActivity {
     }
 
     /**
-     * A request made while another is in flight is dropped, not queued.
+     * A load-more made while another request is in flight is dropped, not queued. A new search
+     * supersedes the one in flight, whose response is then ignored.
      */
     private void search(String keyword, boolean isReset) {
-        if (loading) return;
+        if (loading && !isReset) return;
         Analytics.report(AnalyticsEvent.newEventWithValue("基金搜索", "点击", "搜索", 1L));
         loading = true;
         if (isReset) pageIndex = 0;
+        final int seq = ++searchSeq;
         SearchHistoryManager.getInstance(this)
             .searchFunds(keyword, pageSize, pageIndex, new SearchHistoryManager.Callback() {
                 @Override public void onError(int code, String message) {
+                    if (seq != searchSeq) return;
                     handleSearchResult(null, isReset);
                 }
 
                 @Override public void onSuccess(ListResult<PublicFundEntity> result) {
+                    if (seq != searchSeq) return;
                     handleSearchResult(result, isReset);
                 }
             });
