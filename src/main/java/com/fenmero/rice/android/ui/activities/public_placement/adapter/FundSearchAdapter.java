@@ -361,6 +361,9 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
 
             }
           });
+        } else {
+          viewHolder.itemView.setContentDescription(null);
+          viewHolder.itemView.setOnClickListener(null);
         }
         break;
       }
