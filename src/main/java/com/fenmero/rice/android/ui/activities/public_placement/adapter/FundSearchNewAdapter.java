@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
@@ -284,7 +285,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, F
                         } else {
                             // Add Favorite
                             final FavoriteManager manager = FavoriteManager.getInstance();
-                            manager.addFavorite(item.title, cleanedCode, new FavoriteManager.Callback<String>() {
+                            manager.addFavorite(LinkUtils.stripTags(item.title, "</?em>"), cleanedCode, new FavoriteManager.Callback<String>() {
                                 @Override
                                 public void onSuccess(String s) {
                                     item.favorited = true;
@@ -313,8 +314,8 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, F
                     }
                 });
 
-                // When detailUrl is null, no new listener is set here, so a recycled holder keeps
-                // its previous row's click listener.
+                // When detailUrl is null, the listener and description are cleared so a recycled
+                // holder does not keep its previous row's.
                 if (item.detailUrl != null) {
                     holder.itemView.setContentDescription(item.title + "详情");
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -326,6 +327,9 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, F
                             Analytics.report(AnalyticsEvent.newScreenEventWithParam("hp_chlPublicFunds_detailPage_enter.click","from" , "04_ssjg"));
                         }
                     });
+                } else {
+                    holder.itemView.setContentDescription(null);
+                    holder.itemView.setOnClickListener(null);
                 }
 
                 break;
@@ -360,24 +364,31 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchItem, F
      * bindings are optional.
      */
     public static class FundSearchViewHolder extends BaseViewHolder {
+        @Nullable
         @BindView(R.id.title)
         public TextView title;
 
+        @Nullable
         @BindView(R.id.clear)
         public TextView clear;
 
+        @Nullable
         @BindView(R.id.fund_name)
         public TextView fundName;
 
+        @Nullable
         @BindView(R.id.fund_code)
         public TextView fundCode;
 
+        @Nullable
         @BindView(R.id.income_percentage)
         public TextView incomePercent;
 
+        @Nullable
         @BindView(R.id.income_label)
         public TextView incomeLabel;
 
+        @Nullable
         @BindView(R.id.favorite)
         public ImageView favorite;
 
