@@ -381,7 +381,7 @@ public abstract class BaseActivity extends BaseCoreActivity {
             });
 
             // Dismissed by the OK button or after 5000 ms, whichever comes first.
-            popupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
+            popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
             contentView.postDelayed(() -> {
                 if (popupWindow != null) {
                     popupWindow.dismiss();
