@@ -465,9 +465,20 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
         }
     }
 
+    private BroadcastReceiver loginReceiver;
+
+    @Override
+    public void onDestroyView() {
+        if (loginReceiver != null) {
+            requireActivity().unregisterReceiver(loginReceiver);
+            loginReceiver = null;
+        }
+        super.onDestroyView();
+    }
+
     public final void registerLoginReceiver() {
         IntentFilter loginFilter = new IntentFilter("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity");
-        requireActivity().registerReceiver(new BroadcastReceiver() {
+        loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String loginStatus = intent.getStringExtra("LoginStatus");
@@ -479,7 +490,8 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
                     }
                 }
             }
-        }, loginFilter);
+        };
+        requireActivity().registerReceiver(loginReceiver, loginFilter);
     }
 
     // 检查打电话权限
@@ -513,7 +525,7 @@ public class HomeFragment extends BaseMvpFragment<HomeView, HomePresenter> imple
     }
 
     public final void handleLivingRoom(VideoResult data) {
-        if (data == null || data.getItems().size() == 0) {
+        if (data == null || data.getItems() == null || data.getItems().size() == 0) {
             // An empty response hides the whole live room block.
             mLlLivingRoom.setVisibility(View.GONE);
             return;
