@@ -81,6 +81,8 @@ public class HomeSimuAdapter<T> extends BaseRecyclerAdapter<TopProductEntity.Pro
         // item. The loop below shows only the views whose field has a usable value.
         holder.mTvContent.setVisibility(View.GONE);
         holder.mTvSecondFund.setVisibility(View.GONE);
+        holder.mIvExtractive.setVisibility(View.GONE);
+        holder.mIvHot.setVisibility(View.GONE);
 
         //设置控件
         for (TopProductEntity.ProductInfo.CommonFieldsProductInfo itemField : commonFields) {
