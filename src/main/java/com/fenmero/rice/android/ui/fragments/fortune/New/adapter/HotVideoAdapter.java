@@ -63,7 +63,18 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
         // This visibility is overridden below when a live item has no start time.
         holder.mGroupTime.setVisibility(aIsLive ? View.VISIBLE : View.GONE);
         String startTime = contentsProducInfo.getMedia_start_time();
+        // A timer left running from an earlier bind must not touch this item's views.
+        holder.mTimerTextView.setRefreshCallBack(new TimerTextView.RefreshCallBack() {
+            @Override
+            public void onRefresh(boolean type) {
+            }
+
+            @Override
+            public void onStateChanged(boolean type) {
+            }
+        });
         if (aIsLive) {
+            holder.mIvHotVideo.setVisibility(View.GONE);
             // A live item with no start time is treated as already streaming. With a start time,
             // the timer callback decides the look.
             if (TextUtils.isEmpty(startTime)) {
@@ -121,6 +132,8 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
             holder.mTvWatchNum.setText(String.format(Locale.CHINESE, "%d 观看", contentsProducInfo.getScanTimes()));
             holder.mIvPlay.setVisibility(View.VISIBLE);
             holder.mIvHotVideo.setVisibility(View.VISIBLE);
+            holder.mLiveVideo.setVisibility(View.GONE);
+            holder.mIvAdvanceNotice.setVisibility(View.GONE);
         }
         //标题 & 视频类别
         holder.mTvTitle.setText(contentsProducInfo.getTitle());
@@ -136,6 +149,8 @@ public class HotVideoAdapter extends BaseRecyclerAdapter<NewHomePageInformation.
                 bigAdapter.mTvTime.setVisibility(View.GONE);
                 bigAdapter.mSplitView.setVisibility(View.GONE);
             } else {
+                bigAdapter.mTvTime.setVisibility(View.VISIBLE);
+                bigAdapter.mSplitView.setVisibility(View.VISIBLE);
                 bigAdapter.mTvTime.setText(tvTime);
             }
         }
