@@ -115,6 +115,12 @@ public class CashManagerAdapter extends BaseRecyclerAdapter {
             holder.tvComment.setVisibility(View.VISIBLE);
         }
         List<RecommendedProductInfo.ProductsProductInfo.ShowFieldsProductInfo> fields = product.show_fields;
+        holder.tvFirstTitle.setText("");
+        holder.tvFirstValue.setText("");
+        holder.tvSecondTitle.setText("");
+        holder.tvSecondValue.setText("");
+        holder.tvThreeTitle.setText("");
+        holder.tvThreeValue.setText("");
         if (fields != null) {
             // Only the first three fields have slots; further entries are read but never shown.
             for(int i=0;i<fields.size();i++){
