@@ -170,11 +170,11 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }else if(position==1){
                 //有banner 没有 功能
                 if(adCount!=0&& functionCount == 0){
-                    adType=TYPE_ZERO_BANNER;
+                    adType=TYPE_SUBSCRIPTION_ORDER;
                     return adType;
                 }
                 //没有banner 有功能
-                if((adCount==0&& functionCount != 0)
+                if((adCount==0&& functionCount != 0&&subscriptionCount==0)
                 ||(adCount != 0&& functionCount != 0&&subscriptionCount==0)){
                     adType=TYPE_ONE_TOP;
                     return adType;
@@ -385,19 +385,18 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // bannerCurrent. The seen flag keeps each ad from being reported more than once,
                 // even across rebinds.
                 AdEntity adEntity=ads.get(0);
-                if (adEntity.isSeen() || !exposureEnabled) {
-                    return;
+                // The exposure is skipped when the first ad was already seen or exposure is
+                // disabled; the click listener below is attached on every bind.
+                if (!adEntity.isSeen() && exposureEnabled) {
+                    Map<String, String> params = new HashMap<>();
+                    params.put("p_code", adEntity.getAlias());
+                    params.put("jump_url", adEntity.getLink());
+                    params.put("source_url", "首页");
+                    params.put("component", "首页-banner");
+                    params.put("position", String.valueOf(0));
+                    Analytics.track(AnalyticsEvent.newPlatformEventWithParams("page_expose", "view", null, params));
+                    ads.get(0).setSeen(true);
                 }
-                Map<String, String> params = new HashMap<>();
-                params.put("p_code", adEntity.getAlias());
-                params.put("jump_url", adEntity.getLink());
-                params.put("source_url", "首页");
-                params.put("component", "首页-banner");
-                params.put("position", String.valueOf(0));
-                Analytics.track(AnalyticsEvent.newPlatformEventWithParams("page_expose", "view", null, params));
-                // The early return above happens when the first ad was already seen or exposure is
-                // disabled. In that case the click listener below is not attached on this bind.
-                ads.get(0).setSeen(true);
 
                 ((BannerViewHolder) holder).banner.setOnBannerListener(new OnBannerListener() {
                     @Override
@@ -588,8 +587,8 @@ public class FortuneAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 GSLog.logDebug("=============" + bean.getTopic());
                 GSLog.logDebug("section"+bean.getSection());
                 String section = bean.getSection();
-                // Switching on a String throws a NullPointerException if the section is null.
-                switch (section) {
+                // A null section is switched on as an empty string, so it takes the default branch.
+                switch (section == null ? "" : section) {
                     case "FOF":
                             if (bean.getContents().getHomeList().size() == 0) {
                                 ((CenterViewHolder) holder).hotVideoTips.setVisibility(View.VISIBLE);
