@@ -265,6 +265,10 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements
         if (filterTabs.size() > 0) {
             filterTabs.clear();
         }
+        statusOptions.clear();
+        collectOptions.clear();
+        saleOptions.clear();
+        dropDownViews.clear();
         FilterBody filterBody = new FilterBody();
         filterBody.setCategory("quasi_fixed_product");//类固收
         filterBody.setSales_platform("fuxin");
