@@ -310,7 +310,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             }
             is2 = groupFiveOptions.get(position - groupFourOptions.size()).isDefaultBoolean();
             groupFiveOptions.get(position - groupFourOptions.size()).setSelected(true);
-        } else if (position > groupFiveOptions.size() + groupFourOptions.size()) {
+        } else if (position > groupFiveOptions.size() + groupFourOptions.size() && position < groupSixOptions.size() + groupFiveOptions.size() + groupFourOptions.size()) {
             for (FilterMultiEnty filterMultiEnty : groupSixOptions) {
                 filterMultiEnty.setSelected(false);
             }
@@ -490,7 +490,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             StringBuffer resultText = new StringBuffer();
             // The shown count is the size of the current page, capped at pageSize, not a server
             // total.
-            resultText.append(getResources().getString(R.string.for_you_search)).append(result.data.getItems().size()).append(getResources().getString(R.string.num_result));
+            resultText.append(getResources().getString(R.string.for_you_search)).append(result.data.getItems() == null ? 0 : result.data.getItems().size()).append(getResources().getString(R.string.num_result));
             resultCountView.setText(resultText);
         }
     }
