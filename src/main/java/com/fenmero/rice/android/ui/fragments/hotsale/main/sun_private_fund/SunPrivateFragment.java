@@ -388,7 +388,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
             }
             collectDefault = collectOptions.get(clickIndex - appointmentOptions.size()).isDefaultBoolean();
             collectOptions.get(clickIndex - appointmentOptions.size()).setSelected(true);
-        } else if (clickIndex > (collectOptions.size() + extraOptions.size())) {
+        } else if (clickIndex > (appointmentOptions.size() + collectOptions.size())) {
             for (FilterMultiEnty enty : extraOptions) {
                 enty.setSelected(false);
             }
