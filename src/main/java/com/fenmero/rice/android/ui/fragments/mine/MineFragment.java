@@ -1084,7 +1084,9 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
             AppConfig2.jiamingEnabled = loginWithoutStates != null && loginWithoutStates.isJiaming_enabled();
             GSLog.logInfo("getLoginState--" + loginWithoutStates);
         } else if ("getMemberInfo".equals(api)) {
-            updateVipLevel(((UserMemberInfo) response.data).getLevel());
+            if (response.data != null) {
+                updateVipLevel(((UserMemberInfo) response.data).getLevel());
+            }
         } else if ("getInfoDisclosureEmailConfirmInfo".equals(api)) {
             // nothing to update for this request
         }
