@@ -112,7 +112,7 @@ public class StretchScrollView extends ScrollView {
                 if(0 != pullOffset){
                     releasing = true;
                     //回弹时每一步的位移量
-                    stepSize = (int) (pullOffset / 10f);
+                    stepSize = (int) (pullOffset / 10f) != 0 ? (int) (pullOffset / 10f) : Integer.signum(pullOffset);
                     handler.sendEmptyMessage(1);
                 }
                 break;
