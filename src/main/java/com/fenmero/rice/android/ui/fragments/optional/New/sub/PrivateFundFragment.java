@@ -213,6 +213,10 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
     @Override
     public void onRemoveSuccess(int position) {
         ToastUtils.show(getString(R.string.cancel_optional_success));
+        // The list may have been reloaded shorter between the request and the reply.
+        if (position >= products.size()) {
+            return;
+        }
         // Removing from the list the adapter holds and notifying just that row animates only that
         // row.
         products.remove(position);
@@ -257,6 +261,7 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
                 && (jm_list == null || jm_list.size() == 0)
                 && (dg_list == null || dg_list.size() == 0)) {
             showState(0);
+            products.clear();
             if (parentFragment != null) {
                 parentFragment.setPrivateFundState(SelfChooseFragment.STATE_EMPTY);
             }
@@ -322,6 +327,7 @@ public class PrivateFundFragment extends BaseFragment implements FavoriteView {
         if (stateCode == 4) {
             ToastUtils.show(desc);
         }
+        mSmartRefresh.finishRefresh();
     }
 
     //footer
