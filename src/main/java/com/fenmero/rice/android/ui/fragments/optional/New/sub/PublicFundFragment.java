@@ -74,6 +74,7 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
     //当前tab的父fragment
     private SelfChooseFragment selfChooseFragment;
     private boolean needsReload;
+    private Handler pollHandler;
     /**
      * Sort states index into sortIconIds, so they must stay 0, 1 and 2 in the same order as the
      * icons.
@@ -173,13 +174,14 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
 
     /**
      * Loads favorites once, then polls the stock index immediately and every 3000 ms after that.
-     * The runnable reposts itself and nothing shown here removes it.
+     * The runnable reposts itself until onDestroyView removes it.
      */
     private void startPolling() {
         presenter = new PublicFundPresenter();
         presenter.attach(getContext(), this);
         presenter.loadData(getContext());
         final Handler handler = new Handler();
+        pollHandler = handler;
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -311,6 +313,14 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
     }
 
     @Override
+    public void onDestroyView() {
+        if (pollHandler != null) {
+            pollHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         if (binder != null) {
@@ -414,14 +424,17 @@ public class PublicFundFragment extends BaseFragment implements PublicFundView {
         }
 
         // Once views exist, later polls rebind them in place. Their count is fixed by the first
-        // non-empty response; extra entries are ignored and missing entries pass null.
+        // non-empty response; extra entries are ignored and views without an entry keep their
+        // last quote.
         if (stockIndexViews != null && stockIndexViews.size() != 0) {
             for (int i = 0; i < stockIndexViews.size(); i++) {
                 StockIndexResult.StockIndexEntity entity = null;
                 if (i < stockIndexEntities.size()) {
                     entity = stockIndexEntities.get(i);
                 }
-                bindStockIndexView(stockIndexViews.get(i), entity);
+                if (entity != null) {
+                    bindStockIndexView(stockIndexViews.get(i), entity);
+                }
             }
         } else {
             // The first non-empty response inflates one view per entry and starts flipping.
