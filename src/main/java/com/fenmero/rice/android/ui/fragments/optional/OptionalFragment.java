@@ -510,9 +510,10 @@ public class OptionalFragment extends BaseFragment implements Refreshable , Opti
                 // logged-out response rather than with the cached user's state.
                 apiResponseCache.stateCode = 1004;
             }
-            // Cached data goes through showQueryResult but not applyData, so the adapter is not
-            // given new data on this path.
+            // Cached data goes through showQueryResult and applyData, so the adapter is
+            // given the cached data on this path.
             showQueryResult(apiResponseCache);
+            applyData();
         } else {
             showEmptyState();
         }
