@@ -127,6 +127,10 @@ abstract public class AbstractOptionalItem extends AdapterItem {
         });
     }
 
+    protected void setCallback(FavoriteCallback callback) {
+        this.callback = callback;
+    }
+
     public interface FavoriteCallback {
         void onSubscribed(String message);
         void onUnsubscribed(String message);
