@@ -90,6 +90,7 @@ public class PrivatePlacementStockFragment extends BaseFragment implements Priva
 
     @Override
     public void onLoadError(int code, String message, String detail) {
+        mStateLayout.setVisibility(View.GONE);
         EmptyStateHelper emptyStateHelper = new EmptyStateHelper();
         emptyStateHelper.showError(adapter);
         emptyStateHelper.setLoadingStateListener(new EmptyStateHelper.LoadingStateListener() {
