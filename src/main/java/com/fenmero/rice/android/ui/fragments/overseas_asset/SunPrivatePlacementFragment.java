@@ -111,6 +111,8 @@ public class SunPrivatePlacementFragment extends BaseFragment implements Earning
         // Only a refresh has a spinner running that must be stopped.
         if(refreshing) {
             mSmartRefresh.finishRefresh();
+        } else {
+            adapter.loadMoreFail();
         }
 
         mStateLayout.setVisibility(View.GONE);
