@@ -223,6 +223,10 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
 
     @Override
     public void onFiltersLoaded(List<PublicPFiltrateEntity> data) {
+        dropDownTabs.clear();
+        dropDownViews.clear();
+        firstFilterOptions.clear();
+        secondFilterOptions.clear();
         for (int i = 0; i < data.size(); i++) {
                 PublicPFiltrateEntity bean1 = data.get(i);
                 List<PublicPFiltrateEntity.OptionsBean> listData =  bean1.getOptions();
@@ -750,8 +754,10 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
                     favoriteCodes.add(favorite.fundCode);
                 }
 
-                fundAdapter.setFavoriteCodes(favoriteCodes);
-                fundAdapter.notifyDataSetChanged();
+                if (fundAdapter != null) {
+                    fundAdapter.setFavoriteCodes(favoriteCodes);
+                    fundAdapter.notifyDataSetChanged();
+                }
             }
 
             @Override
@@ -765,6 +771,9 @@ public class EarningsRankFragment extends BaseMvpFragment<EarningsRankView, Earn
 
     public final void registerLoginReceiver() {
         final IntentFilter filter = new IntentFilter("com.fenmero.rice.android.ui.login.mvplogin.LoginActivity");
+        if (loginReceiver != null && getContext() != null) {
+            getContext().unregisterReceiver(loginReceiver);
+        }
         loginReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
