@@ -327,8 +327,8 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
         subscribe(getApiService().publicTopEarnings(), new RxObserver<ApiResponse<List<PublicEarningTopResult>>>() {
             @Override
             public void onNext(ApiResponse<List<PublicEarningTopResult>> response) {
-                // Only a code of 0 updates the list. Any other code leaves the loading state in
-                // place.
+                // Only a code of 0 updates the list. Any other code shows the error view with
+                // retry.
                 if (response.code == 0) {
                     List<PublicEarningTopResult> newResults = response.data;
                     showContent();
@@ -343,6 +343,10 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                         sr_public_top_fragment.setEnabled(false);
                     }
 
+                } else {
+                    showContent();
+                    showErrorState();
+                    enableLoadMore();
                 }
 
             }
