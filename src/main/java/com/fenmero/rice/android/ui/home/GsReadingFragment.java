@@ -154,11 +154,11 @@ public class GsReadingFragment extends BaseFragment {
                     }
                 }
                 // The divider is drawn only between rows sharing a date, never after the last row.
-                // getPublish_date() is called here without the empty check used above.
+                // A missing publish date is compared null-safely here.
                 if (pos == getCount() - 1) {
                     vh.getView(R.id.v_line).setVisibility(View.GONE);
                 } else {
-                    if (item.getPublish_date().equals(items.get(pos + 1).getPublish_date())) {
+                    if (TextUtils.equals(item.getPublish_date(), items.get(pos + 1).getPublish_date())) {
                         vh.getView(R.id.v_line).setVisibility(View.VISIBLE);
                     } else {
                         vh.getView(R.id.v_line).setVisibility(View.GONE);
@@ -207,8 +207,9 @@ public class GsReadingFragment extends BaseFragment {
         mSf.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                // no reload while the empty state is shown
+                // no reload while the empty state is shown; the pull is ended at once
                 if (gsStateLayout.getCurrentState() == 0) {
+                    refreshlayout.finishRefresh();
                     return;
                 }
                 refresh();
