@@ -132,7 +132,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // the banner header occupies list position 0
-                if(readingList!=null&&position-1<readingList.size()){
+                if(readingList!=null&&position>=1&&position-1<readingList.size()){
                     // The stored next_url is a relative path and is joined onto the web base URL
                     // before opening.
                     String url = new StringBuffer(API.getWebBaseUrl()).append(readingList.get(position-1).getNext_url()).toString();
@@ -321,7 +321,7 @@ public class GsResearchActivity extends BaseNavigationActivity {
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
 
-                if(!response.data.getItems().isEmpty()){
+                if(response.data!=null&&response.data.getItems()!=null&&!response.data.getItems().isEmpty()){
                     //设置banner样式
                     bannerView.setBannerStyle(1);
                     //设置图片
