@@ -33,10 +33,12 @@ public class HotTopicActivity extends BaseNavigationActivity {
 
         // Shows the fragment for the "simu" category in fl_container; the bound indicator and view
         // pager are not set up here.
-        HotTopicFragment fragment = HotTopicFragment.newInstance("simu");
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_container, fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            HotTopicFragment fragment = HotTopicFragment.newInstance("simu");
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_container, fragment)
+                    .commit();
+        }
 
         navigationLayout.setTitle("热门专题");
     }
