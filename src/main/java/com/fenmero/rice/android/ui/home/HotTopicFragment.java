@@ -201,6 +201,8 @@ public class HotTopicFragment extends BaseFragment {
                 // no refresh while the state layout shows the empty state
                 if (gsStateLayout.getCurrentState() != 0) {
                     refreshData();
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
         });
