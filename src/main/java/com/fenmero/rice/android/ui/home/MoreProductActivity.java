@@ -106,6 +106,7 @@ public class MoreProductActivity extends BaseNavigationActivity {
                         stateLayout.setState(3);
                         stateLayout.setVisibility(View.GONE);
                     } else {
+                        wrapperAdapter.notifyDataSetChanged();
                         stateLayout.setState(0);
                         stateLayout.setVisibility(View.VISIBLE);
                     }
