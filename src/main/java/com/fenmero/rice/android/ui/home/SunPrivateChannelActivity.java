@@ -228,7 +228,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
             finish();
         } else {
             if (ActivityStack.getInstance().consumeEnterFlag(SunPrivateChannelActivity.class)) {
-                // Keeps the existing list visible while reloading. State 4 is used for the empty
+                // Uses state 5 when rows were shown before reloading. State 4 is used for the empty
                 // case and is also what checkLogin and loadData set before a request.
                 if (!result.getProductItemBeanList().isEmpty()) {
                     stateLayout.setState(5);
@@ -356,13 +356,14 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
 
 
     /**
-     * Clears the product list, groups and exposure cache before requesting. The adapter is only
-     * notified later, in the ad request's onFinish.
+     * Clears the product list, groups and exposure cache before requesting. The adapter is
+     * notified of the cleared list at once, and again when the responses arrive.
      */
     public final void loadData() {
         result.getProductItemBeanList().clear();
         result.getItems().clear();
         exposedProducts.clear();
+        headerAdapter.notifyDataSetChanged();
 
         // Shows state 4 only when the state view is already visible in state 1 or 0, which covers
         // a retry after an error or an empty result.
@@ -466,8 +467,7 @@ public class SunPrivateChannelActivity extends BaseNavigationActivity implements
                 getIntervalView(SunPrivateChannelActivity.this).setVisibility(View.VISIBLE);
 
 
-                // Assumes response.data and its item list are non-null here.
-                if (!response.data.getItems().isEmpty()) {
+                if (response.data != null && response.data.getItems() != null && !response.data.getItems().isEmpty()) {
 
                     getIntervalView(SunPrivateChannelActivity.this).setVisibility(View.GONE);
                     getBanner(SunPrivateChannelActivity.this).setVisibility(View.VISIBLE);
