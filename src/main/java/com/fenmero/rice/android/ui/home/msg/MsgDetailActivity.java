@@ -83,7 +83,7 @@ public class MsgDetailActivity extends BaseNavigationActivity implements DropDow
         // scrolls back into view is not reported again.
         for (int i = 0; i < seenItems.size(); i++) {
             BaseVisibleObj detailObj = seenItems.get(seenItems.keyAt(i));
-            if (!detailObj.isSeen()) {
+            if (detailObj != null && !detailObj.isSeen()) {
                 Map<String, String> eventMap = new HashMap<>();
                 MsgListBean visibleObj = (MsgListBean) detailObj;
                 // A null item or body skips the report and leaves the entry unseen, so it is
