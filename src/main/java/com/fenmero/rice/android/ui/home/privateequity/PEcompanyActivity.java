@@ -256,6 +256,9 @@ public class PEcompanyActivity extends BaseNavigationActivity implements DropDow
      */
     public final void handleResponse(boolean firstPage, ApiResponse<PEcompanyResult> nonCoreHome) {
         if (nonCoreHome == null || nonCoreHome.data == null || adapter == null) {
+            if (!firstPage && adapter != null) {
+                adapter.loadMoreFail();
+            }
             return;
         }
 
