@@ -391,7 +391,8 @@ public class PrivateEquityActivity extends BaseNavigationActivity implements Vie
             @Override
             public void onSuccess(ApiResponse<AdResult> response) {
                 intervalView.setVisibility(View.VISIBLE);
-                if (!response.data.getItems().isEmpty()) {
+                if (null != response && null != response.data && null != response.data.getItems()
+                        && !response.data.getItems().isEmpty()) {
                     intervalView.setVisibility(View.GONE);
                     banner.setVisibility(View.VISIBLE);
                     //设置样式，里面有很多种样式可以自己都看看效果
