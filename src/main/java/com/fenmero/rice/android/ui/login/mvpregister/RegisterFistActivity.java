@@ -413,7 +413,7 @@ public class RegisterFistActivity extends BaseMvpLoginActivity implements Regist
         String agreementName = null;
         // Any missing level of the protocol leaves urlBeans null and agreementName null, which
         // leads to the fallback below.
-        if (!(protocol == null || protocol.getPrivateX() == null || protocol.getPrivateX().getRegister() == null)) {
+        if (!(protocol == null || protocol.getPrivateX() == null || protocol.getPrivateX().getRegister() == null || protocol.getPrivateX().getRegister().getUrl() == null)) {
             urlBeans = protocol.getPrivateX().getRegister().getUrl();
             sb = new StringBuilder();
             sb.append("请先阅读");
