@@ -628,7 +628,9 @@ public class AssetUploadActivity extends BaseMvpActivity<AssetUploadView, AssetU
                 if (resultCode == 1) {
                     // The result is keyed by item id, so a retried item overwrites its earlier
                     // entry rather than adding a duplicate.
-                    uploadResults.put(item.getId(), (UploadFileResult) apiResponse.data);
+                    if (presenter.findItem(proofList, item.getId()) != null) {
+                        uploadResults.put(item.getId(), (UploadFileResult) apiResponse.data);
+                    }
 
                     proofList = presenter.updateItemStatus(proofList, item, "Success");
                     // The adapter is not given the new list here as in the other branches, only
