@@ -398,7 +398,7 @@ public class BindBankActivity extends BaseMvpActivity<BindBankView, BindBankPres
             // The bind alert is requested only after identification states have arrived, so its
             // dialog follows the state load.
             presenter.getBankBindAlert("BankBindAlert");
-            if (((CertStates) paramC.data).getStates() != null && ((CertStates) paramC.data).getStates().size() != 0) {
+            if (paramInt1 == 1 && ((CertStates) paramC.data).getStates() != null && ((CertStates) paramC.data).getStates().size() != 0) {
                 int i = 0;
                 int mSize = ((CertStates) paramC.data).getStates().size();
                 // Linear search for the "upload_identity_verify" entry; returning on the first
