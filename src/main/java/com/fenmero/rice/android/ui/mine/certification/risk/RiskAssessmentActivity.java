@@ -145,6 +145,13 @@ public class RiskAssessmentActivity extends BaseNavigationActivity {
 
             @Override
             public void onNext(ApiResponse<RiskQuestionResult> response) {
+                if (response.data == null) {
+                    if (gsStateLayout.getCurrentState() != 1) {
+                        gsStateLayout.setState(1); //显示错误状态
+                    }
+                    gsStateLayout.setVisibility(View.VISIBLE);
+                    return;
+                }
                 gsStateLayout.setVisibility(View.GONE);
                 gsStateLayout.setState(3);
                 // questionResult and questions hold the same entity objects, so answers picked
