@@ -40,7 +40,7 @@ public class CustomShadowView extends View {
         paint.setShadowLayer(10f, 15f, 15f, Color.GRAY);
 
         //绘制圆角按钮（周围的区域不绘制，是不受影响的）
-        canvas.drawRoundRect(new RectF(0,0,0,500),75,75,paint);
+        canvas.drawRoundRect(new RectF(0,0,getWidth(),500),75,75,paint);
 
     }
 }
