@@ -72,9 +72,9 @@ public class WidgetHitInputPrompt extends RelativeLayout {
                     }
                 }
 
-                // Empty content is never passed to onInputChanged; clearing is reported only
-                // through onClearClick.
-                if (!TextUtils.isEmpty(content) && getCallback(WidgetHitInputPrompt.this) != null){
+                // Every change, including empty content, is passed to onInputChanged; the clear
+                // icon additionally reports through onClearClick.
+                if (getCallback(WidgetHitInputPrompt.this) != null){
                     getCallback(WidgetHitInputPrompt.this).onInputChanged(content, true);
                 }
             }
