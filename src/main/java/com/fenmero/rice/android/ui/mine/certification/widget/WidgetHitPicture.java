@@ -36,6 +36,7 @@ public class WidgetHitPicture extends RelativeLayout {
     public ImageView loadingIcon  = null;
     public ImageView uploadIcon   = null;
     public String  statusType  = "init";
+    private ObjectAnimator loadingAnimator = null;
 
     /**
      * Called for both deletion and re-upload; when it is null the clicks still reset the image but
@@ -149,8 +150,9 @@ public class WidgetHitPicture extends RelativeLayout {
             loadingLayout.setVisibility(VISIBLE);
             loadingIcon.setVisibility(VISIBLE);
             uploadIcon.setVisibility(GONE);
-            // Each "loading" call starts a new animator and nothing here stops it, so later states
-            // only hide the spinning icon.
+            // Each "loading" call starts a new animator; the previous one is cancelled whenever a
+            // known status is set.
+            stopLoadingAnimator();
             ObjectAnimator animator =
                     ObjectAnimator.ofFloat(loadingIcon, "rotation", 0f, 360f);
             // One full turn of 0 to 360 degrees every 500 ms at a constant speed, repeated without
@@ -160,7 +162,9 @@ public class WidgetHitPicture extends RelativeLayout {
             animator.setRepeatCount(-1);
             animator.setRepeatMode(ValueAnimator.RESTART);
             animator.start();
+            loadingAnimator = animator;
         } else if ("again".equals(status)) {
+            stopLoadingAnimator();
             deleteButton.setVisibility(VISIBLE);
             // The overlay stays visible on failure so the upload icon inside it can take the retry
             // click.
@@ -168,12 +172,21 @@ public class WidgetHitPicture extends RelativeLayout {
             loadingIcon.setVisibility(GONE);
             uploadIcon.setVisibility(VISIBLE);
         } else if ("init".equals(status)) {
+            stopLoadingAnimator();
             deleteButton.setVisibility(GONE);
             loadingLayout.setVisibility(View.GONE);
 
         } else if ("success".equals(status)) {
+            stopLoadingAnimator();
             loadingLayout.setVisibility(View.GONE);
             deleteButton.setVisibility(VISIBLE);
+        }
+    }
+
+    private void stopLoadingAnimator() {
+        if (loadingAnimator != null) {
+            loadingAnimator.cancel();
+            loadingAnimator = null;
         }
     }
 
