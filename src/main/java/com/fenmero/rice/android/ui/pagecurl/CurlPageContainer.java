@@ -117,9 +117,7 @@ public class CurlPageContainer extends FrameLayout {
 
     public void resume() {
         paused = false;
-        if (pageBitmap == null) {
-            showPage();
-        }
+        showPage();
     }
 
     /** Lets go of the document and the page bitmap. */
