@@ -330,6 +330,7 @@ public class PdfViewActivity extends BaseNavigationActivity {
                     }
                     ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                     pdfDocument = pdfium.newDocument(fileDescriptor);
+                    renderedPage = -1;
                     // The page count is read once per document, and the provider reports that
                     // fixed value to the container.
                     final int pageCount = pdfium.getPageCount(pdfDocument);
