@@ -273,6 +273,14 @@ public class SearchActivity extends BaseActivity
         super.onResume();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("search_type", searchType);
+        outState.putInt("search_index", searchIndex);
+        outState.putString("search_query", mSearchInput.getText().toString());
+    }
+
     private void search(String keyword) {
         presenter.search(keyword);
     }
