@@ -14,7 +14,6 @@ import butterknife.BindView;
 import com.fenmero.rice.android.api.body.FuXinFilterParams;
 import com.fenmero.rice.android.api.entity.fuxin.FuXinPrivatePEntity;
 import com.fenmero.rice.android.api.entity.search.ListResult;
-import com.fenmero.rice.android.api.entity.search.ProductResult;
 import com.fenmero.rice.android.ui.view.GSStateLayout;
 import com.solnotor.gslicai.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -136,7 +135,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
      * 设置搜索的条数
      */
     public final void updateResultCount(ApiResponse<ListResult<FuXinPrivatePEntity>> response) {
-        if (response != null && response.data != null && resultCountText != null) {
+        if (response != null && response.data != null && response.data.getItems() != null && resultCountText != null) {
             StringBuffer builder = new StringBuffer()
                     .append(getResources().getString(R.string.for_you_search))
                     .append(response.data.getItems().size())
@@ -252,7 +251,7 @@ public class FuxinSearchFragment extends BaseAnnotatedFragment {
         // The cache is used only when the list is empty; with data already shown, only the network
         // toast appears.
         if (adapter != null && adapter.getData() != null && adapter.getData().size() <= 0) {
-            Type type = new TypeToken<ApiResponse<ProductResult>>() {
+            Type type = new TypeToken<ApiResponse<ListResult<FuXinPrivatePEntity>>>() {
             }.getType();
             // Shares the key written by loadData on each successful first page.
             ApiResponse cacheResult = CacheHelper.get("cache_tab_hotsale_sun_private", type);
