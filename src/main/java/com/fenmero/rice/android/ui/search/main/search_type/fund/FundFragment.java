@@ -363,6 +363,9 @@ public class FundFragment extends BaseAnnotatedFragment implements DropDownActio
     private void handleResult(boolean refresh, ApiResponse<ProductResult> response) {
 
         if (response == null || response.data == null || adapter == null) {
+            if (!refresh && adapter != null) {
+                adapter.loadMoreFail();
+            }
             return;
         }
         List<ProductEnty> list = response.data.getItems();
