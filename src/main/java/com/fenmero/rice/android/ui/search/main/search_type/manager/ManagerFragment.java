@@ -307,6 +307,10 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
             public void onNext(ApiResponse<ManagerResult> response) {
                 // Load-more results are appended without changing the result count header or the
                 // empty view.
+                if (response == null || response.data == null) {
+                    adapter.loadMoreFail();
+                    return;
+                }
                 appendResults(false, response.data.getItems());
             }
 
@@ -357,7 +361,8 @@ public class ManagerFragment extends BaseAnnotatedFragment implements DropDownAc
                 // The order matters here. The data is set first, then the count and load-more
                 // state, and last the empty view, because that check reads the adapter's new data.
                 hideStateLayout();
-                appendResults(true, managerResultNetResponse.data.getItems());
+                appendResults(true, (managerResultNetResponse == null || managerResultNetResponse.data == null)
+                        ? null : managerResultNetResponse.data.getItems());
                 updateResultCount(managerResultNetResponse);
                 finishRefresh();
                 updateEmptyView();
