@@ -247,6 +247,10 @@ public class NewsFragment extends BaseAnnotatedFragment {
             public void onNext(ApiResponse<ListResult<SearchNewsEntity>> response) {
                 // Appended pages only add items and never touch the header count or the empty
                 // state, which reloadData alone sets.
+                if (response.data == null) {
+                    newsAdapter.loadMoreFail();
+                    return;
+                }
                 appendResults(false, response.data.getItems());
             }
 
@@ -288,7 +292,7 @@ public class NewsFragment extends BaseAnnotatedFragment {
                 // Order matters: the data must be set before the count is shown and the empty
                 // state is chosen from the adapter size.
                 hideStateLayout();
-                appendResults(true, response.data.getItems());
+                appendResults(true, response.data == null ? null : response.data.getItems());
                 showResultCount(response);
                 finishRefresh();
                 updateEmptyState();
