@@ -307,13 +307,21 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
      * managers, videos, news. Each section is header, up to three rows, then an optional more row.
      */
     public final void handleSearchResult(ApiResponse<GatherResultEnty> resultEntyApiResponse) {
-        // Returns with the state layout already hidden and the old rows already cleared, but the
-        // adapter is not updated.
-        if (resultEntyApiResponse == null || resultEntyApiResponse.data == null) return;
+        // Returns with the state layout already hidden and the old rows already cleared, after
+        // handing the emptied list to the adapter.
+        if (resultEntyApiResponse == null || resultEntyApiResponse.data == null) {
+            adapter.setNewData(items);
+            updateResultView();
+            return;
+        }
         int resultCount = 0;
         GatherResultEnty enty = resultEntyApiResponse.data;
-        // A section missing from the response keeps the list from the previous response in
-        // products, funds, companies or managers, so those old rows are rebuilt. Videos and news
+        products = new ArrayList<>();
+        funds = new ArrayList<>();
+        companies = new ArrayList<>();
+        managers = new ArrayList<>();
+        // A section missing from the response leaves products, funds, companies or managers
+        // empty, so no rows from the previous response are rebuilt. Videos and news
         // start null each time instead.
         SearchResultEnty<ProductEnty> productEntySearchResultEnty = enty.getProduct();
         if (productEntySearchResultEnty != null) {
@@ -433,7 +441,10 @@ public class SynthesisFragment extends BaseAnnotatedFragment implements DropDown
         // Only the first item seen at a position is kept. A later refresh at the same position
         // still reports the old entity until loadData clears the array.
         if (exposedItems.get(position) == null) {
-            exposedItems.put(position, adapter.getItem(position));
+            SynthesisEnty visibleItem = adapter.getItem(position);
+            if (visibleItem != null) {
+                exposedItems.put(position, visibleItem);
+            }
         }
 
         if (isViewAttached()) {
