@@ -259,6 +259,10 @@ public class VideoFragment extends BaseAnnotatedFragment {
             @Override
             public void onNext(ApiResponse<ListResult<SearchVideoEntity>> listApiResponse) {
                 // Only the items are used here; the result count is not changed by later pages.
+                if (listApiResponse.data == null) {
+                    adapter.loadMoreFail();
+                    return;
+                }
                 handleResult(false, listApiResponse.data.getItems());
             }
 
@@ -293,7 +297,7 @@ public class VideoFragment extends BaseAnnotatedFragment {
                 hideStateLayout();
                 // Order matters: data first, then the count header, then load-more is turned on
                 // again, then the empty view is decided from the new data.
-                handleResult(true, listResponse.data.getItems());
+                handleResult(true, listResponse.data == null ? null : listResponse.data.getItems());
                 showResultCount(listResponse);
                 onLoadFinished();
                 updateEmptyState();
