@@ -77,7 +77,8 @@ public class CircleProgressView extends View {
                     progress--;
                     // The frame for 0 is drawn, and at -1 nothing is invalidated. No further
                     // onDraw runs, so no further tick is posted and the countdown stops.
-                    if (progress == -1) {
+                    if (progress <= -1) {
+                        progress = -1;
                         tickRunnable = null;
                     } else {
                         invalidate();
