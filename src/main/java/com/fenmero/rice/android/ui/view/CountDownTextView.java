@@ -144,6 +144,9 @@ public class CountDownTextView extends LinearLayout {
             long hour = diffValue / (60 * 60 * 1000);
             long min = diffValue % (60 * 60 * 1000) / (60 * 1000);
             remainingSeconds = diffValue / 1000;
+            if (remainingSeconds > 0) {
+                running = true;
+            }
             if (hour > 0 || min > 0) {
                 String hourString;
                 String minString;
