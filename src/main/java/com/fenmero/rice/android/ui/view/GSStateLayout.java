@@ -220,15 +220,18 @@ public class GSStateLayout extends StateLayout {
     public Handler handler;
     public Runnable refreshTask;
     /**
-     * The Runnable is made once, on the first call, and keeps the holder from that call; later
-     * calls reuse it. While history is non-empty it shows one entry every 3000 ms and reschedules
+     * The Runnable is made on the first call and again on every show call, and keeps the holder
+     * from that call; stop calls reuse it. While history is non-empty it shows one entry every 3000 ms and reschedules
      * itself.
      */
     public final void updateRefreshTip(boolean show, StateViewHolder holder) {
         if (handler == null) {
             handler = RiceApp.getMainHandler();
         }
-        if (refreshTask == null) {
+        if (refreshTask == null || show) {
+            if (refreshTask != null) {
+                handler.removeCallbacks(refreshTask);
+            }
             refreshTask = new Runnable() {
                 @Override
                 public void run() {
