@@ -120,7 +120,10 @@ public class RandomLengthSV extends SurfaceView implements Runnable{
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                surfaceDestroyed = true;
+                // Waits for a frame in progress so the surface isn't released while it is drawn.
+                synchronized (RandomLengthSV.this) {
+                    surfaceDestroyed = true;
+                }
             }
         });
     }
@@ -194,7 +197,10 @@ public class RandomLengthSV extends SurfaceView implements Runnable{
         }
     }
 
-    private void drawFrame(){
+    private synchronized void drawFrame(){
+        if(surfaceDestroyed) {
+            return;
+        }
         Canvas canvas = surfaceHolder.lockCanvas();
         // lockCanvas may return null when the surface isn't ready; that frame is skipped.
         if(canvas == null) {
