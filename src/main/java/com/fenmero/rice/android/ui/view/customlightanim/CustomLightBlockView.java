@@ -119,6 +119,10 @@ public class CustomLightBlockView extends ImageView {
         LightPosition lightPositionStart = new LightPosition(-(highlightBitmap.getWidth() / 4), 0);
         LightPosition lightPositionEnd = new LightPosition((float) (getMeasuredWidth() * 2.8), 0);
 
+        if (animator != null) {
+            animator.cancel();
+        }
+
         animator = ValueAnimator.ofObject(new LightPositionEvaluator(),
                 lightPositionStart, lightPositionEnd);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
