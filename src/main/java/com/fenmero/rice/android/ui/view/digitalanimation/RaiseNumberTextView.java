@@ -5,6 +5,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.solnotor.gslicai.R;
@@ -50,14 +51,14 @@ public class RaiseNumberTextView extends TextView {
                 attrs, R.styleable.RaiseNumberView, defStyle, 0);
 
         // These attribute indices are positions within the RaiseNumberView styleable. The size is
-        // read as pixels but passed to setTextSize, which takes scaled sp.
+        // read as pixels and applied to setTextSize in pixels.
         textSize = a.getDimensionPixelSize(1, 30);
         textColor = a.getColor(0, 0xFFFFFFFF);
 
         a.recycle();
 
         setTextColor(textColor);
-        setTextSize(textSize);
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
     }
 
     public boolean isAnimating() {
