@@ -145,12 +145,11 @@ public class AutoSwitchLineLayout extends ViewGroup {
             int height = timeView.getMeasuredHeight();
             int start = itemRight + left;
             int end = start + width;
-            // A time view that ends short of r is shifted right so it ends at r. r is the
-            // parent-relative right edge, not the width, so this matches the width only when the
-            // view sits at x 0.
-            if (end < r) {
-                start = start + (r - end);
-                end = end + (r - end);
+            // A time view that ends short of the layout's width (r - l) is shifted right so it
+            // ends at that width.
+            if (end < r - l) {
+                start = start + (r - l - end);
+                end = end + (r - l - end);
             }
             timeView.layout(start, top + dy, end, top + dy + height);
         }
