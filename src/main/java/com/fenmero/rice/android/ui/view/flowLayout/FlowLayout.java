@@ -181,7 +181,7 @@ public class FlowLayout extends ViewGroup {
                     break;
                 case 1:
                     // 右对齐
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
                 // Any other gravity value keeps left where the previous line's loop left it, which
                 // is the end of the previous row.
