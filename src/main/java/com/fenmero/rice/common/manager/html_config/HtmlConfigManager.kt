@@ -188,6 +188,7 @@ object HtmlConfigManager {
                 failMap = downloadConfig(dir, downloadMap)
             }
             GSLog.logInfoTagged(TAG,"下载H5本地文件---- 下载 结束")
+            if (!failMap.isNullOrEmpty()) return@withContext false
             GSLog.logInfoTagged(TAG,"下载H5本地文件----开始 解压 文件 ${downloadMap.size}")
             if (downloadMap.isNotEmpty())
                 filterConfig.putAll(downloadMap) //合并更新信息
@@ -244,7 +245,7 @@ object HtmlConfigManager {
                     }
                 }
                 else {
-                    FileUtils.deleteRecursively(srcFile)
+                    FileUtils.unzip(srcFile, file)
                 }
             }
         }
@@ -428,9 +429,14 @@ object HtmlConfigManager {
             return
         }
 
-        mHtmlConfigJson = json
         //把json的字符串变成对象
-        val htmlConfig: HtmlConfig = JsonHelper.instance.fromJson(json, object : TypeToken<HtmlConfig>() {}.type)
+        val htmlConfig: HtmlConfig = try {
+            JsonHelper.instance.fromJson(json, object : TypeToken<HtmlConfig>() {}.type)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            return
+        }
+        mHtmlConfigJson = json
         mRootDir = htmlConfig.rootDir
         mCloseOfflinePack = htmlConfig.closeOfflinePack
         updateHtmlConfig(htmlConfig.pages)
@@ -475,10 +481,14 @@ object HtmlConfigManager {
         GSLog.logInfoTagged(TAG,"updateConfig start")
         mIsCheckUpdateSuccess = false
         GlobalScope.launch(Dispatchers.IO) {
-            if (downloadHtmlFile()) {
-                resetHtmlConfig()
-                clearUp()
-                mIsCheckUpdateSuccess = true
+            try {
+                if (downloadHtmlFile()) {
+                    resetHtmlConfig()
+                    clearUp()
+                    mIsCheckUpdateSuccess = true
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             GSLog.logDebugTagged(TAG," mIsCheckUpdateSuccess $mIsCheckUpdateSuccess")
         }
