@@ -171,7 +171,7 @@ class SelfChooseBean() : Parcelable {
     /**
      * 标题
      */
-    class Title {
+    class Title : java.io.Serializable {
         var title: String? = null
 
         var time: String? = null
@@ -212,8 +212,7 @@ class SelfChooseBean() : Parcelable {
         data = ArrayList()
         source.readList(data, Data::class.java.classLoader)
         title = ArrayList()
-        // Title does not implement Parcelable, so writeList must be able to serialize each element
-        // for this to succeed with a non-empty title list.
+        // Title is not Parcelable, so writeList and readList carry each element as Serializable.
         source.readList(title, Title::class.java.classLoader)
         widthArray = source.createIntArray()
     }
