@@ -609,7 +609,7 @@ class SelfManagerActivity : MVVMBaseActivity<ActivitySelfManagerBinding, SelfSor
                     // The first index whose code differs from the initial order counts once and
                     // stops scanning that group. A missing initial list compares against an empty
                     // string.
-                    bean.data?.forEachIndexed { index, data ->
+                    bean.data?.filter { !TextUtils.isEmpty(it.productCode) }?.forEachIndexed { index, data ->
                         if (initDataSortList?.get(index) ?: "" != data.productCode){
                             modifyCount ++
                             return@forEach
