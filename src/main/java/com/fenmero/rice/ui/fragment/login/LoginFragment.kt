@@ -96,8 +96,8 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
             }
         }
         //接收验证并发送短信成功
-        lifecycleScope.launch {
-            whenStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.whenStarted {
                 viewModel.verifyCodeFlow.collect {
                     // Result type 1 belongs to the SMS button, any other type to the voice button;
                     // 6 is passed to onSmsResult together with the button that sent the request.
@@ -107,8 +107,8 @@ class LoginFragment : LoginBaseFragment<FragmentLoginBinding>() {
             }
         }
         //接收登录成功
-        lifecycleScope.launch {
-            whenStarted {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.whenStarted {
                 viewModel.loginStatusFlow.collect {
                     // The phone from the input box is put on the result before it is handed to
                     // LoginManager.
