@@ -62,9 +62,9 @@ class ResetLoginPasswordFragment : LoginBaseFragment<FragmentLoginBinding>() {
             }
         }
 
-        lifecycleScope.launch {
-            // The flows are collected inside b within lifecycleScope, so collection is tied to
-            // this fragment's lifecycle and not to the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The flows are collected inside whenResumed within the view's lifecycleScope, so
+            // collection is tied to the view's lifecycle and not to this fragment.
             whenResumed {
                 viewModel.verifyCodeFlow.collect { result ->
                     onSmsResult(result, if (result.result.type == 1) binding.tvSendCode else binding.tvVoiceVerify, 2)
@@ -72,7 +72,7 @@ class ResetLoginPasswordFragment : LoginBaseFragment<FragmentLoginBinding>() {
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             whenResumed {
                 viewModel.loginStatusFlow.collect { loginStatus ->
                     LoginManager.getInstance().onLoginSuccess(loginStatus, requireContext())
