@@ -55,23 +55,23 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
 
     // 懒加载公募Fragment
     private val publicFragment: SelfInfoFragment by lazy {
-        SelfInfoFragment.newInstance(1, true, 5)
+        childFragmentManager.findFragmentById(R.id.fl_public) as? SelfInfoFragment ?: SelfInfoFragment.newInstance(1, true, 5)
     }
 
     // 懒加载私募基金Fragment
     private val privateFragment: PrivatePAllFragment by lazy {
-        PrivatePAllFragment.newInstance(true, true, 5)
+        childFragmentManager.findFragmentById(R.id.fl_private) as? PrivatePAllFragment ?: PrivatePAllFragment.newInstance(true, true, 5)
     }
 
     private val hotPublicFragment: HotCurrentMonthFragment by lazy {
         // The first argument selects public (1) or private (2); both hot lists pass 3 as the
         // second argument.
-        HotCurrentMonthFragment.newInstance(1,3)  // 1 表示公募
+        childFragmentManager.findFragmentById(R.id.fl_hot_public) as? HotCurrentMonthFragment ?: HotCurrentMonthFragment.newInstance(1,3)  // 1 表示公募
     }
 
     // 懒加载热销私募Fragment
     private val hotPrivateFragment: HotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.newInstance(2,3)  // 2 表示私募
+        childFragmentManager.findFragmentById(R.id.fl_hot_private) as? HotCurrentMonthFragment ?: HotCurrentMonthFragment.newInstance(2,3)  // 2 表示私募
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -202,11 +202,11 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 noHaveBinding?.flAddFavoriteLayout?.setVisible(loginResult != 1004)
                 if (loginResult == 1004) {
                     childFragmentManager.beginTransaction().apply {
-                        // Children are looked up again by the tag they were added with. A child
+                        // Children are taken from their instances only when they are added. A child
                         // that was never added gives null, and the null check skips hiding it.
-                        val publicFragment = childFragmentManager.findFragmentByTag(this@AllSelfFragment.publicFragment.tag)
+                        val publicFragment = this@AllSelfFragment.publicFragment.takeIf { it.isAdded }
                         publicFragment?.let {hide(publicFragment)}
-                        val privateFragment = childFragmentManager.findFragmentByTag(this@AllSelfFragment.privateFragment.tag)
+                        val privateFragment = this@AllSelfFragment.privateFragment.takeIf { it.isAdded }
                         privateFragment?.let {hide(privateFragment)}
                     }.commit()
                 }
@@ -248,7 +248,7 @@ class AllSelfFragment : MVVMBaseFragment<SelfAllBinding, SelfAllViewModel>() {
                 )
         }
         // 先添加并隐藏所有Fragment
-        childFragmentManager.beginTransaction().apply {
+        if (!publicFragment.isAdded) childFragmentManager.beginTransaction().apply {
             // Each child is added once here and hidden until its data arrives; later code only
             // calls show and hide on these instances, so there is only one place that adds them.
             add(R.id.fl_public, publicFragment, publicFragment.tag).hide(publicFragment)
