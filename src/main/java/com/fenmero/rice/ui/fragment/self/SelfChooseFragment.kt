@@ -60,6 +60,7 @@ import unnamed.JumpPageEvent
 import unnamed.SelfDataUpdateEvent
 import unnamed.SelfHotUpdateEvent
 import unnamed.ToastUtils
+import unnamed.ResultCallback
 
 /**
  * Watchlist screen. It hosts four pages (all, public, private, hot) in a ViewPager2 driven by a
@@ -159,6 +160,10 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
 
     override fun onResume() {
         super.onResume()
+        pageChangeListener?.let {
+            binding.viewPager.unregisterOnPageChangeCallback(it)
+            binding.viewPager.registerOnPageChangeCallback(it)
+        }
         registerCrashCallback()
         // The first resume only marks the fragment; later ones refresh when requested
         if (isResumed && AppConfig2.needRefresh) {
@@ -295,22 +300,24 @@ class SelfChooseFragment : MVVMBaseFragment<SelfChooseBinding, SelfChooseViewMod
     private fun initView() {
         // The page positions must match the radio ids in onPageSelected and onTabChecked: 0 all, 1
         // public, 2 private, 3 hot.
+        // A type of 1 jumps to the public page. Every other type is forwarded to
+        // privatePFragment and opens the private page.
+        val pageTypeCallback = ResultCallback<Int> { type ->
+            pageType = type
+            if (type == 1) {
+                binding.viewPager.setCurrentItem(1, true)
+            } else {
+                privatePFragment?.selectPage(type)
+                binding.viewPager.setCurrentItem(2, true)
+            }
+        }
+        // A page restored from saved state gets the callback again.
+        childFragmentManager.fragments.filterIsInstance<AllSelfFragment>()
+            .forEach { it.setPageTypeCallback(pageTypeCallback) }
         class PageAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
-                    0 -> AllSelfFragment().apply {
-                        // A type of 1 jumps to the public page. Every other type is forwarded to
-                        // privatePFragment and opens the private page.
-                        setPageTypeCallback { type ->
-                            pageType = type
-                            if (type == 1) {
-                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(1, true)
-                            } else {
-                                privatePFragment?.selectPage(type)
-                                this@SelfChooseFragment.binding.viewPager.setCurrentItem(2, true)
-                            }
-                        }
-                    }
+                    0 -> AllSelfFragment().apply { setPageTypeCallback(pageTypeCallback) }
 
                     1 -> PublicPFragment.newInstance(true)
                     2 -> SunPFragment()
