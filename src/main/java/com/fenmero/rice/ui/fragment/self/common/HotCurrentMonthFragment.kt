@@ -144,19 +144,19 @@ class HotCurrentMonthFragment :
     }
 
     private fun initFlow() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs only while the fragment is resumed, so results that arrive in the
             // background are not applied until it resumes.
             whenResumed {
                 viewModel.mRecommendFund.collect { applyRecommendation(it) }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             whenResumed {
                 viewModel.addSelfChooseResult.collect { setOptionalState(it, true) }
             }
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             whenResumed {
                 viewModel.deleteSelfChooseResult.collect { setOptionalState(it, false) }
             }
@@ -165,7 +165,7 @@ class HotCurrentMonthFragment :
         // This event is sticky, so an earlier login change is also delivered on observe. Redrawing
         // every row refreshes each row's checked state.
         FlowBus.getStickEventBus<LoginStatusEvent>("login_status")
-            .register(this@HotCurrentMonthFragment) { fundAdapter?.notifyDataSetChanged() }
+            .register(viewLifecycleOwner) { fundAdapter?.notifyDataSetChanged() }
     }
 
     private fun handleAddClick(fundCode: String, position: Int) {
