@@ -430,7 +430,7 @@ class HotFundFragment : MVVMBaseFragment<FragmentHotFundBinding, HotFundModel>()
         }
         // Gravity 0 places the popup at an absolute window position: x is 0, and y is the anchor
         // offset computed by the filter click handler.
-        popupWindow.showAtLocation(root, 0, 0, anchorMaxY)
+        popupWindow.showAtLocation(anchorView, 0, 0, anchorMaxY)
         this.filterPopup = popupWindow
     }
 }
