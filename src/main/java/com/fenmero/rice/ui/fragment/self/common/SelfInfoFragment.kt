@@ -449,7 +449,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
             mVB.tableView.setLeftTopCheckedStatus(!viewModel.filterCheckedList.contains(-1))
             filterCallback?.callback()
         }
-        popup.showAtLocation(contentView, Gravity.NO_GRAVITY, 0, offsetY)
+        popup.showAtLocation(anchorView, Gravity.NO_GRAVITY, 0, offsetY)
         filterPopup = popup
     }
 
@@ -500,7 +500,7 @@ class SelfInfoFragment : MVVMBaseFragment<SelfInfoBinding, SelfInfoViewModel>() 
         // px width and a 480 px menu gives an x offset of 300.
         val offsetX = (resources.displayMetrics.widthPixels - contentWidth) / 2
         val offsetY = (y - DensityUtils.dp2px(38f)).toInt()
-        itemMenuPopup?.showAtLocation(menuBinding.root, Gravity.NO_GRAVITY, offsetX, offsetY)
+        itemMenuPopup?.showAtLocation(mVB.tableView, Gravity.NO_GRAVITY, offsetX, offsetY)
     }
 
     private fun showInfoDialog() {
