@@ -37,11 +37,13 @@ class HotAllFundFragment : MVVMBaseFragment<FragmentHotAllFundBinding, AllHotFun
     }
 
     fun initView() {
-        childFragmentManager
-            .beginTransaction()
-            .add(binding.publicContainer.id, mPublicP)
-            .add(binding.privateContainer.id, mPrivateP)
-            .commit()
+        if (childFragmentManager.findFragmentById(binding.publicContainer.id) == null) {
+            childFragmentManager
+                .beginTransaction()
+                .add(binding.publicContainer.id, mPublicP)
+                .add(binding.privateContainer.id, mPrivateP)
+                .commit()
+        }
         ClickUtils.click(binding.includeLookAllPublic.llMore) {
             // The 7 and 8 sent to the callback match the first argument each child fragment was
             // created with, so the receiver gets the same number for the "more" link as the list
