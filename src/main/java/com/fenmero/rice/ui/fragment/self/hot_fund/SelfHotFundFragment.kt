@@ -33,8 +33,8 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
         intArrayOf(R.id.ctv_all, R.id.ctv_public, R.id.ctv_private)
     }
     /**
-     * Built once per fragment instance and handed to the adapter as ready objects, so each page
-     * keeps the callback set here.
+     * Built once per fragment instance and handed to the adapter as ready objects; pages restored
+     * from saved state get the callback again in initView.
      */
     private val fragments = arrayOf(
         HotAllFundFragment().apply {
@@ -122,6 +122,9 @@ class SelfHotFundFragment : MVVMBaseFragment<FragmentBinding, SelfHotFundViewMod
         }
         // Tabs are switched only through the check views, never by swiping.
         binding.viewPager.setUserInputEnabled(false)
+        childFragmentManager.fragments.filterIsInstance<HotAllFundFragment>().forEach { page ->
+            page.setMoreCallback { selectTab(it) }
+        }
         binding.viewPager.setAdapter(object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int) = fragments[position]
             override fun getItemCount() = fragments.size
