@@ -52,11 +52,12 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
     private var limitNum = -1
 
     /**
-     * Built once on first access with the current limitNum and showJumpMore, so later changes to
-     * those fields do not reach it.
+     * Reuses a child already restored in the container, else built once on first access with the
+     * current limitNum and showJumpMore, so later changes to those fields do not reach it.
      */
     private val sunFundFragment: SelfInfoFragment by lazy {
-        SelfInfoFragment.newInstance(2, showJumpMore, limitNum)
+        (childFragmentManager.findFragmentById(mVB.selfSunLayout.id) as? SelfInfoFragment)
+            ?: SelfInfoFragment.newInstance(2, showJumpMore, limitNum)
     }
 
     private val classFundFragment: SelfInfoFragment by lazy {
@@ -107,8 +108,10 @@ class PrivatePAllFragment : MVVMBaseFragment<FragmentPrivatePAllBinding, SelfPri
 
         // The child is added and hidden right away, so nothing shows until the first fund model
         // arrives and updateFundModel decides to show it.
-        childFragmentManager.beginTransaction().add(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.tag).hide(sunFundFragment)
-            .commit()
+        if (!sunFundFragment.isAdded) {
+            childFragmentManager.beginTransaction().add(mVB.selfSunLayout.id, sunFundFragment, sunFundFragment.tag).hide(sunFundFragment)
+                .commit()
+        }
         sunFundFragment.setScrollCallback { pageType ->
             notifyPageType(pageType)
         }
