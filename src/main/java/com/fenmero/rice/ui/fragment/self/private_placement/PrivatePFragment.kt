@@ -73,7 +73,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
 
     //热销当月
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.newInstance(4, 3).apply {
+        (childFragmentManager.findFragmentById(mVB.hotContainer.id) as? HotCurrentMonthFragment ?: HotCurrentMonthFragment.newInstance(4, 3)).apply {
             setCallback {
                 FlowBus.getStickEventBus<JumpPageEvent>("switch_page").post(lifecycleScope, JumpPageEvent())
             }
@@ -245,9 +245,7 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
         // The map can have keys whose lists are all empty. That case still gets the hot-this-month
         // empty state, not the tab pager.
         val hasAnyFund =
-            map?.values?.any {
-                it.data?.isNotEmpty() == true
-            } ?: false
+            hasSun || hasClass || hasPe
         if (!hasAnyFund) {
             favoriteBinding?.flAddFavoriteLayout?.setVisible(true)
             mVB.nestedScroll.setUseOriginalMeasureSpec(true)
@@ -364,9 +362,9 @@ class PrivatePFragment : MVVMBaseFragment<FragmentPrivatePBinding, PrivateAllVie
             loginBinding.groupLogin.setVisible(true)
         }
 
-        // The hot fragment is added once per view creation and shown by default, until fund data
+        // The hot fragment is added once, unless restored, and shown by default, until fund data
         // says otherwise.
-        childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).show(mHotCurrentMonthFragment).commit()
+        if (!mHotCurrentMonthFragment.isAdded) childFragmentManager.beginTransaction().add(mVB.hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).show(mHotCurrentMonthFragment).commit()
         mVB.groupHot.setVisible(true)
         mVB.ctvAll.click {
             updateTabCheck(it.id)
