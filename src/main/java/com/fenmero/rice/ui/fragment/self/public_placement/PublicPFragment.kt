@@ -202,8 +202,8 @@ class PublicPFragment :
                     groupLogin.setVisible(login)
                 }
                 addFavoriteBinding?.apply {
-                    // Shown only when not logged in and publicSelf is hidden, i.e. flipped from
-                    // what the expression reads at a glance.
+                    // State 1004 means logged out, so the card shows only for a logged-in user
+                    // while publicSelf is hidden, as in initViews.
                     flAddFavoriteLayout.setVisible(!(login || !publicSelf.isHidden))
                 }
 
@@ -391,7 +391,8 @@ class PublicPFragment :
         val tvUpDownPercent = view.findViewById<TextView>(R.id.tv_up_down_percent)
         // Colour is picked from the change value, and the same colour is applied to the price,
         // change and percentage.
-        val color = ColorUtils.riseFallColor(entity!!.wave)
+        entity ?: return
+        val color = ColorUtils.riseFallColor(entity.wave)
         tvNum.setTextColor(
             color
         )
