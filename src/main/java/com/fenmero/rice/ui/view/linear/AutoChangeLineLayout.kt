@@ -18,11 +18,24 @@ class AutoChangeLineLayout(context: Context?, attrs: AttributeSet?, defStyleAttr
         return MarginLayoutParams(context, attrs)
     }
 
+    override fun generateDefaultLayoutParams(): LayoutParams {
+        return MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun generateLayoutParams(p: LayoutParams?): LayoutParams {
+        return MarginLayoutParams(p)
+    }
+
+    override fun checkLayoutParams(p: LayoutParams?): Boolean {
+        return p is MarginLayoutParams
+    }
+
     /** 摆放 children */
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
         val parentWidth = measuredWidth
         var childLeft = paddingStart
         var childTop = paddingTop
+        var lineBottom = childTop
         for (i in 0 until childCount) {
             val childView = this.getChildAt(i)
             // GONE children take no space and leave childLeft unchanged.
@@ -35,16 +48,17 @@ class AutoChangeLineLayout(context: Context?, attrs: AttributeSet?, defStyleAttr
             var right = left + childWidth
             var bottom = top + childHeight
             // 超出当前width时，需要切换到下一行
-            if (right > parentWidth) {
-                // The new row's top is this child's bottom plus its bottom margin. After the move,
-                // the child's start and top margins are not applied.
-                childTop = bottom + lp.bottomMargin
+            if (right + lp.marginEnd > parentWidth - paddingEnd) {
+                // The new row's top is the lowest bottom of the previous row, bottom margins
+                // included. After the move, the child's start and top margins are not applied.
+                childTop = lineBottom
                 left = paddingLeft
                 right = left + childWidth
                 top = childTop
                 bottom = top + childHeight
             }
             childView.layout(left, top, right, bottom)
+            lineBottom = lineBottom.coerceAtLeast(bottom + lp.bottomMargin)
             childLeft = right + lp.marginEnd
         }
     }
@@ -63,7 +77,7 @@ class AutoChangeLineLayout(context: Context?, attrs: AttributeSet?, defStyleAttr
             if (childView.visibility == View.GONE) {
                 continue
             }
-            measureChildWithMargins(childView, measuredWidth, lineWidth, heightMeasureSpec, 0)
+            measureChildWithMargins(childView, widthMeasureSpec, lineWidth, heightMeasureSpec, 0)
             val childWidth = childView.measuredWidth
             val childHeight = childView.measuredHeight
             val lp = childView.layoutParams as MarginLayoutParams
