@@ -37,7 +37,7 @@ class MaxHeightView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 continue
             lp = child.layoutParams as MarginLayoutParams
             top += lp.topMargin
-            left += lp.marginStart
+            left = lp.marginStart
             childWidth = child.measuredWidth
             right = left + childWidth
 
@@ -57,8 +57,7 @@ class MaxHeightView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
         // heightSize is carried only as a hint.
         val childHeightSpec = MeasureSpec.makeMeasureSpec(heightSize, MeasureSpec.UNSPECIFIED)
         // Example: children 100 and 50 high with 10 top and 10 bottom margin each give a
-        // totalHeight of 190. Under EXACTLY or AT_MOST, the default View sizing reports that sum
-        // even above the parent's size.
+        // totalHeight of 190. That sum is reported in every mode, even above the parent's size.
         var totalHeight = 0
         var child : View
         var lp : MarginLayoutParams?
@@ -80,9 +79,9 @@ class MaxHeightView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
                 totalHeight += childHeight
             }
         }
-        //高度沿用父布局给定的mode
+        //高度固定为子view高度之和
         super.onMeasure(widthMeasureSpec,
-            MeasureSpec.makeMeasureSpec(totalHeight, MeasureSpec.getMode(heightMeasureSpec)))
+            MeasureSpec.makeMeasureSpec(totalHeight, MeasureSpec.EXACTLY))
     }
 
 }
