@@ -97,6 +97,8 @@ class HeaderFooterNestedScrollView(context: Context, attrs: AttributeSet?, defSt
     }
 
     override fun onNestedPreScroll(target: View, dx: Int, dy: Int, consumed: IntArray, type: Int) {
+        headerHeight = headerView?.measuredHeight ?: 0
+        footerHeight = footerView?.measuredHeight ?: 0
         // A positive dy moves content up. It is consumed while the header is still partly visible.
         // Past the header, it is consumed only once the RecyclerView cannot scroll further down,
         // and only until the footer is fully shown. Example: with header 200 and footer 100,
@@ -186,8 +188,8 @@ class HeaderFooterNestedScrollView(context: Context, attrs: AttributeSet?, defSt
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         super.onSizeChanged(w, h, oldw, oldh)
-        // These cached heights drive onNestedPreScroll and are refreshed only when this view's own
-        // size changes.
+        // These cached heights drive onNestedPreScroll; header and footer heights are also
+        // refreshed there before each pre-scroll.
         headerHeight = headerView?.measuredHeight ?: 0
         footerHeight = footerView?.measuredHeight ?: 0
         recyclerHeight = recyclerView?.measuredHeight ?: 0
