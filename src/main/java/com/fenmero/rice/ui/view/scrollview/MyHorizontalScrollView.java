@@ -40,10 +40,12 @@ public final class MyHorizontalScrollView extends CustomHorizontalScrollView {
                     getParent().requestDisallowInterceptTouchEvent(false);
                 }
             }
-            // The reference point moves with every event, so each move is compared to the previous
-            // position, not to the down point.
-            downX = x;
-            downY = y;
+            // The reference point stays put during moves, so each move is compared to the down
+            // point, not to the previous position.
+            if (action != 2) {
+                downX = x;
+                downY = y;
+            }
             return false;
         }
         downX = ev.getX();
