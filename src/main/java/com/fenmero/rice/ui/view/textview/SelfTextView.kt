@@ -76,17 +76,17 @@ class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
 		mPaint.textAlign = Paint.Align.LEFT
 
 		var fontMetricsInt = mPaint.fontMetricsInt
-		// baseline that centers the font vertically around the view's y
-		var y = y.minus((fontMetricsInt.bottom / 2.0 + fontMetricsInt.top / 2.0)).toFloat()
+		// baseline that centers the font vertically around the view's local center
+		var y = (height / 2.0).minus((fontMetricsInt.bottom / 2.0 + fontMetricsInt.top / 2.0)).toFloat()
 		var list = mTextList
-		// mTextList is filled only in onMeasure when the text is wider than the view, so a text
-		// that fits leaves the list empty or holding stale lines.
+		// mTextList is filled in onMeasure with the wrapped lines, or with the whole text when
+		// it fits in the view.
 		var len = Math.min(list.size, maxLines)
 
-		// Each iteration draws the whole text, not the split line, and steps down by lineSpacing;
+		// Each iteration draws one split line and steps down by lineSpacing;
 		// the count is capped at maxLines.
 		for (i in 0 until len) {
-			canvas.drawText(text!!, x, y, mPaint)
+			canvas.drawText(list[i], x, y, mPaint)
 			y += lineSpacing
 		}
 
@@ -97,10 +97,10 @@ class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
 		measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec)
 		measuredHeight = View.MeasureSpec.getSize(heightMeasureSpec)
 
-		var textWidth = mPaint.measureText(text)
+		var textWidth = mPaint.measureText(text ?: "")
+		mTextList.clear()
 		if (textWidth > measuredWidth) {
 			//split text to string
-			mTextList.clear()
 			var currWidth = 0F
 			var line = ""
 			val tmpText = text
@@ -110,7 +110,7 @@ class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
 					val charWidth = mPaint.measureText(c)
 					currWidth += charWidth
 					// Greedy wrap: a char that overflows starts the next line; the last partial
-					// line is never added to mTextList.
+					// line is added to mTextList after the loop.
 					if (currWidth > measuredWidth) {
 						mTextList.add(line)
 						line = c
@@ -120,7 +120,12 @@ class SelfTextView(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
 					}
 
 				}
+				if (line.isNotEmpty()) {
+					mTextList.add(line)
+				}
 			}
+		} else {
+			text?.let { mTextList.add(it) }
 		}
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 	}
