@@ -66,7 +66,7 @@ class LoginViewModel : BaseViewModel() {
                     // the phone is written into the result so collectors know which account logged
                     // in.
                     val succ = repository.executePasswordLogin(mobile, passwordStr)
-                    (succ.result as SmsVerification).phone = mobile
+                    (succ.result as? SmsVerification)?.phone = mobile
                     emit(succ)
                 }
                     .startExecuteOn(loading)
@@ -141,7 +141,7 @@ class LoginViewModel : BaseViewModel() {
                         emit(res)
                         return@flow
                     }
-                    val token = (res.result as SmsVerification).token ?: ""
+                    val token = (res.result as? SmsVerification)?.token ?: ""
                     // An empty token shows the server's message when there is one, else the
                     // "please get SMS" text.
                     if (!validateToken(token, res.message)) {
@@ -209,6 +209,11 @@ class LoginViewModel : BaseViewModel() {
                 }
                 emit(res)
             }.startExecuteOn(loading).collect {
+                // A refusal without a result shows the server's message.
+                if (it.result == null) {
+                    toast.i(it.message)
+                    return@collect
+                }
                 // Type 1 means SMS and type 2 means voice. It is set together with the phone so
                 // listeners can tell which channel and number the code went to.
                 it.result.type = if (isSms) 1 else 2
