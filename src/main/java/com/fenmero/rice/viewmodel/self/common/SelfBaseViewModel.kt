@@ -195,8 +195,8 @@ open class SelfBaseViewModel : BaseFundViewModel() {
          * 从第二个字符开始, 因为第一个都是-1.234
          */
         if (!TextUtils.isEmpty(s1)) {
-            // A "~" marks a range, and the substring keeps the "~" itself, so "1.2~3.4" compares
-            // as "~3.4". Without one, the search for "-" starts at index 1 so a leading minus sign
+            // A "~" marks a range, and only the part after it is kept, so "1.2~3.4" compares
+            // as "3.4". Without one, the search for "-" starts at index 1 so a leading minus sign
             // is not taken as a separator.
             var endIndex = s1.indexOf("~", 0)
             if (endIndex < 0) {
@@ -205,7 +205,7 @@ open class SelfBaseViewModel : BaseFundViewModel() {
             // The result is non-negative only when a separator exists past index 0, so a value
             // with no separator is compared unchanged.
             if (endIndex > 0 && endIndex < s1.length) {
-                s1 = s1.substring(endIndex)
+                s1 = s1.substring(endIndex + 1)
             }
 
         }
@@ -216,7 +216,7 @@ open class SelfBaseViewModel : BaseFundViewModel() {
                 endIndex = s2.indexOf("-", 1)
             }
             if (endIndex > 0 && endIndex < s2.length) {
-                s2 = s2.substring(endIndex)
+                s2 = s2.substring(endIndex + 1)
             }
         }
 
@@ -310,7 +310,7 @@ open class SelfBaseViewModel : BaseFundViewModel() {
                 // The filtered, unsorted bean is cached so later sort calls always start from
                 // filter output rather than from a sorted list.
                 currentBean = bean
-                if (sortRule.isNullOrEmpty()) {
+                if (sortRule.isNullOrEmpty() || sortRule?.contains("|") != true) {
                     emit(bean)
                 } else {
                     val realBean = sortBeanByRule(sortRule!!, fundType, currentBean!!)
