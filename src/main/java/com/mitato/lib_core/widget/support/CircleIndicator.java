@@ -302,7 +302,11 @@ public class CircleIndicator extends LinearLayout {
             createIndicators();
             this.viewPager.removeOnPageChangeListener(pageChangeListener);
             this.viewPager.addOnPageChangeListener(pageChangeListener);
-            this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
+            try {
+                this.viewPager.getAdapter().registerDataSetObserver(dataSetObserver);
+            } catch (IllegalStateException ignored) {
+                // The observer is already registered with this adapter.
+            }
             pageChangeListener.onPageSelected(this.viewPager.getCurrentItem());
         }
     }
