@@ -499,6 +499,8 @@ public class VideoControllerView extends FrameLayout {
         }
 
         List<VideoLine> mulLineData = videoInfo.getLines();
+        videoLines = null;
+        curSourceIndex = -1;
         if (mulLineData != null && mulLineData.size() > 0) {
             videoLines = mulLineData.toArray(new VideoLine[0]);
         }
