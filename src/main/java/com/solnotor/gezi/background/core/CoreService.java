@@ -39,7 +39,7 @@ public class CoreService extends Service {
     @Override
     public IBinder onBind(Intent intent) {
         // The worker thread and messenger are made once; later binds reuse them. The thread is
-        // never quit here.
+        // quit in onDestroy.
         if (serviceMessenger == null) {
             HandlerThread thread = new HandlerThread("CoreService_WorkerThread");
             thread.start();
@@ -60,6 +60,14 @@ public class CoreService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (workerLooper != null) {
+            workerLooper.quit();
+        }
+        super.onDestroy();
     }
 
     @Override
