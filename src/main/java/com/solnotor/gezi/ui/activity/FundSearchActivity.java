@@ -91,6 +91,7 @@ public class FundSearchActivity extends BaseActivity{
     private int pageSize = 20;
 
     private Runnable searchRunnable;
+    private int searchSeq;
 
 
     @Override
@@ -148,6 +149,11 @@ public class FundSearchActivity extends BaseActivity{
                 // Blank or whitespace-only input returns to history plus hot funds, with no
                 // request.
                 if(charSequence.toString().trim().length() == 0){
+                    if (searchRunnable != null) {
+                        handler.removeCallbacks(searchRunnable);
+                    }
+                    searchSeq++;
+                    loading = false;
                     loadInitialItems(false);
                     mStateLayout.showState(3);
                 } else {
@@ -261,30 +267,35 @@ public class FundSearchActivity extends BaseActivity{
     }
 
     private void search(final String query, final boolean refresh) {
-        // Only one request runs at a time. A search started while another is loading is dropped,
-        // not queued.
-        if (loading) {
+        // Only one request runs at a time. A load-more started while another is loading is
+        // dropped, not queued; a new search replaces the one in flight.
+        if (loading && !refresh) {
             return;
         }
         Analytics.track(TrackEvent.of("基金搜索","搜索"));
         loading = true;
+        final int seq = ++searchSeq;
         if (refresh){
             // A refresh restarts from page 0. A load-more uses the page left by the last
             // successful showItems.
             page = 0;
         }
 
-        // Both callbacks reset loading through handleSearchResult. A failure is treated as an
-        // empty result.
+        // Only the latest request's callbacks reach handleSearchResult, which resets loading. A
+        // failure keeps the current list.
         FundSearchManager.getInstance(this).search(query, pageSize, page, new FundSearchManager.SearchCallback() {
             @Override
             public void onSuccess(ListResult<PublicFundEntity> response) {
-                handleSearchResult(response, refresh);
+                if (seq == searchSeq) {
+                    handleSearchResult(response, refresh);
+                }
             }
 
             @Override
             public void onFailure(int code, String message) {
-                handleSearchResult(null, refresh);
+                if (seq == searchSeq) {
+                    handleSearchResult(null, refresh);
+                }
             }
         });
 
@@ -294,6 +305,11 @@ public class FundSearchActivity extends BaseActivity{
      * showTouch is the refresh flag. True replaces the list; false appends to it.
      */
     private void handleSearchResult(ListResult<PublicFundEntity> response, boolean showTouch) {
+        if (response == null) {
+            loading = false;
+            showItems(null, showTouch);
+            return;
+        }
         searchItems = new ArrayList<FundSearchNewAdapter.FundSearchItem>();
         if (response != null && response.getItems() != null
                 && response.getItems().size() > 0) {
@@ -312,7 +328,7 @@ public class FundSearchActivity extends BaseActivity{
         showItems(searchItems,showTouch);
 
         loading = false;
-        if (searchItems == null || searchItems.size() == 0) {
+        if (showTouch && (searchItems == null || searchItems.size() == 0)) {
             // State 0 is the empty-result view built in the state listener. State 3 is used here
             // when results are shown.
             mStateLayout.showState(0);
@@ -324,7 +340,7 @@ public class FundSearchActivity extends BaseActivity{
 
     private void showItems(List<FundSearchNewAdapter.FundSearchItem> data,boolean showTouch){
         if (data == null) {
-            if(showTouch){
+            if(!showTouch){
                 adapter.loadMoreFail();
             }
             return;
