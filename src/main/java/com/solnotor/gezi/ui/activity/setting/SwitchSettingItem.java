@@ -66,8 +66,8 @@ public class SwitchSettingItem extends BaseSettingItem implements View.OnClickLi
 
         GSLog.logDebug("bind text: "+label+", openState: "+openState+", enabled: "+enabled);
         headerViewHolder.textLabel.setText(label);
-        // openState is only the state given at construction; toggles are not written back, so a
-        // rebind shows this value again.
+        // openState starts as the state given at construction and follows each toggle, so a
+        // rebind shows the last state.
         headerViewHolder.checkBox.setChecked(openState);
         headerViewHolder.checkBox.setEnabled(enabled);
         if(enabled) {
@@ -82,6 +82,7 @@ public class SwitchSettingItem extends BaseSettingItem implements View.OnClickLi
             headerViewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+                    openState = checked;
                     if(changeListener != null) {
                         changeListener.onSwitchChanged(checked);
                     }
