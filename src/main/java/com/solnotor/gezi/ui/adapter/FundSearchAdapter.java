@@ -210,8 +210,8 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                         }
                     }
                 });
-                // Without a detail URL the row's old click listener is not cleared, so a recycled
-                // view may still open the fund it showed before.
+                // Without a detail URL the row's old click listener is cleared, so a recycled
+                // view does not open the fund it showed before.
                 if (item.detailUrl != null) {
                     holder.itemView.setContentDescription(item.title + "详情");
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -222,6 +222,9 @@ public class FundSearchAdapter extends RecyclerView.Adapter<FundSearchAdapter.Fu
                             Analytics.track(AnalyticsEvent.create("hp_chlPublicFunds_detailPage_enter.click", "from", "04_ssjg"));
                         }
                     });
+                } else {
+                    holder.itemView.setContentDescription(null);
+                    holder.itemView.setOnClickListener(null);
                 }
                 break;
         }
