@@ -243,7 +243,7 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                             // This needs setStorageListener to have been called, or a
                             // NullPointerException follows.
                             mKeyWordListener.saveKeyWord(fundCode);
-                            FavoriteManager.getInstance().addFavorite(item.title, fundCode, new FavoriteManager.Callback<Favorite>() {
+                            FavoriteManager.getInstance().addFavorite(KeywordUtil.clean(item.title), fundCode, new FavoriteManager.Callback<Favorite>() {
                                 @Override
                                 public void onSuccess(Favorite result) {
                                     item.favorited = true;
@@ -261,8 +261,8 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                 });
 
 
-                // Rows without a detail url get no click listener here. A recycled holder can
-                // therefore still hold the listener from a previous row.
+                // Rows without a detail url get no click listener, and any listener left on a
+                // recycled holder from a previous row is detached.
                 if (item.detailUrl != null) {
                     holder.itemView.setContentDescription(item.title + "详情");
                     holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -276,6 +276,9 @@ public class FundSearchNewAdapter extends BaseMultiTypeAdapter<FundSearchNewAdap
                             Analytics.track(AnalyticsEvent.build("hp_chlPublicFunds_detailPage_enter.click", "from", "04_ssjg"));
                         }
                     });
+                } else {
+                    holder.itemView.setContentDescription(null);
+                    holder.itemView.setOnClickListener(null);
                 }
 
                 break;
