@@ -53,9 +53,21 @@ public class CameraCommonActivity extends BaseCoreActivity {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("photoPath", photoPath);
+        outState.putParcelable("photoUri", photoUri);
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        openCamera();
+        if (savedInstanceState == null) {
+            openCamera();
+        } else {
+            photoPath = savedInstanceState.getString("photoPath");
+            photoUri = savedInstanceState.getParcelable("photoUri");
+        }
     }
 
     public final void openCamera() {
