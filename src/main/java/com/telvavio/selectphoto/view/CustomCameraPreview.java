@@ -164,6 +164,7 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
                 camera.autoFocus(autoFocusCallback);
             } catch (Exception exception) {
                 e.printStackTrace();
+                camera.release();
                 camera = null;
             }
         }
@@ -184,8 +185,8 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
     @Override
     public void onPreviewFrame(final byte[] data, final Camera cam) {
         String sizeMessage = "TesseractUtil 内容识别: " + data.length / 1024 + "ms";
-        // This flag drops frames while a crop is in progress. It is cleared only on failure or on
-        // a null bitmap, so after a successful recognize call no more frames are processed here.
+        // This flag drops frames while a crop is in progress. It is cleared on failure, on a null
+        // bitmap, or when the recognize call reports its result.
         if (scanning) {
             return;
         }
@@ -216,8 +217,14 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
                         tagView = (ImageView) getTag();
                     }
                     // frameView must be set before frames arrive, or the thrown exception resets
-                    // scanning. This call also touches the view from a worker thread.
-                    frameView.setImageBitmap(bmp);
+                    // scanning. The view is updated on the UI thread.
+                    final Bitmap shownBmp = bmp;
+                    frameView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            frameView.setImageBitmap(shownBmp);
+                        }
+                    });
                     String rotateMessage = "onPreviewFrame: " + bmp + " : " + OcrHelper.rotate(bmp, 0.0F) + " : " + OcrHelper.rotate(bmp, 90.0F);
                     //测试图像切割
                     Bitmap scanBmp = OcrHelper.getInstance().cutImage(OcrHelper.rotate(bmp, 0.0F));
@@ -228,10 +235,17 @@ public class CustomCameraPreview extends SurfaceView implements SurfaceHolder.Ca
                     }
                     endTime = System.currentTimeMillis();
                     startTime = endTime;
-                    frameView.setImageBitmap(scanBmp);
+                    final Bitmap shownScanBmp = scanBmp;
+                    frameView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            frameView.setImageBitmap(shownScanBmp);
+                        }
+                    });
                     OcrHelper.getInstance().recognize(scanBmp, new OcrCallback() {
                         @Override
                         public void callBack(String code) {
+                            scanning = false;
                         }
                     });
                 } catch (Exception e) {
