@@ -216,12 +216,12 @@ public class CustomNewDropDownMenu extends LinearLayout {
     }
 
     /**
-     * Takes a bar index, not a tab position. The last bar child takes the special style here
-     * without looking at specialSelectedIconRes.
+     * Takes a bar index, not a tab position. The last bar child takes the special style only when
+     * specialSelectedIconRes is non-zero.
      */
     public final void setTabSelectedStyle(int index) {
         TextView textView = (TextView)((FrameLayout)this.tabBar.getChildAt(index)).getChildAt(0);
-        if(index == this.tabBar.getChildCount() - 1) {
+        if(index == this.tabBar.getChildCount() - 1 && this.specialSelectedIconRes != 0) {
             this.styleSpecialSelectedTab(textView);
         }
         else {
@@ -243,7 +243,7 @@ public class CustomNewDropDownMenu extends LinearLayout {
 
     public final void setTabUnselectedStyle(int index) {
         TextView textView = (TextView)((FrameLayout)this.tabBar.getChildAt(index)).getChildAt(0);
-        if(index == this.tabBar.getChildCount() - 1) {
+        if(index == this.tabBar.getChildCount() - 1 && this.specialSelectedIconRes != 0) {
             this.styleSpecialUnselectedTab(textView);
         }
         else {
@@ -605,6 +605,10 @@ public class CustomNewDropDownMenu extends LinearLayout {
             this.contentContainer.addView(this.popupContainer, 2);
             while(i < popupViews.size()) {
                 if(popupViews.get(i) == null) {
+                    View placeholder = new View(this.getContext());
+                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    placeholder.setVisibility(View.GONE);
+                    this.popupContainer.addView(placeholder, i);
                     ++i;
                     continue;
                 }
@@ -671,6 +675,10 @@ public class CustomNewDropDownMenu extends LinearLayout {
             this.contentContainer.addView(this.popupContainer, 2);
             while(i < popupViews.size()) {
                 if(popupViews.get(i) == null) {
+                    View placeholder = new View(this.getContext());
+                    placeholder.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                    placeholder.setVisibility(View.GONE);
+                    this.popupContainer.addView(placeholder, i);
                     ++i;
                     continue;
                 }
