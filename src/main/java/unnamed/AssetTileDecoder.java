@@ -44,7 +44,12 @@ public class AssetTileDecoder implements TileDecoder {
                         // OutOfMemoryError while decoding a tile yields null instead of
                         // propagating.
                         return BitmapFactory.decodeStream(inputStream, null, decodeOptions);
-                    } catch (OutOfMemoryError ignored) {}
+                    } catch (OutOfMemoryError ignored) {
+                    } finally {
+                        try {
+                            inputStream.close();
+                        } catch (Exception ignored) {}
+                    }
                 }
             } catch (Exception ignored) {}
 
