@@ -50,7 +50,7 @@ public class CameraSwitcher {
                     @Override
                     public void onStopped() {
                         CameraSwitcher.this.camera = request;
-                        CameraSwitcher.this.camera.unregisterListener(this);
+                        previousCamera.unregisterListener(this);
                         request.start();
                     }
                 });
