@@ -6,7 +6,7 @@ public final class ClockSupplierC implements ValueSupplier {
    @Override
    public final Object get() {
       OptionKey<Long> key = OptionKeys.longKey;
-      // The (int) cast narrows the reading, so get() returns an Integer.
-      return (int) TimeUtils.currentTime();
+      // The (long) cast keeps the full reading, so get() returns a Long.
+      return (long) TimeUtils.currentTime();
    }
 }
