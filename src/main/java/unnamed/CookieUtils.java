@@ -29,7 +29,7 @@ public final class CookieUtils {
             return empty;
         }
         final String urlString = httpUrl.toString();
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.createInstance(ContextHolder.INSTANCE.getContext());
         }
         final String cookie = CookieManager.getInstance().getCookie(urlString);
