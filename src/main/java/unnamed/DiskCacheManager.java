@@ -54,11 +54,15 @@ public final class DiskCacheManager {
             if (ramDiskCache != null) {
                 DiskLruCache.Snapshot snapshot = ramDiskCache.get(key);
                 if (snapshot != null) {
-                    // Reads index 0, the same index that writeString writes.
-                    InputStream inputStream = snapshot.getInputStream(0);
-                    Intrinsics.checkNotNullExpressionValue(inputStream, "it.getInputStream(0)");
-                    byte[] bytesRead = ByteStreamsKt.readBytes(inputStream);
-                    result = new String(bytesRead, Charsets.UTF_8);
+                    try {
+                        // Reads index 0, the same index that writeString writes.
+                        InputStream inputStream = snapshot.getInputStream(0);
+                        Intrinsics.checkNotNullExpressionValue(inputStream, "it.getInputStream(0)");
+                        byte[] bytesRead = ByteStreamsKt.readBytes(inputStream);
+                        result = new String(bytesRead, Charsets.UTF_8);
+                    } finally {
+                        snapshot.close();
+                    }
                 }
             }
             return result;
@@ -86,8 +90,17 @@ public final class DiskCacheManager {
                     byte[] bytes = value.getBytes(charset);
                     Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
 
-                    OutputStream outputStream = editor.newOutputStream(0);
-                    outputStream.write(bytes);
+                    try {
+                        OutputStream outputStream = editor.newOutputStream(0);
+                        try {
+                            outputStream.write(bytes);
+                        } finally {
+                            outputStream.close();
+                        }
+                    } catch (Throwable e) {
+                        editor.abort();
+                        throw e;
+                    }
 
                     // commit() is called only after all bytes are written. The cache is flushed after
                     // that.
