@@ -28,6 +28,7 @@ public class EncoderCapabilities {
 
     // Cache
     public static CodecInfo[] cachedCodecInfos = null;
+    private static String cachedMimeType = null;
 
     /**
      * @return A list of {@link CodecInfo} instances for all encoders supporting the MIME-type, with
@@ -37,11 +38,14 @@ public class EncoderCapabilities {
     @SuppressLint("NewApi")
     public synchronized static CodecInfo[] getSupportedEncoders(String mimeType) {
         // Used cached data if available
-        if (cachedCodecInfos != null) return cachedCodecInfos;
+        if (cachedCodecInfos != null
+                && (mimeType == null ? cachedMimeType == null : mimeType.equals(cachedMimeType))) {
+            return cachedCodecInfos;
+        }
 
         // Query all codecs and create a CodecInfo instance for each supported MIME-type
         ArrayList<CodecInfo> codecInfos = new ArrayList<>();
-        // Runs only on the first call. The method is synchronized, so concurrent first callers
+        // Runs when no result is cached for this MIME type. The method is synchronized, so concurrent first callers
         // wait and then share one result.
         int codecCount = MediaCodecList.getCodecCount();
         for (int codecIndex = codecCount - 1; codecIndex >= 0; codecIndex--) { // iterate in reverse order
@@ -86,6 +90,7 @@ public class EncoderCapabilities {
 
         // Cache and return result
         cachedCodecInfos = codecInfos.toArray(new CodecInfo[codecInfos.size()]);
+        cachedMimeType = mimeType;
         if (cachedCodecInfos.length == 0) { // Make sure cachedCodecInfos has at least one element
             // The placeholder has a null name and the single format value 0, so callers must
             // accept a null name.
