@@ -66,7 +66,7 @@ public final class FileUtils {
 
     /**
      * An existing directory is only passed to mkdirs. Otherwise this returns true only when
-     * parent.mkdirs() returned true and createNewFile then created the file. Checked exceptions
+     * the parent directory exists or was created and createNewFile then created the file. Checked exceptions
      * are rethrown unchecked.
      */
     public static final boolean createFileWithParents(File file) {
@@ -79,7 +79,7 @@ public final class FileUtils {
             File parent = file.getParentFile();
             if (parent != null) {
                 mkdirsResult = parent.mkdirs();
-                parentCreated = mkdirsResult;
+                parentCreated = mkdirsResult || parent.isDirectory();
             } else parentCreated = false;
 
             mkdirsResult = parentCreated;
@@ -306,6 +306,7 @@ public final class FileUtils {
             // 只处理位于解压目录内的条目
             if (file.getCanonicalPath().startsWith(desCanonicalPath)) {
                 if (!zipEntry.isDirectory()) {
+                    file.getParentFile().mkdirs();
                     file.createNewFile();
                     // 获取文件输出流
                     FileOutputStream fos = new FileOutputStream(file);
