@@ -56,7 +56,7 @@ public final class ForegroundMonitor implements Application.ActivityLifecycleCal
     @Override
     public void onActivityStopped(Activity activity) {
         startedCount--;
-        if (startedCount == 0) {
+        if (startedCount == 0 && !activity.isChangingConfigurations()) {
             wasBackground = true;
         }
         for (Listener listener : listeners) {
