@@ -36,6 +36,7 @@ public class GSWebViewClient extends WebViewClient {
     public final Map<String, List<String>> responseHeaders = new HashMap<>();
     public UrlInterceptor listener;
     public ResourceInterceptor stateListener;
+    private boolean pageFailed;
 
     public GSWebViewClient(GSWebView webView, String backEndBaseUrl, String localHtmlDirName) {
         baseUrl = backEndBaseUrl;
@@ -90,6 +91,9 @@ public class GSWebViewClient extends WebViewClient {
                 listener.onPageFinished(view);
             }
         }
+        if (stateListener != null && !pageFailed) {
+            stateListener.onPageStateChanged(GSWebViewProvider.PageState.COMPLETE);
+        }
         super.onPageFinished(view, url);
     }
 
@@ -102,8 +106,9 @@ public class GSWebViewClient extends WebViewClient {
             listener.onPageStarted(view);
         }
         if (stateListener != null) {
-            stateListener.onPageStateChanged(GSWebViewProvider.PageState.COMPLETE);
+            stateListener.onPageStateChanged(GSWebViewProvider.PageState.LOADING);
         }
+        pageFailed = false;
         loading = true;
         super.onPageStarted(view, url, favicon);
     }
@@ -117,6 +122,7 @@ public class GSWebViewClient extends WebViewClient {
             return;
         }
         if (stateListener != null) {
+            pageFailed = true;
             stateListener.onPageStateChanged(GSWebViewProvider.PageState.ERROR);
         }
 
@@ -151,6 +157,7 @@ public class GSWebViewClient extends WebViewClient {
         // Only main-frame failures mark the page as failed; broken subresources such as images
         // leave its state alone.
         if (stateListener != null && request.isForMainFrame()) {
+            pageFailed = true;
             stateListener.onPageStateChanged(GSWebViewProvider.PageState.ERROR);
         }
     }
