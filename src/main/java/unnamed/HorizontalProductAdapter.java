@@ -86,7 +86,7 @@ public class HorizontalProductAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             });
             List<HotFOF.ProductDataBean> productDatas = item.getProduct_data();
-            // With null or empty product data, the status views are not touched during this bind.
+            // With null or empty product data, the status views are hidden during this bind.
             if (productDatas != null && productDatas.size() != 0) {
                 // Account types 1004 and 7001 hide the figures layout and show only a prompt text.
                 // Every other type shows the figures.
@@ -112,6 +112,9 @@ public class HorizontalProductAdapter extends RecyclerView.Adapter<RecyclerView.
                         fofViewHolder.incomeView.setText(productDatas.get(0).getName());
                     }
                 }
+            } else {
+                fofViewHolder.statusLayout.setVisibility(View.GONE);
+                fofViewHolder.userStatusView.setVisibility(View.GONE);
             }
 
             // The exposure event fires once per item object. The seen flag lives on the item, so
