@@ -133,8 +133,8 @@ public class ImageProcessor {
         }
 
         thresholdRed = (int) ((sumRed / width) * 1.5f * scale);
-        thresholdGreen = (int) ((sumBlue / width) * 1.5f * scale);
-        thresholdBlue = (int) ((sumGreen / width) * 1.5f * scale);
+        thresholdGreen = (int) ((sumGreen / width) * 1.5f * scale);
+        thresholdBlue = (int) ((sumBlue / width) * 1.5f * scale);
     }
 
     /**
@@ -181,7 +181,7 @@ public class ImageProcessor {
 
                 // A run closes when a stroke was seen (a start at x = 0 never counts) and the gap
                 // exceeds a tenth of the width, or the row ends.
-                if (findBlobLength > 0 && findBlobStart > 0 && findBlobStart < height - 1 &&
+                if (findBlobLength > 0 && findBlobStart > 0 && findBlobStart < width - 1 &&
                         (whitespace > width / 10 || x == width - 1)) {
                     // Accepts only runs with 11 to 21 gaps that are wider than the best so far.
                     // Example: x=500, whitespace 61, length 300 gives left 500-61-300-30=109 and
@@ -253,6 +253,8 @@ public class ImageProcessor {
                     markedPixels = new int[width * height];
                     charBox = new int[]{char1, centerRow, 0, centerRow};
                     looseFill = true;
+                    scanBetweenEdges = true;
+                    continue;
                 }
                 scanBetweenEdges = true;
             } else {
