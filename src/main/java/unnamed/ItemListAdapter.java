@@ -68,8 +68,8 @@ public class ItemListAdapter extends RecyclerView.Adapter<ItemListAdapter.ViewHo
 
         @Override
         public void onChanged() {
-            // For the whole list the end is size - 1, for example 0..4 for five items.
-            helper.notifyRange(0, helper.getItems().size() - 1);
+            // For the whole list the end is size, for example 0..5 for five items.
+            helper.notifyRange(0, helper.getItems().size());
         }
 
         @Override
