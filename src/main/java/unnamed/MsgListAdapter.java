@@ -50,6 +50,7 @@ public class MsgListAdapter extends BaseQuickAdapter<MsgListBean, BaseViewHolder
             tvContent.setVisibility(View.VISIBLE);
             tvPdfContent.setVisibility(View.GONE);
             tvContent.setText(item.getMsg_body().getContent());
+            tvRedPoint.setVisibility(View.GONE);
         }
         // Fires on every bind, so the same position can be reported again whenever the row
         // rebinds.
