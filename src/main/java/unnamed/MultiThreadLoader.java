@@ -49,8 +49,8 @@ public class MultiThreadLoader {
     }
 
     /**
-     * Adds a listener to the task under key. The key's handler is created once and handed to the
-     * task at that moment. Does nothing if no task exists, and always returns false.
+     * Adds a listener to the task under key. The key's handler is created once and handed to each
+     * task of that key. Does nothing if no task exists, and always returns false.
      */
     public boolean addListener(String key, LoadListener loadListener) {
         LoadTask loader = loaders.get(key);
@@ -59,6 +59,8 @@ public class MultiThreadLoader {
             CallbackHandler handler;
             if (handlers.containsKey(key)) {
                 handler = handlers.get(key);
+                // A task submitted after an earlier one of this key gets the kept handler here once.
+                if (loader.handler != handler) loader.setHandler(handler);
             } else {
                 handler = new CallbackHandler(key, description);
                 handlers.put(key, handler);
@@ -138,12 +140,16 @@ public class MultiThreadLoader {
 
         @Override
         public void handleMessage(final Message msg) {
+            if (msg.what == -3) {
+                MultiThreadLoader.getInstance().remove(key);
+                return;
+            }
             dispatch(new Action<LoadListener>() {
                 @Override
                 public void apply(LoadListener listener) {
                     // Codes: 0 start, 1 progress (obj is Float), 2 offset, 3 seek (obj is Long), 4 complete (obj is Long),
-                    // -1 error (obj is Throwable), -3 removes this key. Remove runs once for each
-                    // live listener, and repeated calls change nothing.
+                    // -1 error (obj is Throwable), -3 removes this key. Remove runs once per message,
+                    // whether or not any listener is live, and repeated calls change nothing.
                     switch (msg.what) {
                         case 0:
                             listener.onStart(description);
