@@ -70,8 +70,8 @@ public class PermissionRequester {
 
     public static void requestPermissions(Context mContext) {
         String[] permissions = new String[]{Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        // Nothing is requested below API 26, either on the device or in the app's target SDK.
-        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.O || mContext.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.O) {
+        // Nothing is requested below API 23, either on the device or in the app's target SDK.
+        if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.M || mContext.getApplicationInfo().targetSdkVersion < Build.VERSION_CODES.M) {
             return;
         }
 
