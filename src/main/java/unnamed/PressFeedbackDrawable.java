@@ -19,6 +19,7 @@ public class PressFeedbackDrawable extends DrawableWrapper {
 
     @Override
     public boolean onStateChange(int[] state) {
+        super.onStateChange(state);
         boolean pressed = false;
         for (int s : state) {
             pressed |= s == android.R.attr.state_pressed;
