@@ -61,7 +61,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_user_privacy_protocol);
-        setCancelable(false);// 点击其他不消失
+        setCancelable(protocol == null);// 有协议时点击其他不消失
         if (protocol == null) return;
         TextView tittle = findViewById(R.id.tittle);
         TextView confirm = findViewById(R.id.btn);
@@ -81,7 +81,7 @@ public class PrivacyDialog extends BaseDialog implements View.OnClickListener {
 
         settings.setJavaScriptEnabled(true);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         settings.setSupportZoom(false); // 不支持缩放
