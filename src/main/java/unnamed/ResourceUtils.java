@@ -51,6 +51,7 @@ public class ResourceUtils {
                                 // An unparsable number is logged and the text is kept as it is.
                                 GSLog.logInfo(e.getMessage());
                             }
+                            break;
                         }
                     }
                 }
