@@ -31,7 +31,7 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
     public TypeDistinguish distinguish;
 
     public SearchResultAdapter(List<SynthesisEnty> data) {
-        super(null);
+        super(data);
         setMultiTypeDelegate(new MultiTypeDelegate<SynthesisEnty>() {
             @Override
             public int getItemType(SynthesisEnty synthesisEnty) {
@@ -123,7 +123,9 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                 if (company != null) {
                     helper.setText(R.id.tv_name, LinkUtils.highlight(company.getCompany_abbr_name()));
                     helper.setText(R.id.tv_product_name, LinkUtils.getCompanyProducts(company));
-                    ImageLoader2.getInstance().load(company.getTrademark(), new BitmapLoadCallback() {
+                    final String trademark = company.getTrademark();
+                    helper.getView(R.id.iv_pic).setTag(R.id.iv_pic, trademark);
+                    ImageLoader2.getInstance().load(trademark, new BitmapLoadCallback() {
                         @Override
                         public void onLoadStarted(String loadId) {
 
@@ -133,7 +135,9 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                         public void onLoadFailed(String loadId) {
                             // Clearing to transparent keeps a logo from an earlier bind off this
                             // row.
-                            helper.setImageResource(R.id.iv_pic, R.color.transparent);
+                            if (isCurrent(helper.getView(R.id.iv_pic), trademark)) {
+                                helper.setImageResource(R.id.iv_pic, R.color.transparent);
+                            }
                         }
 
                         @Override
@@ -152,9 +156,17 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
                                 final Bitmap bit = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
                                 // Posting to the view sets the bitmap on the UI thread, whatever
                                 // thread runs the callback.
-                                view.post(() -> helper.setImageBitmap(R.id.iv_pic, bit));
+                                view.post(() -> {
+                                    if (isCurrent(view, trademark)) {
+                                        helper.setImageBitmap(R.id.iv_pic, bit);
+                                    }
+                                });
                             } else {
-                                view.post(() -> helper.setImageBitmap(R.id.iv_pic, bitmap));
+                                view.post(() -> {
+                                    if (isCurrent(view, trademark)) {
+                                        helper.setImageBitmap(R.id.iv_pic, bitmap);
+                                    }
+                                });
                             }
 
                         }
@@ -292,6 +304,10 @@ public class SearchResultAdapter extends BaseMultiTypeAdapter<SynthesisEnty, Bas
         StringUtils2.setValueText(helper.getView(R.id.tv_value_NAV), product.is_app_product_term_remark(), distinguish.getVlaue0());
         // 预期年化
         StringUtils2.setValueText(helper.getView(R.id.tv_value_year_income), product.is_app_gain_desc(), distinguish.getVlaue1());
+    }
+
+    private static boolean isCurrent(View view, String trademark) {
+        return TextUtils.equals(trademark, (String) view.getTag(R.id.iv_pic));
     }
 
     /**
