@@ -37,7 +37,7 @@ extends BasePresenter<SolidListView> {
                 SolidPresenter2.this.pageIndex++;
                 List<SolidEnty> nextPageItems = responseWrapper.data.getItems();
                 // The first page's list becomes items itself. Later pages are appended to it.
-                if (SolidPresenter2.this.items == null) {
+                if (SolidPresenter2.this.items == null || SolidPresenter2.this.pageIndex == 1) {
                     SolidPresenter2.this.items = nextPageItems;
                 } else {
                     SolidPresenter2.this.items.addAll(nextPageItems);
