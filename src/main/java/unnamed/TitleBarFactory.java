@@ -172,15 +172,16 @@ public class TitleBarFactory {
             if ((factory instanceof TextItemFactory) && !TextUtils.isEmpty(config)) {
                 factory = new TextItemFactory(config);
             }
-            // Unlike the text case, tinting changes the shared registered factory, so later
-            // untinted calls on the same name keep this tint.
+            // Like the text case, tinting gets a fresh factory, so the shared registered factory
+            // keeps no tint.
             if ((factory instanceof ImageItemFactory) && !TextUtils.isEmpty(color)) {
-                ImageItemFactory imageItem = (ImageItemFactory) factory;
+                ImageItemFactory imageItem = new ImageItemFactory(((ImageItemFactory) factory).getDrawableRes());
                 VectorDrawableCompat drawable = VectorDrawableCompat.create(context.getResources(), imageItem.getDrawableRes(), null);
                 if (drawable != null) {
                     drawable.setTint(Color.parseColor("#" + color));
                     imageItem.setTintedDrawable(drawable);
                 }
+                factory = imageItem;
             }
             v = factory.create(context);
         }
@@ -197,13 +198,13 @@ public class TitleBarFactory {
         constraintLayout.setLayoutParams(lp);
         TextView textView = new TextView(context);
         int textSize = ResUtils.getDimensionPixelSize2(R.dimen.text_size_5);
-        textView.setTextSize(1, (float) textSize);
+        textView.setTextSize(0, (float) textSize);
         // 19 is Gravity.CENTER_VERTICAL | LEFT, and 17 further down is Gravity.CENTER.
         textView.setGravity(19);
         textView.setText(hintContent);
         textView.setPadding(ResUtils.applyDimensionInt(1, 8), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
         Drawable dra = ResUtils.getDrawable2(R.drawable.ic_search);
-        // The icon is sized square to the pixel value that was also used as the text size in sp.
+        // The icon is sized square to the pixel value that was also used as the text size in px.
         dra.setBounds(0, 0, textSize, textSize);
         textView.setCompoundDrawables(dra, null, null, null);
         textView.setCompoundDrawablePadding(ResUtils.applyDimensionInt(1, 8));
