@@ -57,6 +57,9 @@ public class VideoPlayer {
                 startPosition = 0;
             }
             mp.start();
+            if (speed != 1f) {
+                mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(speed));
+            }
             if (listener != null) {
                 listener.onLoading(false);
                 listener.onPrepared();
@@ -164,7 +167,11 @@ public class VideoPlayer {
     public void setSpeed(float speed) {
         this.speed = speed;
         if (prepared) {
+            boolean playing = mediaPlayer.isPlaying();
             mediaPlayer.setPlaybackParams(mediaPlayer.getPlaybackParams().setSpeed(speed));
+            if (!playing) {
+                mediaPlayer.pause();
+            }
         }
     }
 
