@@ -75,8 +75,11 @@ public class FortuneActivity extends BaseActivity implements RedPointManager.Lis
                 navigationLayout.addView(titleView);
             }
         });
-        // The fragment is added in onCreate with no savedInstanceState check, so a recreated
-        // activity adds another copy on top of the restored one.
+        // A recreated activity drops the restored copy, which has lost the title-bar callback, so
+        // only this one shows.
+        if (fragmentManager.findFragmentById(R.id.ll_container) != null) {
+            transaction.remove(fragmentManager.findFragmentById(R.id.ll_container));
+        }
         transaction.add(R.id.ll_container, fortuneFragment);
         transaction.commit();
 
