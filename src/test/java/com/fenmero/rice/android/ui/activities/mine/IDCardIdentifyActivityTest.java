@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -111,6 +112,17 @@ public class IDCardIdentifyActivityTest {
         // face verification is under way: the loading stays and the screen stays open
         assertTrue(scan.submitting);
         assertFalse(scan.isFinishing());
+    }
+
+    @Test
+    public void aBlurredSecondShotOfTheFrontKeepsTheCardReadFirst() throws Exception {
+        IDCardIdentifyActivity scan = scanBothSides(UserCenterActivityTest.ID_CARD);
+        String readFront = scan.frontImagePath;
+        scan(scan, R.id.tv_again_scan_front, "{}");
+        assertEquals("请保持证件清晰完整", ShadowToast.getTextOfLatestToast());
+        // the shot that could not be read is not the one that goes with the card
+        assertEquals(readFront, scan.frontImagePath);
+        assertTrue(new File(readFront).exists());
     }
 
     @Test
