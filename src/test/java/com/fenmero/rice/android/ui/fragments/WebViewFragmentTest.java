@@ -91,6 +91,19 @@ public class WebViewFragmentTest {
     }
 
     @Test
+    public void aStoredTimeComesBackWhole() throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebBrowseActivity.class)
+                .putExtra(Router.KEY_URL, API.getWebBaseUrl() + "/licai/info");
+        WebViewFragment fragment = Robolectric.buildActivity(WebBrowseActivity.class, page).setup().get().webViewFragment;
+        ShadowWebView web = shadowOf(fragment.webViewProvider.getWebView());
+
+        fragment.updateLocalDataByParamter("{\"key\":\"remind.time\",\"value\":\"10:30\",\"callBackMethod\":\"saved\"}");
+        assertEquals("saved()", awaitScript(web, "saved"));
+        fragment.getLocalDataByParamter("{\"key\":\"remind.time\",\"callBackMethod\":\"got\"}");
+        assertEquals("got(\"{\\\"value\\\":\\\"10:30\\\"}\")", awaitScript(web, "got"));
+    }
+
+    @Test
     public void informationTabSearchOpensThePageTheStandInServesAndItsTitleShows() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
