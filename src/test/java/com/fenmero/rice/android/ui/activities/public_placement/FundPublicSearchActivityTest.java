@@ -69,6 +69,16 @@ public class FundPublicSearchActivityTest {
     }
 
     @Test
+    public void aNewKeywordTypedWhileASearchIsUnderwayShowsItsOwnResults() throws InterruptedException {
+        FundPublicSearchActivity search = open(new Intent());
+        search.mSearchInput.setText("纯债");
+        shadowOf(Looper.getMainLooper()).idle();
+        search.mSearchInput.setText("稳健");
+        settleUntil(() -> rows(search).equals(List.of("稳健成长混合")));
+        assertEquals(List.of("稳健成长混合"), rows(search));
+    }
+
+    @Test
     public void signedInStarPutsAHotFundOnTheWatchlist() throws Exception {
         String base = BackendServer.start();
         HomeFragmentTest.signIn(base);
