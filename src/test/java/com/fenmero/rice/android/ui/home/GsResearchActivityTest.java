@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class GsResearchActivityTest {
         research.mSf.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 600, 0));
         settle();
         assertEquals(30, research.readingList.size());
+    }
+
+    @Test
+    public void aTapOnTheBannerHeaderOpensNoReading() throws InterruptedException {
+        GsResearchActivity research = Robolectric.buildActivity(GsResearchActivity.class).setup().visible().get();
+        settle();
+        // list position 0 is the banner header, not a reading
+        research.mLv.performItemClick(research.mLv.getChildAt(0), 0, 0);
+        assertNull(shadowOf(research).getNextStartedActivity());
     }
 
     static void settle() throws InterruptedException {
