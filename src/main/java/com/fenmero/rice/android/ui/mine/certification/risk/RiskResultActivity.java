@@ -82,7 +82,7 @@ public class RiskResultActivity extends BaseNavigationActivity {
             public void onNext(ApiResponse<CertStates> response) {
                 gsStateLayout.setState(3);
                 gsStateLayout.setVisibility(View.GONE);
-                List<StatesBean> states = response.data.getStates();
+                List<StatesBean> states = response.data == null ? null : response.data.getStates();
                 // When the list is null the loading overlay is already hidden and nothing is
                 // drawn, so the page stays blank.
                 if(states == null){
