@@ -69,9 +69,9 @@ public class WidgetHitInput extends RelativeLayout {
                     }
                 }
 
-                // Empty text never reaches the callback, so clearing the field is not reported;
-                // the second argument is always true.
-                if (!TextUtils.isEmpty(content) && getInputCallback(WidgetHitInput.this) != null){
+                // Every change, including empty content, is passed to the callback; the second
+                // argument is always true.
+                if (getInputCallback(WidgetHitInput.this) != null){
                     getInputCallback(WidgetHitInput.this).onInputChanged(content, true);
                 }
             }
@@ -94,7 +94,7 @@ public class WidgetHitInput extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 // Clearing triggers afterTextChanged with empty text, which hides the icon and
-                // skips the callback.
+                // reports the empty content.
                 getInputEditText(WidgetHitInput.this).setText("");
             }
         });
