@@ -3,7 +3,6 @@ package com.fenmero.rice.android.ui.mine.certification.widget;
 import android.content.Context;
 import android.text.Editable;
 import android.text.InputFilter;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -67,9 +66,9 @@ public class WidgetHitInputCode extends RelativeLayout {
             public void afterTextChanged(Editable s) {
                 String content = getSecurityCodeInput(WidgetHitInputCode.this).getText().toString();
 
-                // Empty text is not reported, so deleting the whole code gives no onCodeChanged
+                // Empty text is reported too, so deleting the whole code gives an onCodeChanged
                 // call.
-                if (callback != null && !TextUtils.isEmpty(content)){
+                if (callback != null){
                     callback.onCodeChanged(content);
                 }
             }
