@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -85,6 +86,30 @@ public class AssetProofActivityTest {
         shadowOf(proof).receiveResult(uploadIntent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
         assertTrue(proof.isFinishing());
         assertEquals("正在审核", ApiClient.getFundService().rxCertStates().blockingFirst().data.getAssetStates().getState());
+    }
+
+    @Test
+    public void aPictureDeletedWhileUploadingIsNotSubmitted() throws InterruptedException {
+        AssetUploadActivity upload = Robolectric.buildActivity(AssetUploadActivity.class).setup().get();
+        tapRow(upload, 1);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.item_photo_album).performClick();
+        BindIdentityActivityTest.pickFromAlbum(upload);
+        // One task at a time, so the upload's answer stays queued until the picture is deleted.
+        for (int i = 0; i < 20 && !"上传中".equals(statusOfFirst(upload)); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals("上传中", statusOfFirst(upload));
+
+        RecyclerView.Adapter adapter = upload.uploadProofList.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(upload.uploadProofList, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        ((ViewGroup) holder.itemView).getChildAt(2).performClick();
+        HomeFragmentTest.settle();
+
+        tapRow(upload, 2);
+        HomeFragmentTest.settle();
+        assertEquals("您未上传任何图片", ShadowToast.getTextOfLatestToast());
     }
 
     static String statusOfFirst(AssetUploadActivity upload) {
