@@ -76,6 +76,15 @@ public class SearchActivityTest {
     }
 
     @Test
+    public void theProductKindOutlivesARecreate() throws InterruptedException {
+        Intent intent = new Intent(RiceApp.getAppContext(), SearchActivity.class).putExtra("search_index", 2);
+        SearchActivity trust = Robolectric.buildActivity(SearchActivity.class, intent).setup().recreate().get();
+        trust.mSearchInput.setText("稳健");
+        settleUntil(() -> rows(trust).size() == 3);
+        assertEquals(List.of("信托产品", "稳健收益集合信托", "稳健配置集合信托"), rows(trust));
+    }
+
+    @Test
     public void aRowsStarOpensLoginWhenSignedOutAndFollowsTheFundWhenSignedIn() throws Exception {
         SearchActivity search = open(0);
         search.mSearchInput.setText("量衡");
