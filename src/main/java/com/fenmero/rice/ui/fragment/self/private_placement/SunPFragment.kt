@@ -50,11 +50,11 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
     private var tipsCallback:Callback? = null
 
     private val mSunFG:SelfInfoFragment by lazy {
-        SelfInfoFragment.newInstance(2)
+        childFragmentManager.findFragmentById(binding.fundContainer.id) as? SelfInfoFragment ?: SelfInfoFragment.newInstance(2)
     }
 
     private val mHotCurrentMonthFragment by lazy {
-        HotCurrentMonthFragment.newInstance(4,3).apply {
+        (childFragmentManager.findFragmentById(binding.hotContainer.id) as? HotCurrentMonthFragment ?: HotCurrentMonthFragment.newInstance(4,3)).apply {
             setCallback {
                 lifecycleScope.launch {
                     // Launched on this fragment's scope, so the page switch and tracking event are
@@ -134,10 +134,10 @@ class SunPFragment : MVVMBaseFragment<FragmentSunPBinding, SelfPrivatePViewModel
             }
 
             childFragmentManager.beginTransaction().apply {
-                add(fundContainer.id, mSunFG, mSunFG.tag)
+                if (!mSunFG.isAdded) add(fundContainer.id, mSunFG, mSunFG.tag)
                 // The hot-sale list starts hidden and is shown only once onRecommendLoaded finds
                 // entries under the "热销私募" key.
-                add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).hide(mHotCurrentMonthFragment)
+                if (!mHotCurrentMonthFragment.isAdded) add(hotContainer.id, mHotCurrentMonthFragment, mHotCurrentMonthFragment.tag).hide(mHotCurrentMonthFragment)
                 // Without login the watchlist fragment is added but hidden, so a later login
                 // status or data event can show it without a new transaction.
                 if (AppPreferences.isLoggedIn()) {
