@@ -98,6 +98,17 @@ class LoginFragmentTest {
         assertNotNull(BackendServer.backend().lastSmsCode(phone))
     }
 
+    @Test
+    fun codeRequestForANumberTheServerRefusesShowsItsMessage() {
+        val (_, binding) = openLogin()
+        binding.etPhone.setText("23800000001")
+        val before = ShadowToast.shownToastCount()
+        binding.tvSendCode.performClick()
+        waitFor { ShadowToast.shownToastCount() > before }
+
+        assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast())
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
