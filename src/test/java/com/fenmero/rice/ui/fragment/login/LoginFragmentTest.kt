@@ -109,6 +109,31 @@ class LoginFragmentTest {
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast())
     }
 
+    @Test
+    fun newUserCodeLoginAfterVisitingPasswordResetOpensSetPasswordOnce() {
+        // a crash in a coroutine on the main thread lands here
+        val crashes = ArrayList<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        val (activity, _) = openLogin()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        val first = host.childFragmentManager.primaryNavigationFragment as LoginFragment
+        first.binding.tvForgetPassword.performClick()
+        waitFor { host.navController.currentDestination?.id == R.id.login_reset_password }
+        host.navController.navigateUp()
+        waitFor { first.view != null && host.childFragmentManager.primaryNavigationFragment === first }
+
+        val newPhone = "13900000077"
+        first.binding.etPhone.setText(newPhone)
+        first.binding.tvSendCode.performClick()
+        waitFor { BackendServer.backend().lastSmsCode(newPhone) != null }
+        submit(first.binding, BackendServer.backend().lastSmsCode(newPhone))
+
+        waitFor { host.childFragmentManager.primaryNavigationFragment is SetLoginPasswordFragment }
+        assertEquals(R.id.login_set_password, host.navController.currentDestination?.id)
+        Thread.currentThread().uncaughtExceptionHandler = null
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         for (i in 0 until 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
