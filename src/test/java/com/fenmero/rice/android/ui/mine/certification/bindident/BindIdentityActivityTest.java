@@ -1,14 +1,18 @@
 package com.fenmero.rice.android.ui.mine.certification.bindident;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
@@ -17,6 +21,7 @@ import com.fenmero.rice.android.ui.mine.UserCenterActivity;
 import com.fenmero.rice.android.ui.mine.UserCenterActivityTest;
 import com.fenmero.rice.android.ui.mine.certification.widget.WidgetHitPicture;
 import com.solnotor.gslicai.R;
+import com.telvavio.selectphoto.CameraCommonActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,5 +125,28 @@ public class BindIdentityActivityTest {
         identity.rl_bindIdentitySubmit.performClick();
         HomeFragmentTest.settle();
         assertEquals(" 证件头像页照片为空", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPhotoTakenWhileTheScreenTurnsComesBackWithoutASecondShot() throws InterruptedException {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        BindIdentityActivity identity = openFromUserCenter();
+        identity.view_photoFront.findViewById(R.id.photo_icon_rl).performClick();
+        identity.popupHelper.getPopupWindow().getContentView().findViewById(R.id.item_take_pictures).performClick();
+        ActivityController<CameraCommonActivity> screen = Robolectric.buildActivity(CameraCommonActivity.class,
+                shadowOf(identity).getNextStartedActivityForResult().intent).setup();
+        Intent capture = shadowOf(screen.get()).getNextStartedActivityForResult().intent;
+        String path = screen.get().photoPath;
+        shadowOf(screen.get()).clearNextStartedActivities();
+
+        screen.recreate();
+        shadowOf(screen.get()).receiveResult(capture, Activity.RESULT_OK, null);
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+        assertEquals(path, shadowOf(screen.get()).getResultIntent().getStringArrayListExtra(PhotoPicker.EXTRA_RESULT).get(0));
     }
 }
