@@ -123,7 +123,12 @@ public class ProofListAdapter extends RecyclerView.Adapter<ProofListAdapter.Hold
                 final int index = position - 1;
                 final UploadItem item = data.get(index);
                 ImageView picture = new ImageView(context);
-                picture.setImageBitmap(BitmapFactory.decodeFile(item.getPath()));
+                BitmapFactory.Options options = new BitmapFactory.Options();
+                options.inJustDecodeBounds = true;
+                BitmapFactory.decodeFile(item.getPath(), options);
+                options.inSampleSize = Math.max(1, Math.min(options.outWidth / 120, options.outHeight / 90));
+                options.inJustDecodeBounds = false;
+                picture.setImageBitmap(BitmapFactory.decodeFile(item.getPath(), options));
                 row.addView(picture, new LinearLayout.LayoutParams(120, 90));
                 text(row, statusText(item.getStatus()), null);
                 text(row, "删除", v -> itemClickListener.onItemClick(v, index, item.getId(), "delete"));
