@@ -1,6 +1,7 @@
 package com.fenmero.rice.android.ui.mine.pwd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.fenmero.rice.android.RiceApp;
 import com.zenvezo.android_libs_view.gesture_lock.GestureLockLayout;
 
 import java.time.Duration;
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppPreferences;
+import unnamed.ForegroundMonitor;
 import unnamed.GesturePrefs;
 
 /**
@@ -81,5 +84,19 @@ public class GestureLockActivityTest {
         draw(lock.mGestureLock, 0, 1, 2);
         // fewer than four dots is not a try
         assertEquals(3, lock.remainingTries);
+    }
+
+    @Test
+    public void turningTheScreenOfALockedAccountAsksForNoLock() {
+        AppPreferences.setLockFingerprint(PHONE, true);
+        // the monitor is static: count this application's screens, with its lock listener
+        ForegroundMonitor.instance = null;
+        ((RiceApp) RuntimeEnvironment.getApplication()).registerForegroundListener();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GestureLockActivity.class).putExtra("MODE_LOCK", 60);
+        Robolectric.buildActivity(GestureLockActivity.class, intent).setup().recreate();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        AppPreferences.setLockFingerprint(PHONE, false);
+
+        assertNull(opened);
     }
 }
