@@ -19,7 +19,7 @@ import unnamed.VideoPlayer;
  * The full-screen player: the picture (a SurfaceView), the VideoPlayer and its controls
  * (VideoControllerView). A tap shows or hides the controls. When a stream fails, a live one asks
  * its host for the broadcast's status (setLivingStatus answers), any other shows the error cover;
- * retrying asks the host to replay. u/v/w/x follow the screen's destroy, pause, start and stop.
+ * retrying asks the host to replay. onDestroy, onPause, onStart and onStop follow the screen's.
  */
 public class BDVideoView extends FrameLayout implements VideoPlayer.Listener {
 
@@ -63,7 +63,7 @@ public class BDVideoView extends FrameLayout implements VideoPlayer.Listener {
     }
 
     /** Plays a video from its saved position. */
-    public void A(VideoItem video) {
+    public void playVideo(VideoItem video) {
         this.video = video;
         videoControllerView.resetErrorView();
         videoControllerView.setVideoInfo(video, video.getPlayPosition());
@@ -141,19 +141,19 @@ public class BDVideoView extends FrameLayout implements VideoPlayer.Listener {
     }
 
     /** The screen is destroyed: the player goes. */
-    public void u() {
+    public void onDestroy() {
         videoControllerView.stopTimers();
         mMediaPlayer.release();
     }
 
-    /** The screen is paused: playback pauses, to go on at w. */
-    public void v() {
+    /** The screen is paused: playback pauses, to go on at onStart. */
+    public void onPause() {
         resumePlaying = mMediaPlayer.isPlaying();
         mMediaPlayer.pause();
     }
 
     /** The screen is started again. */
-    public void w() {
+    public void onStart() {
         if (resumePlaying) {
             resumePlaying = false;
             mMediaPlayer.start();
@@ -161,7 +161,7 @@ public class BDVideoView extends FrameLayout implements VideoPlayer.Listener {
     }
 
     /** The screen is stopped: the controls stop updating. */
-    public void x() {
+    public void onStop() {
         videoControllerView.stopTimers();
     }
 }

@@ -136,7 +136,7 @@ public class VideoPlayActivity extends BaseActivity {
 
             @Override
             public void onReplay(int status) {
-                videoView.A(videoData);
+                videoView.playVideo(videoData);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class VideoPlayActivity extends BaseActivity {
         }
 
         //播放视频
-        videoView.A(videoData);
+        videoView.playVideo(videoData);
         // This is posted so it runs after the first layout, once the surface view has layout
         // params.
         videoView.post(() -> adjustSurfaceWidth());
@@ -259,7 +259,7 @@ public class VideoPlayActivity extends BaseActivity {
             unregisterReceiver(homeKeyReceiver);
         }
         super.onDestroy();
-        videoView.u();
+        videoView.onDestroy();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class VideoPlayActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         paused = true;
-        videoView.v();
+        videoView.onPause();
     }
 
     @Override
@@ -314,13 +314,13 @@ public class VideoPlayActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         seekToSavedPos();
-        videoView.w();
+        videoView.onStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        videoView.x();
+        videoView.onStop();
         if (BackgroundPlayPolicy.isImmediate()) return;
         startForegroundCheck();
     }
