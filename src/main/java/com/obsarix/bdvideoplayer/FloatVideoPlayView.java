@@ -75,7 +75,7 @@ public class FloatVideoPlayView extends FrameLayout implements VideoPlayer.Liste
     }
 
     /** Plays a video from its saved position, at its speed. */
-    public void v(VideoItem video) {
+    public void playVideo(VideoItem video) {
         mMediaPlayer.setDataSource(video.getUrl(), video.getPlayPosition());
         mMediaPlayer.speed = video.getSpeed();
     }
@@ -84,14 +84,14 @@ public class FloatVideoPlayView extends FrameLayout implements VideoPlayer.Liste
         return mMediaPlayer;
     }
 
-    /** Pauses (the screen went off), to go on at s. */
-    public void t() {
+    /** Pauses (the screen went off), to go on at resume. */
+    public void pause() {
         resumePlaying = mMediaPlayer.isPlaying();
         mMediaPlayer.pause();
     }
 
-    /** Goes on after t (the user is back). */
-    public void s() {
+    /** Goes on after pause (the user is back). */
+    public void resume() {
         if (resumePlaying) {
             resumePlaying = false;
             mMediaPlayer.start();

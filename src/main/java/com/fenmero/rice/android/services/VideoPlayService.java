@@ -100,7 +100,7 @@ public class VideoPlayService extends Service {
             }
 
             FloatVideoPlayView playView = floatView.videoPlayView;
-            playView.v(videoBean);
+            playView.playVideo(videoBean);
             playView.setJumpActivityPlay(() -> jumpToActivity(playView));
             playView.setCloseFloatingWindow(this::onCloseRequested);
         }
@@ -238,7 +238,7 @@ public class VideoPlayService extends Service {
         VideoPlayer videoMediaPlayer = videoPlayView.getmMediaPlayer();
         if (videoMediaPlayer != null) {
             boolean isPlay = videoMediaPlayer.isPlaying();
-            videoPlayView.t();
+            videoPlayView.pause();
             long pos = videoMediaPlayer.getCurrentPosition();
             // It is stored here and posted only from onDestroy, after the player has been
             // released.
@@ -272,9 +272,9 @@ public class VideoPlayService extends Service {
                     return;
                 }
                 if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
-                    floatView.videoPlayView.t();
+                    floatView.videoPlayView.pause();
                 } else if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-                    floatView.videoPlayView.s();
+                    floatView.videoPlayView.resume();
                 }
             }
         };
