@@ -256,7 +256,7 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (tabOneOptions.get(position).isDefaultBoolean()) {
             tabTitles.get(0).setSelected(false);
         }
-        // refreshLayout.t() below starts a refresh, and its listener calls reloadProducts with the
+        // refreshLayout.autoRefresh() below starts a refresh, and its listener calls reloadProducts with the
         // new selection.
         customDropDownMenu.setTabText(itemName);
         customDropDownMenu.setTabTitles(tabTitles);

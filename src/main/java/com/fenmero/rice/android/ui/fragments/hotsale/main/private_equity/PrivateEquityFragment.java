@@ -421,7 +421,7 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
 
 
     /**
-     * Uses the first-visit flag to choose between mSmartRefresh.t() and a direct first-page
+     * Uses the first-visit flag to choose between mSmartRefresh.autoRefresh() and a direct first-page
      * request.
      */
     public void refreshOrLoad() {

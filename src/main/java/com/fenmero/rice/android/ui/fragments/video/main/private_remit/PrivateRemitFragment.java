@@ -291,7 +291,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     }
 
     /**
-     * On the first visit to this tab, t() triggers the refresh layout's own refresh; on later
+     * On the first visit to this tab, autoRefresh() triggers the refresh layout's own refresh; on later
      * visits it fetches directly.
      */
     public void reload() {
