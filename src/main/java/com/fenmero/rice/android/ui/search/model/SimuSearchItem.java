@@ -161,7 +161,7 @@ public class SimuSearchItem extends ListModel implements DividerDecoration.Visib
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The detail address is API.a() followed by the product's detail prefix.
+                // The detail address is API.getH5BaseUrl() followed by the product's detail prefix.
                 Router.getInstance().open(view.getContext(), API.getH5BaseUrl() + product.getDetailUrl());
             }
         });

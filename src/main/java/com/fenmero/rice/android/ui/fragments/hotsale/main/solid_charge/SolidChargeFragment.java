@@ -419,7 +419,7 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                // Calling c() right after starting the request closes the pull indicator at once,
+                // Calling finishRefresh() right after starting the request closes the pull indicator at once,
                 // without waiting for the response.
                 refreshSolidList();
                 refreshLayout.finishRefresh();

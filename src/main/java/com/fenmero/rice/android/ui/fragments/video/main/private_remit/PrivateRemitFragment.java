@@ -189,7 +189,7 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The refresh handler fetches page 0 and calls c() at once, without waiting for
+                // The refresh handler fetches page 0 and calls finishRefresh() at once, without waiting for
                 // the response; finishLoading then tidies up the loading state.
                 loadingMore = true;
                 requestFirstPage();
