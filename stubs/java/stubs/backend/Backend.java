@@ -90,11 +90,11 @@ public final class Backend {
             this.token = token;
         }
 
-        String q(String name) {
+        String queryParam(String name) {
             return query.get(name);
         }
 
-        String b(String name) {
+        String bodyParam(String name) {
             JsonElement e = body.get(name);
             return e == null || e.isJsonNull() ? null : e.getAsString();
         }
@@ -223,7 +223,7 @@ public final class Backend {
         switch (key) {
             // ads by alias, the launch pictures (SplashCarouselPicModel), market
             case "GET /api/v1/ad/get":
-                return ok(adsFor(r.q("alias")));
+                return ok(adsFor(r.queryParam("alias")));
             case "GET /api/v1/theme/startup_diagram":
                 return ok(obj("pics", ads.get("startup")));
             case "GET /public/stockindex":
@@ -249,9 +249,9 @@ public final class Backend {
             case "GET /api/v1/auth/regist/notation":
                 return ok(config.get("protocol"));
             case "GET /api/v1/auth/code/sms":
-                return sendCode(codePhone(r, r.q("phone_number")), 1);
+                return sendCode(codePhone(r, r.queryParam("phone_number")), 1);
             case "GET /api/v1/auth/code/voice":
-                return sendCode(r.q("phone_number"), 2);
+                return sendCode(r.queryParam("phone_number"), 2);
             case "POST /api/v1/auth/code/sms":
                 return codeLogin(r);
             case "PUT /api/v1/auth/login/pass":
@@ -280,7 +280,7 @@ public final class Backend {
             case "GET /api/v1/data/recommend/product":
                 return ok(recommended());
             case "GET /api/v1/data/favorite/recommended_v2":
-                return hotFunds(user(r), r.q("category_group"), r.q("fund_type"));
+                return hotFunds(user(r), r.queryParam("category_group"), r.queryParam("fund_type"));
             // the public-fund ranking: its filter groups, the ranking (filtered, sorted, paged), the top 10 by sales
             case "GET /api/v1/fundinfo/rank/income_screen":
                 return ok(fundRank().get("screen"));
@@ -303,7 +303,7 @@ public final class Backend {
             }
             // hot-sale lists: a category's filter groups (the list they filter is the simu product list above)
             case "POST /api/v1/data/product/list/filter":
-                return ok(hotSale().getAsJsonObject("filters").get(r.b("category")));
+                return ok(hotSale().getAsJsonObject("filters").get(r.bodyParam("category")));
             // search screens
             case "GET /api/v1/search/hot_words":
             case "POST /api/v1/search/suggestion":
@@ -373,7 +373,7 @@ public final class Backend {
             case "GET /api/v1/fundinfo/choice/pick":
             case "GET /api/v1/fundinfo/choice/throw": {
                 JsonArray codes = new JsonArray();
-                codes.add(r.q("fund_code"));
+                codes.add(r.queryParam("fund_code"));
                 return changeWatchlist(user, obj("public", codes), key.endsWith("/pick"));
             }
             case "POST /api/v1/data/favorite/optional/app":
@@ -381,7 +381,7 @@ public final class Backend {
             case "POST /api/v1/data/favorite/throw/app":
                 return changeWatchlist(user, r.body, false);
             case "GET /api/v1/data/favorite/import/app":
-                return importHoldings(user, "true".equals(r.q("total")));
+                return importHoldings(user, "true".equals(r.queryParam("total")));
             case "POST /api/v1/data/favorite/rank/app_v2":
                 return rank(user, r.body.getAsJsonObject("fund"));
             // the older watchlist tabs (ui.fragments.optional)
@@ -390,11 +390,11 @@ public final class Backend {
             case "GET /api/v1/data/favorite/pick":
             case "GET /api/v1/data/favorite/throw":
                 // a fund goes into (out of) the watchlist, a product of the old typed search into its picks
-                return fund(r.q("product_id")) == null ? oldSearch.pick(user, r.q("product_id"), key.endsWith("/pick"))
-                        : changeWatchlist(user, obj("product", codeArray(r.q("product_id"))), key.endsWith("/pick"));
+                return fund(r.queryParam("product_id")) == null ? oldSearch.pick(user, r.queryParam("product_id"), key.endsWith("/pick"))
+                        : changeWatchlist(user, obj("product", codeArray(r.queryParam("product_id"))), key.endsWith("/pick"));
             case "GET /api/v1/data/favorite/subscribe":
             case "GET /api/v1/data/favorite/unsubs":
-                return subscribeProduct(user, r.q("product_id"), key.endsWith("/subscribe"));
+                return subscribeProduct(user, r.queryParam("product_id"), key.endsWith("/subscribe"));
             default:
                 return null;
         }
@@ -429,8 +429,8 @@ public final class Backend {
     }
 
     private Reply codeLogin(Request r) {
-        String phone = codePhone(r, r.b("phone_number"));
-        String code = r.b("code") != null ? r.b("code") : r.b("verify_code");
+        String phone = codePhone(r, r.bodyParam("phone_number"));
+        String code = r.bodyParam("code") != null ? r.bodyParam("code") : r.bodyParam("verify_code");
         if (!takeCode(phone, code)) {
             // a refusal still carries the verification result (phone, empty token) the login screen reads
             return new Reply(2, "验证码错误", obj("phone", phone == null ? JsonNull.INSTANCE : new JsonPrimitive(phone), "token", new JsonPrimitive("")));
@@ -438,7 +438,7 @@ public final class Backend {
         JsonObject user = findUser(phone);
         // business_type 2 is a password reset, and a check of a signed-in user's own phone (none named)
         // a confirmation: they need the token, not a sign-in
-        if (user != null && !"2".equals(r.b("business_type")) && r.b("phone_number") != null) {
+        if (user != null && !"2".equals(r.bodyParam("business_type")) && r.bodyParam("phone_number") != null) {
             Reply reply = session(user);
             return new Reply(LOGGED_IN, "登录成功", reply.data).withToken(reply.token);
         }
@@ -460,14 +460,14 @@ public final class Backend {
             return fail(NOT_LOGGED_IN, "请先登录");
         }
         JsonObject card = me.getAsJsonObject("id_card");
-        if (card == null || !card.has("number") || !card.get("number").getAsString().equalsIgnoreCase(r.b("voucher_code"))) {
+        if (card == null || !card.has("number") || !card.get("number").getAsString().equalsIgnoreCase(r.bodyParam("voucher_code"))) {
             return fail(7, "身份证号码不正确");
         }
-        String password = r.b("password");
+        String password = r.bodyParam("password");
         if (password == null || !password.matches("\\d{6}")) {
             return fail(4, "交易密码须为6位数字");
         }
-        if (!takeVerifyToken(me.get("phone").getAsString(), r.b("token"))) {
+        if (!takeVerifyToken(me.get("phone").getAsString(), r.bodyParam("token"))) {
             return fail(2, "验证已失效，请重新获取验证码");
         }
         me.addProperty("pay_password", password);
@@ -486,8 +486,8 @@ public final class Backend {
     }
 
     private Reply passwordLogin(Request r) {
-        JsonObject user = findUser(r.b("phone_number"));
-        String password = r.b("password");
+        JsonObject user = findUser(r.bodyParam("phone_number"));
+        String password = r.bodyParam("password");
         if (user == null || !user.has("password") || password == null
                 || !password.equals(user.get("password").getAsString())) {
             return fail(3, "手机号或密码错误");
@@ -496,8 +496,8 @@ public final class Backend {
     }
 
     private Reply register(Request r) {
-        String phone = r.b("phone_number");
-        if (!takeVerifyToken(phone, r.b("token"))) {
+        String phone = r.bodyParam("phone_number");
+        if (!takeVerifyToken(phone, r.bodyParam("token"))) {
             return fail(2, "验证已失效，请重新获取验证码");
         }
         if (findUser(phone) != null) {
@@ -508,20 +508,20 @@ public final class Backend {
 
     /** Register with a password (the old register step 3): the code check's token, then the password. */
     private Reply registerWithPassword(Request r) {
-        String password = r.b("password");
+        String password = r.bodyParam("password");
         if (password == null || password.length() < 6) {
             return fail(4, "密码至少6位");
         }
         Reply reply = register(r);
         if (reply.code == 0) {
-            findUser(r.b("phone_number")).addProperty("password", password);
+            findUser(r.bodyParam("phone_number")).addProperty("password", password);
         }
         return reply;
     }
 
     private Reply confirmPassword(Request r) {
-        String phone = sessions.get(r.b("token"));
-        String password = r.b("password");
+        String phone = sessions.get(r.bodyParam("token"));
+        String password = r.bodyParam("password");
         if (phone == null) {
             return fail(NOT_LOGGED_IN, "请先登录");
         }
@@ -533,16 +533,16 @@ public final class Backend {
     }
 
     private Reply resetPassword(Request r) {
-        String phone = r.b("phone_number");
+        String phone = r.bodyParam("phone_number");
         JsonObject user = findUser(phone);
         if (user == null) {
             return fail(6, "该手机号未注册");
         }
-        String password = r.b("password");
+        String password = r.bodyParam("password");
         if (password == null || password.length() < 6) {
             return fail(4, "密码至少6位");
         }
-        if (!takeVerifyToken(phone, r.b("token"))) {
+        if (!takeVerifyToken(phone, r.bodyParam("token"))) {
             return fail(2, "验证已失效，请重新获取验证码");
         }
         user.addProperty("password", password);
@@ -553,7 +553,7 @@ public final class Backend {
     /** The old forgotten-password step: the reset above, then the user is signed in with the new password. */
     private Reply resetPasswordAndSignIn(Request r) {
         Reply reply = resetPassword(r);
-        return reply.code == 0 ? session(findUser(r.b("phone_number"))) : reply;
+        return reply.code == 0 ? session(findUser(r.bodyParam("phone_number"))) : reply;
     }
 
     /** Signs the user in: a new session token, sent back in the data and as the cookie. */
@@ -824,12 +824,12 @@ public final class Backend {
         }
         if (key.endsWith("/hot_words")) {
             JsonArray words = searchData.getAsJsonArray("hot_words");
-            return ok(pageOf(words, null, 1, r.q("num") == null ? words.size() : Integer.parseInt(r.q("num"))));
+            return ok(pageOf(words, null, 1, r.queryParam("num") == null ? words.size() : Integer.parseInt(r.queryParam("num"))));
         }
         if (key.endsWith("/analytics")) {
             return ok(null);
         }
-        String keyword = r.b("query");
+        String keyword = r.bodyParam("query");
         int num = r.body.has("num") ? Math.max(1, r.body.get("num").getAsInt()) : 20;
         int offset = r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
         if (key.endsWith("/suggestion")) {
@@ -942,12 +942,12 @@ public final class Backend {
      * by their figure for days, sort asc or desc (funds without one last), page (from 1) of limit.
      */
     private JsonObject incomeRank(Request r) {
-        String category = r.q("fund_category");
-        String days = r.q("days") == null ? "1" : r.q("days");
+        String category = r.queryParam("fund_category");
+        String days = r.queryParam("days") == null ? "1" : r.queryParam("days");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject f : publicFunds()) {
             if (category != null && !category.isEmpty() && !"all".equals(category) && !category.equals(f.get("productType").getAsString())
-                    || "1".equals(r.q("avail")) && !f.get("avail").getAsBoolean()) {
+                    || "1".equals(r.queryParam("avail")) && !f.get("avail").getAsBoolean()) {
                 continue;
             }
             String inc = periodFigure(f, days);
@@ -959,7 +959,7 @@ public final class Backend {
             row.addProperty("detail_url", "/licai/public/detail?code=" + f.get("code").getAsString());
             rows.add(row);
         }
-        boolean asc = "asc".equals(r.q("sort"));
+        boolean asc = "asc".equals(r.queryParam("sort"));
         rows.sort((a, b) -> {
             double x = figure(a), y = figure(b);
             return Double.isNaN(x) || Double.isNaN(y) ? Boolean.compare(Double.isNaN(x), Double.isNaN(y))
@@ -967,8 +967,8 @@ public final class Backend {
         });
         JsonArray all = new JsonArray();
         rows.forEach(all::add);
-        int page = r.q("page") == null ? 1 : Integer.parseInt(r.q("page"));
-        int limit = r.q("limit") == null ? 20 : Integer.parseInt(r.q("limit"));
+        int page = r.queryParam("page") == null ? 1 : Integer.parseInt(r.queryParam("page"));
+        int limit = r.queryParam("limit") == null ? 20 : Integer.parseInt(r.queryParam("limit"));
         return obj("funds", pageOf(all, null, page, limit).get("items"), "tradingday", fundRank().get("tradingday"));
     }
 
@@ -1379,7 +1379,7 @@ public final class Backend {
 
     private static int intQ(Request r, String name, int fallback) {
         try {
-            return Integer.parseInt(r.q(name));
+            return Integer.parseInt(r.queryParam(name));
         } catch (RuntimeException e) {
             return fallback;
         }
@@ -1409,7 +1409,7 @@ public final class Backend {
             }
             case "GET /api/v1/data/research/list": {
                 // items of one category group, paged by offset and num
-                String group = r.q("category_group");
+                String group = r.queryParam("category_group");
                 JsonArray hits = new JsonArray();
                 for (JsonElement e : homeData().getAsJsonArray("reviews")) {
                     if (group == null || group.equals(e.getAsJsonObject().get("category_group").getAsString())) {
@@ -1442,7 +1442,7 @@ public final class Backend {
                 // the reading channel: the articles of one tab, newest first, paged by offset and num
                 JsonArray hits = new JsonArray();
                 for (JsonElement e : homeData().getAsJsonArray("reading")) {
-                    if (e.getAsJsonObject().get("tab").getAsString().equals(r.q("tab"))) {
+                    if (e.getAsJsonObject().get("tab").getAsString().equals(r.queryParam("tab"))) {
                         hits.add(e);
                     }
                 }
@@ -1450,7 +1450,7 @@ public final class Backend {
             }
             case "GET /api/v1/data/newtopic/list": {
                 // hot topics of one index ("all": every index), newest first, paged by offset and num
-                String index = r.q("index_name");
+                String index = r.queryParam("index_name");
                 JsonArray hits = new JsonArray();
                 for (JsonElement e : contentData().getAsJsonArray("topics")) {
                     JsonObject t = e.getAsJsonObject();
@@ -1504,8 +1504,8 @@ public final class Backend {
                 if (user == null) {
                     return fail(NOT_LOGGED_IN, "请先登录");
                 }
-                String id = r.b("content_id");
-                String minutes = r.b("time");
+                String id = r.bodyParam("content_id");
+                String minutes = r.bodyParam("time");
                 boolean known = false;
                 for (JsonElement e : homeData().getAsJsonArray("live")) {
                     known |= e.getAsJsonObject().get("content_id").getAsString().equals(id);
@@ -1539,7 +1539,7 @@ public final class Backend {
 
     /** The number of a page query or body field, or the default when absent. */
     private static int num(Request r, String name, int dflt) {
-        String v = r.q(name) != null ? r.q(name) : r.body == null ? null : r.b(name);
+        String v = r.queryParam(name) != null ? r.queryParam(name) : r.body == null ? null : r.bodyParam(name);
         return v == null || v.isEmpty() ? dflt : Integer.parseInt(v);
     }
 
@@ -1547,7 +1547,7 @@ public final class Backend {
     private Reply records(JsonObject user, String key, Request r) {
         int page = num(r, "page", 1), size = num(r, "page_size", 20);
         if (key.startsWith("POST /api/v1/data/user/trade_record")) {
-            String state = r.body == null ? null : r.b("state");
+            String state = r.body == null ? null : r.bodyParam("state");
             JsonArray rows = new JsonArray();
             for (JsonElement e : recordsOf(user, "trades")) {
                 JsonObject t = e.getAsJsonObject();
@@ -1562,7 +1562,7 @@ public final class Backend {
         if (key.startsWith("GET /api/v1/data/user/record_detail")) {
             for (JsonElement e : recordsOf(user, "trades")) {
                 JsonObject t = e.getAsJsonObject();
-                if (t.get("id").getAsString().equals(r.q("id"))) {
+                if (t.get("id").getAsString().equals(r.queryParam("id"))) {
                     JsonObject d = tradeRecord(t);
                     d.addProperty("trade_type", t.get("type").getAsString());
                     d.addProperty("apply_amount", t.get("amount").getAsString());

@@ -51,7 +51,7 @@ final class Channels {
                 // every private fund of one strategy
                 JsonArray rows = new JsonArray();
                 for (JsonElement e : simuProducts) {
-                    if (e.getAsJsonObject().get("investment_strategy_1").getAsString().equals(r.q("type"))) {
+                    if (e.getAsJsonObject().get("investment_strategy_1").getAsString().equals(r.queryParam("type"))) {
                         rows.add(productRow(e.getAsJsonObject()));
                     }
                 }
@@ -143,12 +143,12 @@ final class Channels {
     }
 
     private static int num(Backend.Request r) {
-        String q = r.q("num");
+        String q = r.queryParam("num");
         return q != null ? Integer.parseInt(q) : r.body.has("num") ? r.body.get("num").getAsInt() : 20;
     }
 
     private static int offset(Backend.Request r) {
-        String q = r.q("offset");
+        String q = r.queryParam("offset");
         return q != null ? Integer.parseInt(q) : r.body.has("offset") ? r.body.get("offset").getAsInt() : 0;
     }
 

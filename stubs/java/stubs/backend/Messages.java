@@ -43,7 +43,7 @@ public final class Messages {
     /** The answer for one of these endpoints, or null when the key is not one of them. */
     synchronized Backend.Reply reply(Backend.Request r, String key, JsonObject user) {
         if ("POST /api/v1/direct_seeding/get_status".equals(key)) {
-            return liveStatus(r.b("bid"), r.b("circuit"));
+            return liveStatus(r.bodyParam("bid"), r.bodyParam("circuit"));
         }
         switch (key) {
             case "GET /api/v1/data/msg/survey":
@@ -80,9 +80,9 @@ public final class Messages {
                 return ok(obj("survey", tags));
             }
             case "GET /api/v1/data/msg/list": {
-                List<JsonObject> list = messagesOf(r.q("msg_tag"));
-                int limit = Integer.parseInt(r.q("limit"));
-                int from = (Integer.parseInt(r.q("page")) - 1) * limit;
+                List<JsonObject> list = messagesOf(r.queryParam("msg_tag"));
+                int limit = Integer.parseInt(r.queryParam("limit"));
+                int from = (Integer.parseInt(r.queryParam("page")) - 1) * limit;
                 JsonArray page = new JsonArray();
                 for (int i = Math.max(from, 0); i < Math.min(from + limit, list.size()); i++) {
                     JsonObject row = list.get(i).deepCopy();
@@ -93,9 +93,9 @@ public final class Messages {
             }
             case "GET /api/v1/data/msg/ums_read": {
                 // an empty id marks the whole tag read
-                String id = r.q("msg_id");
+                String id = r.queryParam("msg_id");
                 boolean found = false;
-                for (JsonObject m : messagesOf(r.q("msg_tag"))) {
+                for (JsonObject m : messagesOf(r.queryParam("msg_tag"))) {
                     if (id == null || id.isEmpty() || id.equals(m.get("msg_id").getAsString())) {
                         seen.add(m.get("msg_id").getAsString());
                         found = true;
@@ -121,7 +121,7 @@ public final class Messages {
                 return ok(obj("msg_tags", tags));
             }
             case "GET /api/v1/data/msg/ums_switch_tag": {
-                String tag = r.q("msg_tag"), state = r.q("state");
+                String tag = r.queryParam("msg_tag"), state = r.queryParam("state");
                 Map<String, Boolean> mine = switches(phone);
                 if (!"enable".equals(state) && !"disable".equals(state) || !"all".equals(tag) && !mine.containsKey(tag)) {
                     return fail(1, "参数错误");
@@ -134,11 +134,11 @@ public final class Messages {
                 return ok(null);
             }
             case "GET /api/v1/data/util/info_url": {
-                JsonElement url = set.getAsJsonObject("pdfs").get(String.valueOf(r.q("sd_id")));
+                JsonElement url = set.getAsJsonObject("pdfs").get(String.valueOf(r.queryParam("sd_id")));
                 return url == null ? fail(1, "文件不存在") : ok(obj("url", url));
             }
             default: {
-                String agreement = r.b("agreement");
+                String agreement = r.bodyParam("agreement");
                 if (agreement == null || agreement.isEmpty()) {
                     return fail(1, "缺少协议");
                 }

@@ -55,8 +55,8 @@ final class OldPortal {
             case "/portal/api/reader/list": {
                 int type, page;
                 try {
-                    type = Integer.parseInt(r.q("type"));
-                    page = Integer.parseInt(r.q("page"));
+                    type = Integer.parseInt(r.queryParam("type"));
+                    page = Integer.parseInt(r.queryParam("page"));
                 } catch (NumberFormatException | NullPointerException e) {
                     return Backend.fail(400, "type and page are numbers");
                 }

@@ -28,9 +28,9 @@ final class OldSearch {
             return null;
         }
         String kind = key.split("/")[4];
-        String query = r.q("query");
-        int num = r.q("num") == null ? 20 : Math.max(1, Integer.parseInt(r.q("num")));
-        int offset = r.q("offset") == null ? 0 : Math.max(0, Integer.parseInt(r.q("offset")));
+        String query = r.queryParam("query");
+        int num = r.queryParam("num") == null ? 20 : Math.max(1, Integer.parseInt(r.queryParam("num")));
+        int offset = r.queryParam("offset") == null ? 0 : Math.max(0, Integer.parseInt(r.queryParam("offset")));
         JsonObject page = Backend.pageOf(products().getAsJsonArray(kind), query, offset / num + 1, num).deepCopy();
         for (JsonElement e : page.getAsJsonArray("items")) {
             JsonObject item = e.getAsJsonObject();

@@ -32,8 +32,8 @@ final class OldTabs {
     Backend.Reply dispatch(Backend.Request r, String key) {
         switch (key) {
             case "POST /api/v1/data/product/list/filter":
-                return "fuxin".equals(r.b("sales_platform"))
-                        ? Backend.ok(fuxin().getAsJsonObject("filters").get(r.b("category"))) : null;
+                return "fuxin".equals(r.bodyParam("sales_platform"))
+                        ? Backend.ok(fuxin().getAsJsonObject("filters").get(r.bodyParam("category"))) : null;
             case "POST /api/v1/search/product/list":
                 return fuxinProducts(r);
             case "GET /api/v1/data/simu/video/list":
@@ -91,8 +91,8 @@ final class OldTabs {
         if (videos == null) {
             videos = BackendServer.readJson(data.resolve("tabvideo.json")).getAsJsonObject().getAsJsonObject("videos");
         }
-        JsonArray items = videos.has(r.q("tab")) ? videos.getAsJsonArray(r.q("tab")) : new JsonArray();
-        int num = Math.max(1, Integer.parseInt(r.q("num")));
-        return Backend.ok(Backend.pageOf(items, null, Integer.parseInt(r.q("offset")) / num + 1, num));
+        JsonArray items = videos.has(r.queryParam("tab")) ? videos.getAsJsonArray(r.queryParam("tab")) : new JsonArray();
+        int num = Math.max(1, Integer.parseInt(r.queryParam("num")));
+        return Backend.ok(Backend.pageOf(items, null, Integer.parseInt(r.queryParam("offset")) / num + 1, num));
     }
 }

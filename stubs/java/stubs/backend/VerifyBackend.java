@@ -66,7 +66,7 @@ final class VerifyBackend {
             case "GET /api/v1/data/common/bind_alert":
                 return Backend.ok(Backend.obj("hint", new JsonPrimitive(isReviewing(record) ? "您的身份证件正在审核，仍可通过绑定银行卡完成核验" : "")));
             case "POST /api/v1/user/account/card": {
-                JsonObject bank = bankOf(r.b("bank_account"));
+                JsonObject bank = bankOf(r.bodyParam("bank_account"));
                 return bank == null ? Backend.fail(1, "暂不支持该银行卡") : Backend.ok(bank);
             }
             case "POST /api/v1/user/account/auth":
@@ -215,16 +215,16 @@ final class VerifyBackend {
 
     /** Checks the holder's details and sends a code to the reserved phone; the apply serial names this try. */
     private Backend.Reply applyBinding(Backend.Request r) {
-        if (r.body == null || r.b("customer_name") == null || r.b("customer_name").trim().isEmpty()) {
+        if (r.body == null || r.bodyParam("customer_name") == null || r.bodyParam("customer_name").trim().isEmpty()) {
             return Backend.fail(1, "请输入持卡人姓名");
         }
-        if (r.b("identity_card") == null || !r.b("identity_card").matches("\\d{17}[\\dXx]")) {
+        if (r.bodyParam("identity_card") == null || !r.bodyParam("identity_card").matches("\\d{17}[\\dXx]")) {
             return Backend.fail(1, "身份证号格式错误");
         }
-        if (bankOf(r.b("bank_account")) == null) {
+        if (bankOf(r.bodyParam("bank_account")) == null) {
             return Backend.fail(1, "暂不支持该银行卡");
         }
-        Backend.Reply sent = backend.sendCode(r.b("phone_number"), 1);
+        Backend.Reply sent = backend.sendCode(r.bodyParam("phone_number"), 1);
         if (sent.code != 0) {
             return sent;
         }
@@ -235,14 +235,14 @@ final class VerifyBackend {
 
     /** The code sent for the apply serial binds the card and verifies the holder. */
     private Backend.Reply bind(JsonObject record, Backend.Request r) {
-        JsonObject apply = r.body == null || r.b("apply_serial") == null ? null : applies.get(r.b("apply_serial"));
+        JsonObject apply = r.body == null || r.bodyParam("apply_serial") == null ? null : applies.get(r.bodyParam("apply_serial"));
         if (apply == null) {
             return Backend.fail(1, "请先获取验证码");
         }
-        if (!backend.takeCode(apply.get("phone_number").getAsString(), r.b("auth_code"))) {
+        if (!backend.takeCode(apply.get("phone_number").getAsString(), r.bodyParam("auth_code"))) {
             return Backend.fail(1, "验证码错误");
         }
-        applies.remove(r.b("apply_serial"));
+        applies.remove(r.bodyParam("apply_serial"));
         record.add("bank", apply);
         if (record.has("identity")) {
             record.getAsJsonObject("identity").addProperty("state", DONE);
@@ -253,7 +253,7 @@ final class VerifyBackend {
 
     /** A picture as Base64; it is kept under a new id. */
     private Backend.Reply upload(Backend.Request r) {
-        String data = r.body == null ? null : r.b("data");
+        String data = r.body == null ? null : r.bodyParam("data");
         if (data == null || data.isEmpty()) {
             return Backend.fail(1, "图片为空");
         }
