@@ -19,9 +19,9 @@ public class AppPreferences extends SpUtils {
         while(iterator.hasNext()){
             Map.Entry<String, ?> next = iterator.next();
             if(next.getValue() instanceof Boolean){
-                putBoolean2(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
+                putBoolean(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
             }else {
-                putString2(next.getKey(),next.getValue().toString());
+                putString(next.getKey(),next.getValue().toString());
             }
         }
         if(!all.isEmpty()){
@@ -34,9 +34,9 @@ public class AppPreferences extends SpUtils {
         while(searchHistoryIterator.hasNext()){
             Map.Entry<String, ?> next = searchHistoryIterator.next();
             if(next.getValue() instanceof Boolean){
-                putBoolean2(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
+                putBoolean(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
             }else {
-                putString2(next.getKey(),next.getValue().toString());
+                putString(next.getKey(),next.getValue().toString());
             }
         }
         if(!searchHistoryAll.isEmpty()){
@@ -49,9 +49,9 @@ public class AppPreferences extends SpUtils {
         while(gesturesPreservationIterator.hasNext()){
             Map.Entry<String, ?> next = gesturesPreservationIterator.next();
             if(next.getValue() instanceof Boolean){
-                putBoolean2(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
+                putBoolean(next.getKey(),Boolean.parseBoolean(next.getValue().toString()));
             }else {
-                putString2(next.getKey(),next.getValue().toString());
+                putString(next.getKey(),next.getValue().toString());
             }
         }
         if(!gesturesPreservationAll.isEmpty()){
@@ -114,16 +114,16 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstTimeBoot(){
-        return getBoolean2(ATN_FIRST_TIME_BOOT,true);
+        return getBoolean(ATN_FIRST_TIME_BOOT,true);
     }
 
 
     public static void setFirstTimeSimu(boolean value){
-         putBoolean2(ATN_FIRST_TIME_SIMU, value);
+         putBoolean(ATN_FIRST_TIME_SIMU, value);
     }
 
     public static boolean isFirstTimeSimu(){
-        return getBoolean2(ATN_FIRST_TIME_SIMU,true);
+        return getBoolean(ATN_FIRST_TIME_SIMU,true);
     }
 
     public static boolean firstToMsgCenterOrDefault(boolean defValue){
@@ -131,43 +131,43 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToMsgCenter(){
-        return getBoolean2(ATN_IS_FIRST_TO_MSG_CENTER,true);
+        return getBoolean(ATN_IS_FIRST_TO_MSG_CENTER,true);
     }
 
     public static void setGreeUserPrivacy(boolean agree){
-        putBoolean2(ATN_GREE_USER_PRIVACY,agree);
+        putBoolean(ATN_GREE_USER_PRIVACY,agree);
     }
 
     public static boolean isGreeUserPrivacy(){
-        return getBoolean2(ATN_GREE_USER_PRIVACY,false);
+        return getBoolean(ATN_GREE_USER_PRIVACY,false);
     }
 
     public static void setGreeUserPrivacyVersion(String version){
-        putString2(ATN_GREE_USER_PRIVACY_VERSION,version);
+        putString(ATN_GREE_USER_PRIVACY_VERSION,version);
     }
 
     public static String getGreeUserPrivacyVersion(){
-        return getString3(ATN_GREE_USER_PRIVACY_VERSION,"-1");
+        return getString(ATN_GREE_USER_PRIVACY_VERSION,"-1");
     }
 
     public static boolean isNotificationNews(){
-        return getBoolean2(ATN_NOTIFICATION_NEWS,true);
+        return getBoolean(ATN_NOTIFICATION_NEWS,true);
     }
 
     public static boolean isNotificationScore(){
-        return getBoolean2(ATN_NOTIFICATION_SCORE,true);
+        return getBoolean(ATN_NOTIFICATION_SCORE,true);
     }
 
     public static boolean isNotificationTransaction(){
-        return getBoolean2(ATN_NOTIFICATION_TRANSACTION,true);
+        return getBoolean(ATN_NOTIFICATION_TRANSACTION,true);
     }
 
     public static boolean isNotificationSystem(){
-        return getBoolean2(ATN_NOTIFICATION_SYSTEM,true);
+        return getBoolean(ATN_NOTIFICATION_SYSTEM,true);
     }
 
     public static boolean isNotificationPromotionActivity(){
-        return getBoolean2(ATN_NOTIFICATION_PROMOTION_ACTIVITY,true);
+        return getBoolean(ATN_NOTIFICATION_PROMOTION_ACTIVITY,true);
     }
 
     public static boolean firstTimePlayVideoOrDefault(boolean defValue){
@@ -175,7 +175,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstTimePlayVideo(){
-        return getBoolean2(ATN_FIRST_TIME_PLAY_VIDEO,true);
+        return getBoolean(ATN_FIRST_TIME_PLAY_VIDEO,true);
     }
 
     public static boolean firstToPrivateEquityFragOrDefault(boolean defValue){
@@ -183,7 +183,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToPrivateEquityFrag(){
-        return getBoolean2(ATN_FIRST_TO_PRIVATE_EQUITY_FRAG,false);
+        return getBoolean(ATN_FIRST_TO_PRIVATE_EQUITY_FRAG,false);
     }
 
     public static boolean firstToSunPrivateFragOrDefault(boolean defValue){
@@ -191,7 +191,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToSunPrivateFrag(){
-        return getBoolean2(ATN_FIRST_TO_SUN_PRIVATE_FRAG,false);
+        return getBoolean(ATN_FIRST_TO_SUN_PRIVATE_FRAG,false);
     }
 
     public static boolean firstToPrivateRemitFragOrDefault(boolean defValue){
@@ -199,7 +199,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToPrivateRemitFrag(){
-        return getBoolean2(ATN_FIRST_TO_RIVATE_REMIT_FRAG,false);
+        return getBoolean(ATN_FIRST_TO_RIVATE_REMIT_FRAG,false);
     }
 
     public static boolean firstToRoadShowFragOrDefault(boolean defValue){
@@ -207,7 +207,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToRoadShowFrag(){
-        return getBoolean2(ATN_FIRST_TO_ROAD_SHOW_FRAG,false);
+        return getBoolean(ATN_FIRST_TO_ROAD_SHOW_FRAG,false);
     }
 
     public static boolean firstToProductNarrateFragOrDefault(boolean defValue){
@@ -215,76 +215,76 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isFirstToProductNarrateFrag(){
-        return getBoolean2(ATN_FIRST_TO_PRODUCT_NARRATE_FRAG,false);
+        return getBoolean(ATN_FIRST_TO_PRODUCT_NARRATE_FRAG,false);
     }
 
     public static void setSolidLatestTime(String time){
-        putString2(ATN_SOLID_LATEST_TIME,time);
+        putString(ATN_SOLID_LATEST_TIME,time);
     }
 
     public static String getSolidLatestTime(){
-        return getString3(ATN_SOLID_LATEST_TIME,"");
+        return getString(ATN_SOLID_LATEST_TIME,"");
     }
 
     public static void setSunLatestTime(String time){
-        putString2(ATN_SUN_LATEST_TIME,time);
+        putString(ATN_SUN_LATEST_TIME,time);
     }
 
     public static String getSunLatestTime(){
-        return getString3(ATN_SUN_LATEST_TIME,"");
+        return getString(ATN_SUN_LATEST_TIME,"");
     }
 
     public static void setPrivateLatestTime(String time){
-        putString2(ATN_PRIVATE_LATEST_TIME,time);
+        putString(ATN_PRIVATE_LATEST_TIME,time);
     }
 
     public static String getPrivateLatestTime(){
-        return getString3(ATN_PRIVATE_LATEST_TIME,"");
+        return getString(ATN_PRIVATE_LATEST_TIME,"");
     }
 
 
     public static void setLatestTimeRoadshow(String time){
-        putString2(ATN_LATEST_TIME_ROADSHOW,time);
+        putString(ATN_LATEST_TIME_ROADSHOW,time);
     }
 
     public static String getLatestTimeRoadshow(){
-        return getString3(ATN_LATEST_TIME_ROADSHOW,"");
+        return getString(ATN_LATEST_TIME_ROADSHOW,"");
     }
 
     public static void setLatestTimeHot(String time){
-        putString2(ATN_LATEST_TIME_HOT,time);
+        putString(ATN_LATEST_TIME_HOT,time);
     }
 
     public static String getLatestTimeHot(){
-        return getString3(ATN_LATEST_TIME_HOT,"");
+        return getString(ATN_LATEST_TIME_HOT,"");
     }
 
     public static void setLatestTimeProductNarrate(String time){
-        putString2(ATN_LATEST_TIME_PRODUCT_NARRATE,time);
+        putString(ATN_LATEST_TIME_PRODUCT_NARRATE,time);
     }
 
     public static String getLatestTimeProductNarrate(){
-        return getString3(ATN_LATEST_TIME_PRODUCT_NARRATE,"");
+        return getString(ATN_LATEST_TIME_PRODUCT_NARRATE,"");
     }
 
     public static void setLatestTimePrivateRemit(String time){
-        putString2(ATN_LATEST_TIME_PRIVATE_REMIT,time);
+        putString(ATN_LATEST_TIME_PRIVATE_REMIT,time);
     }
 
     public static String getLatestTimePrivateRemit(){
-        return getString3(ATN_LATEST_TIME_PRIVATE_REMIT,"");
+        return getString(ATN_LATEST_TIME_PRIVATE_REMIT,"");
     }
 
     public static void setLogin(boolean login){
-        putBoolean2(ATN_IS_LOGIN,login);
+        putBoolean(ATN_IS_LOGIN,login);
     }
 
     public static boolean isLoggedIn(){
-        return getBoolean2(ATN_IS_LOGIN,false);
+        return getBoolean(ATN_IS_LOGIN,false);
     }
 
     public static boolean needsContentOffset(){
-        return getBoolean2(ATN_CONTENT_OFFSET,false);
+        return getBoolean(ATN_CONTENT_OFFSET,false);
     }
 
     public static boolean firstToMainOrDefault(boolean defValue){
@@ -296,65 +296,65 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isNoMoreReminders(){
-        return getBoolean2(ATN_NO_MORE_REMINDERS,false);
+        return getBoolean(ATN_NO_MORE_REMINDERS,false);
     }
 
 
     public static void setNextAssetVerifyTipsTime(long time){
-        putLong2(ATN_NEXT_ASSET_VERIFY_TIPS_TIME,time);
+        putLong(ATN_NEXT_ASSET_VERIFY_TIPS_TIME,time);
     }
 
     public static long getNextAssetVerifyTipsTime(){
-        return getLong2(ATN_NEXT_ASSET_VERIFY_TIPS_TIME,0);
+        return getLong(ATN_NEXT_ASSET_VERIFY_TIPS_TIME,0);
     }
 
     public static void setString(String tag,String value){
-        putString2(tag,value);
+        putString(tag,value);
     }
 
     public static String getStringOrEmpty(String tag){
         if(TextUtils.isEmpty(tag)){
             return "";
         }else {
-            return getString3(tag,"");
+            return getString(tag,"");
         }
     }
 
 
     public static void setCloseUpdate(String closeUpdate){
-        putString2(ATN_CLOSE_UPDATE,closeUpdate);
+        putString(ATN_CLOSE_UPDATE,closeUpdate);
     }
 
     public static String getCloseUpdate(){
-        return getString3(ATN_CLOSE_UPDATE,"");
+        return getString(ATN_CLOSE_UPDATE,"");
     }
 
     public static void setHistory(String history){
-        putString2(ATN_HISTORY,history);
+        putString(ATN_HISTORY,history);
     }
 
     public static String getHistory(){
-        return getString3(ATN_HISTORY,"");
+        return getString(ATN_HISTORY,"");
     }
 
     public static void setGlobalHost(String host){
-        putString2(ATN_GLOBAL_HOST,host);
+        putString(ATN_GLOBAL_HOST,host);
     }
 
     public static String getGlobalHost(){
-        return getString3(ATN_GLOBAL_HOST,null);
+        return getString(ATN_GLOBAL_HOST,null);
     }
     
     public static void setQualified(boolean qualified){
-        putBoolean2(ATN_IS_QUALIFIED,qualified);
+        putBoolean(ATN_IS_QUALIFIED,qualified);
     }
 
     public static boolean isPermissionExplain(){
-        return getBoolean2(ATN_PERMISSION_EXPLAIN,true);
+        return getBoolean(ATN_PERMISSION_EXPLAIN,true);
     }
 
     public static void setPermissionExplain(boolean value){
-        putBoolean2(ATN_PERMISSION_EXPLAIN, value);
+        putBoolean(ATN_PERMISSION_EXPLAIN, value);
     }
 
     public static boolean backgroundToMainOrDefault(boolean defValue){
@@ -362,47 +362,47 @@ public class AppPreferences extends SpUtils {
     }
 
     public static void setGesturesEntrance(String gesturesEntrance) {
-         putString2(ATN_GESTURES_ENTRANCE,gesturesEntrance);
+         putString(ATN_GESTURES_ENTRANCE,gesturesEntrance);
     }
 
     public static void setLoginPhone(String loginPhone){
-        putString2(ATN_LOGIN_PHONE,loginPhone);
+        putString(ATN_LOGIN_PHONE,loginPhone);
     }
 
     public static String getLoginPhone(){
-        return getString3(ATN_LOGIN_PHONE,"");
+        return getString(ATN_LOGIN_PHONE,"");
     }
 
     public static void setLogoutPhone(String logoutPhone){
-        putString2(ATN_LOGOUT_PHONE,logoutPhone);
+        putString(ATN_LOGOUT_PHONE,logoutPhone);
     }
 
     public static String getLogoutPhone(){
-        return getString3(ATN_LOGOUT_PHONE,"");
+        return getString(ATN_LOGOUT_PHONE,"");
     }
 
     public static void setVerifyAsset(boolean value){
-        putBoolean2(ATN_IS_VERIFY_ASSET+getLoginPhone(),value);
+        putBoolean(ATN_IS_VERIFY_ASSET+getLoginPhone(),value);
     }
 
     public static boolean isVerifyAsset(){
-        return getBoolean2(ATN_IS_VERIFY_ASSET+getLoginPhone(),false);
+        return getBoolean(ATN_IS_VERIFY_ASSET+getLoginPhone(),false);
     }
 
     public static void setShowVerifyAssetCount(int count){
-        putInt2(ATN_IS_SHOW_VERIFY_ASSET+getLoginPhone(),count);
+        putInt(ATN_IS_SHOW_VERIFY_ASSET+getLoginPhone(),count);
     }
 
     public static int getShowVerifyAssetCount(){
-        return getInt2(ATN_IS_SHOW_VERIFY_ASSET+getLoginPhone(),60);
+        return getInt(ATN_IS_SHOW_VERIFY_ASSET+getLoginPhone(),60);
     }
 
     public static boolean isAutoSwitchDomain(){
-        return getBoolean2(ATN_AUTO_SWITCH_DOMAIN,false);
+        return getBoolean(ATN_AUTO_SWITCH_DOMAIN,false);
     }
 
     public static void setAutoSwitchDomain(boolean value){
-        putBoolean2(ATN_AUTO_SWITCH_DOMAIN,value);
+        putBoolean(ATN_AUTO_SWITCH_DOMAIN,value);
     }
 
     public static boolean isShowMineAssetOrDefault(String loginPhone,boolean defValue){
@@ -410,7 +410,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isShowMineAsset(String loginPhone){
-        return getBoolean2(ATN_SHOW_MINE_ASSET+loginPhone,false);
+        return getBoolean(ATN_SHOW_MINE_ASSET+loginPhone,false);
     }
 
     public static boolean isShowForeignAssetOrDefault(String loginPhone,boolean defValue){
@@ -418,7 +418,7 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isShowForeignAsset(String loginPhone){
-        return getBoolean2(ATN_SHOW_FOREIGN_ASSET+loginPhone,true);
+        return getBoolean(ATN_SHOW_FOREIGN_ASSET+loginPhone,true);
     }
 
     public static boolean isShowSunAssetOrDefault(String loginPhone, boolean defVal){
@@ -430,47 +430,47 @@ public class AppPreferences extends SpUtils {
     }
 
     public static boolean isSimuSystemRedPoint(){
-        return getBoolean2(ATN_SIMU_SYSTEM_RED_POINT,false);
+        return getBoolean(ATN_SIMU_SYSTEM_RED_POINT,false);
     }
 
     public static boolean isShowSunAsset(String loginPhone){
-        return getBoolean2(ATN_SHOW_SUN_ASSET+loginPhone,true);
+        return getBoolean(ATN_SHOW_SUN_ASSET+loginPhone,true);
     }
 
     public static String getGlobalHostWeb(){
-        return getString3(ATN_GLOBAL_HOST_WEB,null);
+        return getString(ATN_GLOBAL_HOST_WEB,null);
     }
 
     public static boolean isLockFingerprint(String phone){
-        return TextUtils.isEmpty(phone) ? false : getBoolean2(phone+"lock_fingerprint",false);
+        return TextUtils.isEmpty(phone) ? false : getBoolean(phone+"lock_fingerprint",false);
     }
 
     public static void setLockFingerprint(String phone,Boolean lock){
-        putBoolean2(phone+"lock_fingerprint",lock);
+        putBoolean(phone+"lock_fingerprint",lock);
     }
 
     public static void setPhoneScopedInt(String key,int value){
-        putInt2(key+getLoginPhone(),value);
+        putInt(key+getLoginPhone(),value);
     }
 
     public static int getPhoneScopedInt(String key,int defValue){
-        return getInt2(key+getLoginPhone(),defValue);
+        return getInt(key+getLoginPhone(),defValue);
     }
 
     public static void setPhoneScopedBoolean(String key,boolean value){
-        putBoolean2(key+getLoginPhone(),value);
+        putBoolean(key+getLoginPhone(),value);
     }
 
     public static boolean getPhoneScopedBoolean(String key,boolean defValue){
-        return getBoolean2(key+getLoginPhone(),defValue);
+        return getBoolean(key+getLoginPhone(),defValue);
     }
 
     public static void setPhoneScopedString(String key,String value){
-        putString2(key+getLoginPhone(),value);
+        putString(key+getLoginPhone(),value);
     }
 
     public static String getPhoneScopedString(String key,String defValue){
-        return getString3(key+getLoginPhone(),defValue);
+        return getString(key+getLoginPhone(),defValue);
     }
     
     public static void deletePrefsFile(String fileName) {
@@ -490,61 +490,61 @@ public class AppPreferences extends SpUtils {
     }
 
     public static void setMoneyVisible(String loginPhone,boolean visible){
-        putBoolean2(ATN_SHOW_MINE_ASSET+loginPhone,visible);
+        putBoolean(ATN_SHOW_MINE_ASSET+loginPhone,visible);
     }
 
     public static boolean isAutoRefreshEnabled(){
-        return getBoolean2("auto_refresh",false);
+        return getBoolean("auto_refresh",false);
     }
 
     /** Days between two asset verification prompts; 7 unless configured. */
     public static int getAssetVerifyTipsDays(){
-        return getInt2("asset_verify_tips_days",7);
+        return getInt("asset_verify_tips_days",7);
     }
 
     public static void setNotificationNews(boolean on){
-        putBoolean2(ATN_NOTIFICATION_NEWS,on);
+        putBoolean(ATN_NOTIFICATION_NEWS,on);
     }
 
     public static void setNotificationScore(boolean on){
-        putBoolean2(ATN_NOTIFICATION_SCORE,on);
+        putBoolean(ATN_NOTIFICATION_SCORE,on);
     }
 
     public static void setNotificationTransaction(boolean on){
-        putBoolean2(ATN_NOTIFICATION_TRANSACTION,on);
+        putBoolean(ATN_NOTIFICATION_TRANSACTION,on);
     }
 
     public static void setNotificationSystem(boolean on){
-        putBoolean2(ATN_NOTIFICATION_SYSTEM,on);
+        putBoolean(ATN_NOTIFICATION_SYSTEM,on);
     }
 
     public static void setNotificationPromotionActivity(boolean on){
-        putBoolean2(ATN_NOTIFICATION_PROMOTION_ACTIVITY,on);
+        putBoolean(ATN_NOTIFICATION_PROMOTION_ACTIVITY,on);
     }
 
     public static boolean isPushEnabled(){
-        return getBoolean2("push_enabled",true);
+        return getBoolean("push_enabled",true);
     }
 
     public static void setPushEnabled(boolean on){
-        putBoolean2("push_enabled",on);
+        putBoolean("push_enabled",on);
     }
 
     /** The phone last typed on the login screen. */
     public static String getInputPhone(){
-        return getString3("input_phone","");
+        return getString("input_phone","");
     }
 
     public static void setInputPhone(String phone){
-        putString2("input_phone",phone);
+        putString("input_phone",phone);
     }
 
     /** Where the login or register screen was entered from ("Splash", a web page...), "" for none. */
     public static String getLoginSource(){
-        return getString3("login_source","");
+        return getString("login_source","");
     }
 
     public static void setLoginSource(String source){
-        putString2("login_source",source);
+        putString("login_source",source);
     }
 }

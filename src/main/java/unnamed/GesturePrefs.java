@@ -11,7 +11,7 @@ public class GesturePrefs {
 
     /** The fingerprint flag of the phone, or defValue when none was stored. */
     public boolean isFingerprintEnabled(String phone, boolean defValue) {
-        return TextUtils.isEmpty(phone) ? defValue : SpUtils.getBoolean2(phone + "lock_fingerprint", defValue);
+        return TextUtils.isEmpty(phone) ? defValue : SpUtils.getBoolean(phone + "lock_fingerprint", defValue);
     }
 
     public void setFingerprintEnabled(String phone, boolean enabled) {
@@ -24,6 +24,6 @@ public class GesturePrefs {
 
     /** Stores the pattern ("0,1,2,5"); an empty one turns the gesture lock off. */
     public void saveGesture(String phone, String pattern) {
-        SpUtils.putString2(phone, pattern);
+        SpUtils.putString(phone, pattern);
     }
 }

@@ -7,6 +7,6 @@ public class PushStateUtils {
     static final String KEY_SETTING_OPENED = "push_setting_opened";
 
     public static void setSettingOpened(boolean opened) {
-        SpUtils.putBoolean2(KEY_SETTING_OPENED, opened);
+        SpUtils.putBoolean(KEY_SETTING_OPENED, opened);
     }
 }

@@ -7,36 +7,36 @@ package unnamed;
 
 public class SpUtils {
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         PreferenceHelper.getPreferences().edit().putBoolean(key, value).apply();
     }
 
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         PreferenceHelper.getPreferences().edit().putInt(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
+    public static void putLong(String key, long value) {
         PreferenceHelper.getPreferences().edit().putLong(key, value).apply();
     }
-    public static void putString2(String key, String value) {
+    public static void putString(String key, String value) {
         PreferenceHelper.getPreferences().edit().putString(key, value).apply();
     }
     public static boolean putBooleanNow(String key, boolean value) {
         return PreferenceHelper.getPreferences().edit().putBoolean(key, value).commit();
     }
 
-    public static boolean getBoolean2(String key, boolean defValue) {
+    public static boolean getBoolean(String key, boolean defValue) {
         return PreferenceHelper.getPreferences().getBoolean(key, defValue);
     }
 
-    public static int getInt2(String key, int defValue) {
+    public static int getInt(String key, int defValue) {
         return PreferenceHelper.getPreferences().getInt(key, defValue);
     }
-    public static long getLong2(String key, long defValue) {
+    public static long getLong(String key, long defValue) {
         return PreferenceHelper.getPreferences().getLong(key, defValue);
     }
 
-    public static String getString3(String key, String defValue) {
+    public static String getString(String key, String defValue) {
         return PreferenceHelper.getPreferences().getString(key, defValue);
     }
 

@@ -380,7 +380,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
 
         //一天仅显示一次
         String key = "show_id_card_tips";
-        String showTime = AppPreferences.getString3("show_id_card_tips", "");
+        String showTime = AppPreferences.getString("show_id_card_tips", "");
         Calendar calendar = Calendar.getInstance();
         int dayOfYear = calendar.get(Calendar.DAY_OF_YEAR);
         int year = calendar.get(Calendar.YEAR);
@@ -410,7 +410,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
 
         // The day is recorded only after the dialog is actually shown, so days skipped by the
         // checks above don't use up the prompt.
-        AppPreferences.putString2(key, newShowTime);
+        AppPreferences.putString(key, newShowTime);
 
         Map<String, String> params = new HashMap<>();
         // The analytics component name is chosen by the same two codes that selected the message.

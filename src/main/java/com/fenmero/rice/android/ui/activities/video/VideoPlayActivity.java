@@ -198,7 +198,7 @@ public class VideoPlayActivity extends BaseActivity {
                     }
                 });
 
-        pipFirstInquiry = AppPreferences.getBoolean2("pip_first_inquiry", true);
+        pipFirstInquiry = AppPreferences.getBoolean("pip_first_inquiry", true);
         registerHomeKeyReceiver();
 
         String userId = UserIdentityManager.INSTANCE.getUserId();

@@ -254,7 +254,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
      */
     public final void initData() {
         // 读取开关状态
-        boolean hasOpen = SpUtils.getBoolean2("allMsgType", false);
+        boolean hasOpen = SpUtils.getBoolean("allMsgType", false);
         mSlideSwitchView.setState(hasOpen);
         adapter.setAllChecked(hasOpen);
 
@@ -398,7 +398,7 @@ public class PushSettingActivity extends BaseNavigationActivity implements PushS
     public void onTagSwitched(String tag, boolean switchOn) {
         if ("all".equals(tag)) {
             adapter.setAllChecked(switchOn);
-            SpUtils.putBoolean2("allMsgType", switchOn);
+            SpUtils.putBoolean("allMsgType", switchOn);
             mSlideSwitchView.setState(switchOn);
             if (switchOn) {
                 openCount.set(surveyList.size());
