@@ -55,7 +55,7 @@ public class ResUtils {
         return ContextCompat.getColor(getContext(), colorResId);
     }
 
-    public static int getDimensionPixelSize2(int dimenResId) {
+    public static int getDimensionPixelSize(int dimenResId) {
         return getContext().getResources().getDimensionPixelSize(dimenResId);
     }
 

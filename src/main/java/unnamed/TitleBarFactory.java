@@ -197,7 +197,7 @@ public class TitleBarFactory {
         lp.setComponentStyle(ComponentStyle.TITLE);
         constraintLayout.setLayoutParams(lp);
         TextView textView = new TextView(context);
-        int textSize = ResUtils.getDimensionPixelSize2(R.dimen.text_size_5);
+        int textSize = ResUtils.getDimensionPixelSize(R.dimen.text_size_5);
         textView.setTextSize(0, (float) textSize);
         // 19 is Gravity.CENTER_VERTICAL | LEFT, and 17 further down is Gravity.CENTER.
         textView.setGravity(19);

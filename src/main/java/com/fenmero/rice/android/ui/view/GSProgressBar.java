@@ -27,8 +27,8 @@ public class GSProgressBar extends View {
 
     public String progressText = "0%";
     public float progress;
-    public int percentTextSize = ResUtils.getDimensionPixelSize2(R.dimen.text_size_5);
-    public int loadingTextSize = ResUtils.getDimensionPixelSize2(R.dimen.text_size_7);
+    public int percentTextSize = ResUtils.getDimensionPixelSize(R.dimen.text_size_5);
+    public int loadingTextSize = ResUtils.getDimensionPixelSize(R.dimen.text_size_7);
     public int topSpacing = ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 12);
     public int bottomSpacing = ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 8);
     public int centerX;
