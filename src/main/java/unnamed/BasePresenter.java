@@ -112,7 +112,7 @@ public abstract class BasePresenter<T extends BaseView>{
     return viewClass;
   }
 
-  public String getString4(int id){
+  public String getString(int id){
     return getContext().getString(id);
   }
 

@@ -199,7 +199,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
             resultCode = "1004";
         }
         // The offline status is always sent first, even when no cached content exists.
-        getView().onStatus(4, getString4(R.string.network_off), tag);
+        getView().onStatus(4, getString(R.string.network_off), tag);
         // With an empty cache the view gets only the offline status and no result.
         if (!TextUtils.isEmpty(contentCache)) {
             GsonBuilder builder = new GsonBuilder();
@@ -219,7 +219,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
     public final void showCachedTopBanner(String tag) {
         String topBanner = CacheHelper.get("TopBanner", String.class);
-        getView().onStatus(4, getString4(R.string.network_off), tag);
+        getView().onStatus(4, getString(R.string.network_off), tag);
         if (!TextUtils.isEmpty(topBanner)) {
             AdResult adResult = JsonCodec.INSTANCE.fromJson(topBanner, AdResult.class);
             ApiResponse<AdResult> response = new ApiResponse<>();
@@ -230,7 +230,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
     public void showCachedCentralAd(String tag) {
         String centralAD = CacheHelper.get("CentralAD", String.class);
-        getView().onStatus(4, getString4(R.string.network_off), tag);
+        getView().onStatus(4, getString(R.string.network_off), tag);
         if (!TextUtils.isEmpty(centralAD)) {
             ADHeadline adHeadline = JsonCodec.INSTANCE.fromJson(centralAD, ADHeadline.class);
             ApiResponse<ADHeadline> response = new ApiResponse<>();
@@ -241,7 +241,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
     public final void showCachedRecommendedProduct(String tag) {
         String recommendedProduct = CacheHelper.get("RecommendedProduct", String.class);
-        getView().onStatus(4, getString4(R.string.network_off), tag);
+        getView().onStatus(4, getString(R.string.network_off), tag);
         if (!TextUtils.isEmpty(recommendedProduct)) {
             RecommendedProductInfo info = JsonCodec.INSTANCE.fromJson(recommendedProduct, new TypeToken<RecommendedProductInfo>() {
             }.getType());
@@ -253,7 +253,7 @@ public class HomeDataPresenter extends BasePresenter<HomeView2> {
 
     public void showCachedSubscriptionOrders(String tag) {
         String subscriptionOrdersJson = CacheHelper.get("SubscriptionOrders", String.class);
-        getView().onStatus(4, getString4(R.string.network_off), tag);
+        getView().onStatus(4, getString(R.string.network_off), tag);
         if (!TextUtils.isEmpty(subscriptionOrdersJson)) {
             SubscriptionOrders orders = JsonCodec.INSTANCE.fromJson(subscriptionOrdersJson, SubscriptionOrders.class);
             ApiResponse<SubscriptionOrders> response = new ApiResponse<>();

@@ -46,7 +46,7 @@ public class HomePresenter2 extends BasePresenter<PresenterView> {
 
         // Without a network the view gets message code 4 with the source, and no request is made.
         if (!NetworkUtils.isConnected(RiceApp.getAppContext())) {
-            getView().onRequestError(4, getString4(R.string.network_off), source);
+            getView().onRequestError(4, getString(R.string.network_off), source);
             return;
         }
 
