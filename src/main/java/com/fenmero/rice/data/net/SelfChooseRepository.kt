@@ -20,9 +20,9 @@ internal object SelfChooseRepository : BaseRepository<SelfChooseService>(SelfCho
      * Unlike the hot-fund and fund-data calls, this one and the ones below call the service
      * directly without switching to the IO dispatcher.
      */
-    suspend fun getStockIndex2() = service.getStockIndex()
+    suspend fun getStockIndex() = service.getStockIndex()
 
-    suspend fun getSelfFilterType2() = service.getSelfFilterType()
+    suspend fun getSelfFilterType() = service.getSelfFilterType()
 
     /**
      * Arguments go to the service in the order category_group, then fund_type, the reverse of this
@@ -49,14 +49,14 @@ internal object SelfChooseRepository : BaseRepository<SelfChooseService>(SelfCho
     /**
      * The nullable flag is passed through unchanged, so null reaches the service as is.
      */
-    suspend fun selfChooseImport2(isCloudImport: Boolean?) = service.selfChooseImport(isCloudImport)
+    suspend fun selfChooseImport(isCloudImport: Boolean?) = service.selfChooseImport(isCloudImport)
 
-    suspend fun deleteSelfChoose2(body: CodeSelfBody) = service.deleteSelfChoose(body)
+    suspend fun deleteSelfChoose(body: CodeSelfBody) = service.deleteSelfChoose(body)
 
-    suspend fun addToSelfChoose2(body: CodeSelfBody) = service.addToSelfChoose(body)
+    suspend fun addToSelfChoose(body: CodeSelfBody) = service.addToSelfChoose(body)
 
-    suspend fun getRecommendedProduct2() = service.getRecommendedProduct()
+    suspend fun getRecommendedProduct() = service.getRecommendedProduct()
 
-    suspend fun uploadSelfSort2(body : UploadSelfSortBody)  = service.uploadSelfSort(body)
+    suspend fun uploadSelfSort(body : UploadSelfSortBody)  = service.uploadSelfSort(body)
 
 }

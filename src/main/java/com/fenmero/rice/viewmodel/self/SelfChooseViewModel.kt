@@ -65,7 +65,7 @@ class SelfChooseViewModel : BaseFundViewModel() {
     fun addHoldToSelfChoose(isClear: Boolean?) {
         launch {
             flow {
-                emit(repository.selfChooseImport2(isClear))
+                emit(repository.selfChooseImport(isClear))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     if (it.code == 0) {
@@ -89,7 +89,7 @@ class SelfChooseViewModel : BaseFundViewModel() {
     fun getFundFilterCondition() {
         launch {
             flow {
-                emit(repository.getSelfFilterType2())
+                emit(repository.getSelfFilterType())
             }.flowOn(Dispatchers.IO)
                 .collect {
                     if (it.code == 0) {
@@ -206,7 +206,7 @@ class SelfChooseViewModel : BaseFundViewModel() {
     fun fetchRecommendFund() {
         launch {
             flow {
-                val recommendFund = repository.getRecommendedProduct2()
+                val recommendFund = repository.getRecommendedProduct()
                 if (recommendFund.code == 0) {
                     val productInfo = recommendFund.result.productInfo
 

@@ -42,7 +42,7 @@ class SelfSortViewModel : BaseViewModel() {
     fun deleteSelfData(deleteMap: MutableMap<Int, MutableList<String>>, dataMap: MutableMap<Int, SelfChooseBean>) {
         launch({
             flow {
-                emit(repository.deleteSelfChoose2(buildCodeBody(deleteMap)))
+                emit(repository.deleteSelfChoose(buildCodeBody(deleteMap)))
             }.flowOn(Dispatchers.IO)
                 .collect {
                     if (it.code == 0) {
@@ -113,7 +113,7 @@ class SelfSortViewModel : BaseViewModel() {
                 val quasiFixedEntities = buildSortEntities(3, topMap, dataMap)
                 val peEntities = buildSortEntities(4, topMap, dataMap)
                 emit(
-                    repository.uploadSelfSort2(
+                    repository.uploadSelfSort(
                         UploadSelfSortBody().apply {
                             this.fund = arrayMapOf(
                                 "public" to publicEntities,

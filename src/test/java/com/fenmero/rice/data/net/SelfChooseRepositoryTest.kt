@@ -57,22 +57,22 @@ class SelfChooseRepositoryTest {
     fun subscribeUnsubscribeAndSortChangeTheNextQuery() {
         signIn()
         val add = CodeSelfBody().apply { publicP = listOf("000102") }
-        assertEquals(0, runBlocking { SelfChooseRepository.addToSelfChoose2(add) }.code)
+        assertEquals(0, runBlocking { SelfChooseRepository.addToSelfChoose(add) }.code)
         assertEquals(listOf("000101", "000201", "000102"), publicCodes())
 
         val remove = CodeSelfBody().apply { publicP = listOf("000101") }
-        assertEquals(0, runBlocking { SelfChooseRepository.deleteSelfChoose2(remove) }.code)
+        assertEquals(0, runBlocking { SelfChooseRepository.deleteSelfChoose(remove) }.code)
         assertEquals(listOf("000201", "000102"), publicCodes())
 
         val top = UploadSelfSortBody.SelfSortEntity().apply { index = 0; is_top = true; product_code = "000102" }
         val sort = UploadSelfSortBody().apply { fund = mapOf("public" to listOf(top)) }
-        assertEquals(0, runBlocking { SelfChooseRepository.uploadSelfSort2(sort) }.code)
+        assertEquals(0, runBlocking { SelfChooseRepository.uploadSelfSort(sort) }.code)
         assertEquals(listOf("000102", "000201"), publicCodes())
     }
 
     @Test
     fun recommendedProductsArriveGroupedAndSortedByWeight() {
-        val bean = runBlocking { SelfChooseRepository.getRecommendedProduct2() }.result
+        val bean = runBlocking { SelfChooseRepository.getRecommendedProduct() }.result
         assertEquals(listOf("P00011", "000102"), bean.newFundCarousel.map { it.product_code })
         assertEquals(listOf("000101", "000301"), bean.productInfo["热销公募"]!!.map { it.product_code })
     }

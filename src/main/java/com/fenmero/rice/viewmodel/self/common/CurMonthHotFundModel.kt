@@ -62,7 +62,7 @@ class CurMonthHotFundModel : BaseViewModel() {
                 }
                 // Runs on Dispatchers.IO via flowOn below, while collect stays on the launching
                 // context, so the emit and toast are not made from the IO thread.
-                val response = selfChooseRepository.addToSelfChoose2(body)
+                val response = selfChooseRepository.addToSelfChoose(body)
                 emit(response)
             }.flowOn(Dispatchers.IO).collect {
                 // Only code 0 counts as success and emits the caller's pos; any other code shows
@@ -91,7 +91,7 @@ class CurMonthHotFundModel : BaseViewModel() {
                 } else {
                     body.product = listOf(code)
                 }
-                val response = selfChooseRepository.deleteSelfChoose2(body)
+                val response = selfChooseRepository.deleteSelfChoose(body)
                 emit(response)
             }.flowOn(Dispatchers.IO).collect {
                 if (it.code == 0) {

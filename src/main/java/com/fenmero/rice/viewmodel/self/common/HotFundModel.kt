@@ -46,7 +46,7 @@ class HotFundModel : SelfBaseViewModel() {
                 } else {
                     selfBody.product = mutableListOf(code)
                 }
-                emit(repository.addToSelfChoose2(selfBody))
+                emit(repository.addToSelfChoose(selfBody))
             }.flowOn(Dispatchers.IO).collect {
                 if (it.code == 0) {
                     mAddToSelfChoose.emit(pos)
@@ -66,7 +66,7 @@ class HotFundModel : SelfBaseViewModel() {
                 } else {
                     selfBody.product = mutableListOf(code)
                 }
-                emit(repository.deleteSelfChoose2(selfBody))
+                emit(repository.deleteSelfChoose(selfBody))
             }.flowOn(Dispatchers.IO).collect {
                 if (it.code == 0) {
                     mDeleteFromSelfChoose.emit(pos)

@@ -26,7 +26,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
         launch {
             flow {
                 val body = buildCodeBody(mFundType, code)
-                emit(repository.deleteSelfChoose2(body))
+                emit(repository.deleteSelfChoose(body))
             }.flowOn(Dispatchers.IO).collect {
                 // Only code 0 counts as success; any other code shows the server message and emits
                 // nothing.
@@ -169,7 +169,7 @@ class SelfInfoViewModel : SelfBaseViewModel() {
                     else -> "public"
                 }
 
-                emit(repository.uploadSelfSort2(UploadSelfSortBody().apply {
+                emit(repository.uploadSelfSort(UploadSelfSortBody().apply {
                     this.fund = arrayMapOf(
                         selfWayStr to fundList.toList()
                     )

@@ -29,7 +29,7 @@ class SelfPublicPViewModel : BaseViewModel() {
      */
     fun getStockIndex() {
         launch {
-            val response = repository.getStockIndex2()
+            val response = repository.getStockIndex()
             when (response.code) {
                 // A StateFlow skips an emit equal to the current value, so identical results do
                 // not notify collectors again.
