@@ -515,7 +515,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
                     String idno = basicInfoStates.getPayload().getIdno();
                     //verify card ID number should be same with the card submit just now
                     if (TextUtils.isEmpty(idno) || idno.equalsIgnoreCase(cardInfo.getIdNum())) {
-                        submitIdCardInfo2();
+                        submitIdCardInfo();
                     } else {
                         showLoading(false);
                         ToastUtils.showErrorToast("身份证号不匹配");
@@ -536,7 +536,7 @@ public class IDCardIdentifyActivity extends BaseActivity implements View.OnClick
     }
 
     @SuppressLint("CheckResult")
-    public final void submitIdCardInfo2() {
+    public final void submitIdCardInfo() {
         final String uuid = UUID.randomUUID().toString();
         cardInfo.setUuid(uuid);
         IdCardBody idCardBody = new IdCardBody();
