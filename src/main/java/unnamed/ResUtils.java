@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -70,18 +71,17 @@ public class ResUtils {
         Drawable drawable = RiceApp.getAppContext().getResources().getDrawable(drawableResId);
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
 
-        // gravity values: top, bottom, start, end
         switch (gravity) {
-            case 48:
+            case Gravity.TOP:
                 textView.setCompoundDrawables(null, drawable, null, null);
                 break;
-            case 80:
+            case Gravity.BOTTOM:
                 textView.setCompoundDrawables(null, null, null, drawable);
                 break;
-            case 8388611:
+            case Gravity.START:
                 textView.setCompoundDrawables(drawable, null, null, null);
                 break;
-            case 8388613:
+            case Gravity.END:
                 textView.setCompoundDrawables(null, null, drawable, null);
                 break;
         }
