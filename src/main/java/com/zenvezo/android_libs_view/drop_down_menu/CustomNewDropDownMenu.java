@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -159,9 +160,9 @@ public class CustomNewDropDownMenu extends LinearLayout {
                 this.lastClickedIndex = index;
             }
             else {
-                // Bar index / 2 maps to the popup slot (bar 4 -> popup 2); 8 is View.GONE.
+                // Bar index / 2 maps to the popup slot (bar 4 -> popup 2).
                 if(this.popupContainer.getChildAt(index / 2) != null) {
-                    this.popupContainer.getChildAt(index / 2).setVisibility(8);
+                    this.popupContainer.getChildAt(index / 2).setVisibility(View.GONE);
                 }
             }
 
@@ -315,10 +316,8 @@ public class CustomNewDropDownMenu extends LinearLayout {
         textView.setSingleLine();
         textView.setMaxLines(1);
         textView.setEllipsize(TextUtils.TruncateAt.END);
-        // 17 is Gravity.CENTER.
-        textView.setGravity(17);
-        // Unit 0 is TypedValue.COMPLEX_UNIT_PX.
-        textView.setTextSize(0, this.menuTextSize);
+        textView.setGravity(Gravity.CENTER);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.menuTextSize);
         textView.setCompoundDrawablePadding(this.dpToPx(this.drawablePadding));
         textView.setTextColor(this.textUnselectedColor);
         textView.setText(tabTitles.get(finalI).getTitle());
@@ -419,9 +418,9 @@ public class CustomNewDropDownMenu extends LinearLayout {
      */
     public void closeMenu() {
         if(this.selectedIndex != -1) {
-            this.popupContainer.setVisibility(8);
+            this.popupContainer.setVisibility(View.GONE);
             this.popupContainer.setAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.dd_menu_out));
-            this.maskView.setVisibility(8);
+            this.maskView.setVisibility(View.GONE);
             this.maskView.setAnimation(AnimationUtils.loadAnimation(this.getContext(), R.anim.dd_mask_out));
             // -1 marks "no popup open" and makes the next openMenu play the enter animation.
             this.selectedIndex = -1;
