@@ -110,10 +110,10 @@ public final class ThemeHolder {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (z) {
             Typeface typeface2 = textView.getTypeface();
-            // Style 1 is Typeface.BOLD. A null typeface counts as -1 and gets the regular font,
+            // A null typeface counts as -1 and gets the regular font,
             // and so does bold-italic (3). With z false, robotoRegular is used and no check is
             // made.
-            if ((typeface2 != null ? typeface2.getStyle() : -1) == 1) {
+            if ((typeface2 != null ? typeface2.getStyle() : -1) == Typeface.BOLD) {
                 Typeface typeface3 = condensedBold;
                 Intrinsics.checkNotNull(typeface3);
                 typefaceCreate = typeface3;
