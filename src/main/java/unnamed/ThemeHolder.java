@@ -80,11 +80,11 @@ public final class ThemeHolder {
         }
     }
 
-    public final void applyFont(TextView textView, boolean z) {
+    public final void applyFont(TextView textView, boolean condensed) {
         Intrinsics.checkNotNullParameter(textView, "textView");
         // The empty key is only null-checked by applyFontForStyle. It plays no part in choosing
         // the font.
-        applyFontForStyle("", textView, z);
+        applyFontForStyle("", textView, condensed);
     }
 
     public final void applyTabFont(TabLayout.TabView tabView) {
@@ -104,16 +104,16 @@ public final class ThemeHolder {
         }
     }
 
-    public final void applyFontForStyle(String str, TextView textView, boolean z) {
+    public final void applyFontForStyle(String key, TextView textView, boolean condensed) {
         Typeface typefaceCreate;
-        Intrinsics.checkNotNullParameter(str, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(textView, "textView");
-        if (z) {
-            Typeface typeface2 = textView.getTypeface();
+        if (condensed) {
+            Typeface currentTypeface = textView.getTypeface();
             // A null typeface counts as -1 and gets the regular font,
-            // and so does bold-italic (3). With z false, robotoRegular is used and no check is
+            // and so does bold-italic (3). With condensed false, robotoRegular is used and no check is
             // made.
-            if ((typeface2 != null ? typeface2.getStyle() : -1) == Typeface.BOLD) {
+            if ((currentTypeface != null ? currentTypeface.getStyle() : -1) == Typeface.BOLD) {
                 Typeface typeface3 = condensedBold;
                 Intrinsics.checkNotNull(typeface3);
                 typefaceCreate = typeface3;
