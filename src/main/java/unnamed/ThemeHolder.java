@@ -114,9 +114,8 @@ public final class ThemeHolder {
             // and so does bold-italic (3). With condensed false, robotoRegular is used and no check is
             // made.
             if ((currentTypeface != null ? currentTypeface.getStyle() : -1) == Typeface.BOLD) {
-                Typeface typeface3 = condensedBold;
-                Intrinsics.checkNotNull(typeface3);
-                typefaceCreate = typeface3;
+                typefaceCreate = condensedBold;
+                Intrinsics.checkNotNull(typefaceCreate);
             } else {
                 typefaceCreate = condensedRegular;
                 Intrinsics.checkNotNull(typefaceCreate);
