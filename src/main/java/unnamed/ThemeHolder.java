@@ -54,11 +54,9 @@ public final class ThemeHolder {
         AssetManager assets = context.getAssets();
         condensedRegular = Typeface.createFromAsset(assets, "fonts/HarmonyOS_Sans_Condensed_Regular.ttf");
 
-        AssetManager assets2 = context.getAssets();
-        condensedBold = Typeface.createFromAsset(assets2, "fonts/HarmonyOS_Sans_Condensed_Bold.ttf");
+        condensedBold = Typeface.createFromAsset(assets, "fonts/HarmonyOS_Sans_Condensed_Bold.ttf");
 
-        AssetManager assets3 = context.getAssets();
-        robotoRegular = Typeface.createFromAsset(assets3, "fonts/Roboto-Regular.ttf");
+        robotoRegular = Typeface.createFromAsset(assets, "fonts/Roboto-Regular.ttf");
     }
 
     public final void applyTypeface(Paint paint) {
