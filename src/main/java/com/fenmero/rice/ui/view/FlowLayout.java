@@ -23,21 +23,21 @@ public final class FlowLayout extends ViewGroup {
      * Children are never positioned here, so none of them get laid out.
      */
     @Override
-    public void onLayout(boolean z, int i, int i2, int i3, int i4) {
+    public void onLayout(boolean changed, int l, int t, int r, int b) {
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Each child is measured with the parent's own specs, but the sizes read here are not used
         // afterwards.
         int childCount = getChildCount();
-        for (int i3 = 0; i3 < childCount; i3++) {
-            View childAt = getChildAt(i3);
-            measureChild(childAt, i, i2);
-            int measuredHeight = childAt.getMeasuredHeight();
-            int measuredWidth = childAt.getMeasuredWidth();
+        for (int i = 0; i < childCount; i++) {
+            View child = getChildAt(i);
+            measureChild(child, widthMeasureSpec, heightMeasureSpec);
+            int measuredHeight = child.getMeasuredHeight();
+            int measuredWidth = child.getMeasuredWidth();
         }
         // The final size comes from the default ViewGroup measurement, not from the children.
-        super.onMeasure(i, i2);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 }
