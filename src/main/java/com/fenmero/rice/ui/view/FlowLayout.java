@@ -28,14 +28,11 @@ public final class FlowLayout extends ViewGroup {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Each child is measured with the parent's own specs, but the sizes read here are not used
-        // afterwards.
+        // Each child is measured with the parent's own specs.
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = getChildAt(i);
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
-            int measuredHeight = child.getMeasuredHeight();
-            int measuredWidth = child.getMeasuredWidth();
         }
         // The final size comes from the default ViewGroup measurement, not from the children.
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
