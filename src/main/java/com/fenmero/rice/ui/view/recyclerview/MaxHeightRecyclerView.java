@@ -19,11 +19,10 @@ public class MaxHeightRecyclerView extends RecyclerView {
 
     // A positive max height caps the measured height (AT_MOST)
     @Override
-    public void onMeasure(int i, int i2) {
-        // Integer.MIN_VALUE is the bit value of MeasureSpec.AT_MOST. For example, a maxHeight of
-        // 300 lets the list measure up to 300px. A value of 0 or less keeps the parent's height
-        // spec unchanged.
-        super.onMeasure(i, this.maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(this.maxHeight, Integer.MIN_VALUE) : i2);
+    public void onMeasure(int widthSpec, int heightSpec) {
+        // For example, a maxHeight of 300 lets the list measure up to 300px. A value of 0 or less
+        // keeps the parent's height spec unchanged.
+        super.onMeasure(widthSpec, this.maxHeight > 0 ? View.MeasureSpec.makeMeasureSpec(this.maxHeight, View.MeasureSpec.AT_MOST) : heightSpec);
     }
 
     public final void setMMaxHeight(int i) {
