@@ -16,14 +16,14 @@ public class SelfNestedScrollView extends MyNestedScrollView {
     }
 
     @Override
-    public void measureChildWithMargins(View child, int i, int i2, int i3, int i4) {
-        TableView findViewOfType = ViewUtils.INSTANCE.findViewOfType(child, TableView.class);
-        if (findViewOfType != null) {
+    public void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed, int parentHeightMeasureSpec, int heightUsed) {
+        TableView tableView = ViewUtils.INSTANCE.findViewOfType(child, TableView.class);
+        if (tableView != null) {
             // An embedded TableView is capped at the height this view offers its child, which is
             // the size of the child's height spec.
-            findViewOfType.setMaxHeight(View.MeasureSpec.getSize(i3));
+            tableView.setMaxHeight(View.MeasureSpec.getSize(parentHeightMeasureSpec));
         }
-        super.measureChildWithMargins(child, i, i2, i3, i4);
+        super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed, parentHeightMeasureSpec, heightUsed);
     }
 
     // While scrolled away from the top, this view consumes the vertical pre-scroll itself
