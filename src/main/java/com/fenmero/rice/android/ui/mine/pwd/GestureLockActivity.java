@@ -231,24 +231,26 @@ public class GestureLockActivity extends ExtendBaseActivity {
             mTvGesturLockRemind.setText("欢迎回来！");
             String mobile = AppPreferences.getLoginPhone();
 
-            // The second argument selects which flag is read: false for the gesture setting and
-            // true for the fingerprint setting, as the variable names use them.
-            boolean setGesture = GesturePrefs.INSTANCE.isFingerprintEnabled(mobile,false);
-            boolean setFingerprint = GesturePrefs.INSTANCE.isFingerprintEnabled(mobile,true);
-            // With only a gesture set, fingerprint is skipped. If no gesture pattern is stored
-            // either, the user is told the settings changed.
-            if (setGesture && !setFingerprint) {
+            // Both read the fingerprint flag; the second argument is only the default for a flag
+            // never stored. So the first is true only when fingerprint was turned on, the second
+            // false only when it was turned off.
+            boolean fingerprintOn = GesturePrefs.INSTANCE.isFingerprintEnabled(mobile,false);
+            boolean fingerprintNotOff = GesturePrefs.INSTANCE.isFingerprintEnabled(mobile,true);
+            // One stored flag can't be both on and off, so this branch is not taken. Were it,
+            // fingerprint would be skipped, and with no gesture pattern stored either the user
+            // would be told the settings changed.
+            if (fingerprintOn && !fingerprintNotOff) {
                 if (!refreshGestureState(mobile)) {
                     showFingerprintChangedDialog();
                 }
                 return;
             }
 
-            mTvFinger.setVisibility(setGesture ? View.VISIBLE : View.GONE);
+            mTvFinger.setVisibility(fingerprintOn ? View.VISIBLE : View.GONE);
 
             // When fingerprint is on, the gesture grid is hidden and the fingerprint prompt starts
             // right away.
-            if (setGesture) {
+            if (fingerprintOn) {
                 startFingerprintVerify();
                 mGestureLock.setVisibility(View.GONE);
                 return;
