@@ -88,10 +88,10 @@ public final class ThemeHolder {
     public final void applyTabFont(TabLayout.TabView tabView) {
         Intrinsics.checkNotNullParameter(tabView, "tabView");
         try {
-            // Reads TabView's private field "b" by reflection, so this depends on that field name
-            // in the library build. Any failure is recorded through ApmManager, and the tab keeps
-            // its font. A value that is not a TextView is ignored.
-            Field declaredField = TabLayout.TabView.class.getDeclaredField("b");
+            // Reads TabView's private field textView by reflection, so this depends on that field
+            // name in the library build. Any failure is recorded through ApmManager, and the tab
+            // keeps its font. A value that is not a TextView is ignored.
+            Field declaredField = TabLayout.TabView.class.getDeclaredField("textView");
             declaredField.setAccessible(true);
             Object obj = declaredField.get(tabView);
             if (obj instanceof TextView) {
