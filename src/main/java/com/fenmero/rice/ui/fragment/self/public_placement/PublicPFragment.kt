@@ -197,19 +197,19 @@ class PublicPFragment :
             .register(this) {
                 // The login state here comes from FingerprintVerifier's state 1004, not from
                 // AppPreferences as in initViews.
-                val login = FingerprintVerifier.getInstance().currentState() == 1004
+                val loggedOut = FingerprintVerifier.getInstance().currentState() == 1004
                 loginBinding?.apply {
-                    groupLogin.setVisible(login)
+                    groupLogin.setVisible(loggedOut)
                 }
                 addFavoriteBinding?.apply {
                     // State 1004 means logged out, so the card shows only for a logged-in user
                     // while publicSelf is hidden, as in initViews.
-                    flAddFavoriteLayout.setVisible(!(login || !publicSelf.isHidden))
+                    flAddFavoriteLayout.setVisible(!(loggedOut || !publicSelf.isHidden))
                 }
 
-                // After login the list stays hidden until updateSelfChoose decides whether there
+                // Logged out, the list stays hidden until updateSelfChoose decides whether there
                 // is data to show.
-                if (login) {
+                if (loggedOut) {
                     childFragmentManager.beginTransaction()
                         .hide(
                             publicSelf
