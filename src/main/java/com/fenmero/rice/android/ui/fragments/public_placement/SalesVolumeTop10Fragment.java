@@ -314,7 +314,7 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                 }
             }
         };
-        // The receiver is registered only when a host is attached. r1 unregisters it under the
+        // The receiver is registered only when a host is attached. onDestroyView unregisters it under the
         // same check.
         if (getActivity() != null)
             getActivity().registerReceiver(loginReceiver, filter);
