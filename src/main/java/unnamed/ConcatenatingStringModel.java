@@ -54,31 +54,31 @@ extends MarkupFormat<MO> {
 
     @Override
     public final MO concat(MO left, MO right) throws TemplateModelException {
-        String i1 = left.getPlainText();
-        String i2 = left.getMarkup();
-        String j1 = right.getPlainText();
-        String j2 = right.getMarkup();
+        String leftPlain = left.getPlainText();
+        String leftMarkup = left.getMarkup();
+        String rightPlain = right.getPlainText();
+        String rightMarkup = right.getMarkup();
         // When both sides share a form, that form is joined directly. Both forms carry over when
         // both sides have both.
-        String charsE = i1 != null && j1 != null ? i1 + j1 : null;
-        String strData = i2 != null && j2 != null ? i2 + j2 : null;
-        if (charsE != null || strData != null) {
-            return this.createValue(charsE, strData);
+        String plain = leftPlain != null && rightPlain != null ? leftPlain + rightPlain : null;
+        String markup = leftMarkup != null && rightMarkup != null ? leftMarkup + rightMarkup : null;
+        if (plain != null || markup != null) {
+            return this.createValue(plain, markup);
         }
         // With mixed forms, the plain-text side is escaped to markup, so the result holds markup
         // only.
-        if (i1 != null) {
-            return this.createValue(null, this.getMarkupString(left) + j2);
+        if (leftPlain != null) {
+            return this.createValue(null, this.getMarkupString(left) + rightMarkup);
         }
-        return this.createValue(null, i2 + this.getMarkupString(right));
+        return this.createValue(null, leftMarkup + this.getMarkupString(right));
     }
 
     @Override
     public final void output(MO value, Writer out) throws IOException, TemplateModelException {
         // Plain text is escaped straight to the writer without caching the markup.
-        String chars = value.getMarkup();
-        if (chars != null) {
-            out.write(chars);
+        String markup = value.getMarkup();
+        if (markup != null) {
+            out.write(markup);
         } else {
             this.outputEscaped(value.getPlainText(), out);
         }
