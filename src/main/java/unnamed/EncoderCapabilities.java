@@ -45,8 +45,8 @@ public class EncoderCapabilities {
 
         // Query all codecs and create a CodecInfo instance for each supported MIME-type
         ArrayList<CodecInfo> codecInfos = new ArrayList<>();
-        // Runs when no result is cached for this MIME type. The method is synchronized, so concurrent first callers
-        // wait and then share one result.
+        // Runs when no result is cached for this MIME type. The method is synchronized, so
+        // concurrent first callers wait and then share one result.
         int codecCount = MediaCodecList.getCodecCount();
         for (int codecIndex = codecCount - 1; codecIndex >= 0; codecIndex--) { // iterate in reverse order
             MediaCodecInfo mediaCodecInfo = MediaCodecList.getCodecInfoAt(codecIndex);

@@ -65,9 +65,9 @@ public final class FileUtils {
     }
 
     /**
-     * An existing directory is only passed to mkdirs. Otherwise this returns true only when
-     * the parent directory exists or was created and createNewFile then created the file. Checked exceptions
-     * are rethrown unchecked.
+     * An existing directory is only passed to mkdirs. Otherwise this returns true only when the
+     * parent directory exists or was created and createNewFile then created the file. Checked
+     * exceptions are rethrown unchecked.
      */
     public static final boolean createFileWithParents(File file) {
         try {

@@ -108,9 +108,8 @@ public final class ThemeHolder {
         Intrinsics.checkNotNullParameter(textView, "textView");
         if (condensed) {
             Typeface currentTypeface = textView.getTypeface();
-            // A null typeface counts as -1 and gets the regular font,
-            // and so does bold-italic (3). With condensed false, robotoRegular is used and no check is
-            // made.
+            // A null typeface counts as -1 and gets the regular font, and so does bold-italic (3).
+            // With condensed false, robotoRegular is used and no check is made.
             if ((currentTypeface != null ? currentTypeface.getStyle() : -1) == Typeface.BOLD) {
                 typefaceCreate = condensedBold;
                 Intrinsics.checkNotNull(typefaceCreate);

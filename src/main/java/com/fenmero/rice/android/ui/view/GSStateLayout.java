@@ -221,8 +221,8 @@ public class GSStateLayout extends StateLayout {
     public Runnable refreshTask;
     /**
      * The Runnable is made on the first call and again on every show call, and keeps the holder
-     * from that call; stop calls reuse it. While history is non-empty it shows one entry every 3000 ms and reschedules
-     * itself.
+     * from that call; stop calls reuse it. While history is non-empty it shows one entry every
+     * 3000 ms and reschedules itself.
      */
     public final void updateRefreshTip(boolean show, StateViewHolder holder) {
         if (handler == null) {

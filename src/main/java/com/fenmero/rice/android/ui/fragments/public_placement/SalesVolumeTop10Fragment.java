@@ -314,8 +314,8 @@ public class SalesVolumeTop10Fragment extends BaseMvpFragment<PublicTopView, Pub
                 }
             }
         };
-        // The receiver is registered only when a host is attached. onDestroyView unregisters it under the
-        // same check.
+        // The receiver is registered only when a host is attached. onDestroyView unregisters it
+        // under the same check.
         if (getActivity() != null)
             getActivity().registerReceiver(loginReceiver, filter);
     }

@@ -256,8 +256,8 @@ public class SunPrivateFragment extends BaseAnnotatedFragment implements DropDow
         if (tabOneOptions.get(position).isDefaultBoolean()) {
             tabTitles.get(0).setSelected(false);
         }
-        // refreshLayout.autoRefresh() below starts a refresh, and its listener calls reloadProducts with the
-        // new selection.
+        // refreshLayout.autoRefresh() below starts a refresh, and its listener calls reloadProducts
+        // with the new selection.
         customDropDownMenu.setTabText(itemName);
         customDropDownMenu.setTabTitles(tabTitles);
         customDropDownMenu.closeMenu();

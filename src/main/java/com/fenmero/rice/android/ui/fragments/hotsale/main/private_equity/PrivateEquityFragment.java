@@ -421,8 +421,8 @@ public class PrivateEquityFragment extends BaseAnnotatedFragment implements  Dro
 
 
     /**
-     * Uses the first-visit flag to choose between mSmartRefresh.autoRefresh() and a direct first-page
-     * request.
+     * Uses the first-visit flag to choose between mSmartRefresh.autoRefresh() and a direct
+     * first-page request.
      */
     public void refreshOrLoad() {
         if (AppPreferences.isFirstToPrivateEquityFrag()) {

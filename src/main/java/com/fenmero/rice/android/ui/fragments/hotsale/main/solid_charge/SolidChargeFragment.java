@@ -419,8 +419,8 @@ public class SolidChargeFragment extends BaseAnnotatedFragment implements DropDo
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout layout) {
-                // Calling finishRefresh() right after starting the request closes the pull indicator at once,
-                // without waiting for the response.
+                // Calling finishRefresh() right after starting the request closes the pull
+                // indicator at once, without waiting for the response.
                 refreshSolidList();
                 refreshLayout.finishRefresh();
             }

@@ -189,8 +189,8 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // The refresh handler fetches page 0 and calls finishRefresh() at once, without waiting for
-                // the response; finishLoading then tidies up the loading state.
+                // The refresh handler fetches page 0 and calls finishRefresh() at once, without
+                // waiting for the response; finishLoading then tidies up the loading state.
                 loadingMore = true;
                 requestFirstPage();
 
@@ -291,8 +291,8 @@ public class PrivateRemitFragment extends BaseAnnotatedFragment {
     }
 
     /**
-     * On the first visit to this tab, autoRefresh() triggers the refresh layout's own refresh; on later
-     * visits it fetches directly.
+     * On the first visit to this tab, autoRefresh() triggers the refresh layout's own refresh; on
+     * later visits it fetches directly.
      */
     public void reload() {
         if (AppPreferences.isFirstToPrivateRemitFrag()) {

@@ -276,7 +276,8 @@ public class ProductNarrateFragment extends BaseAnnotatedFragment {
     }
 
     /**
-     * On the first visit, autoRefresh() starts the refresh layout's refresh; after that it fetches directly.
+     * On the first visit, autoRefresh() starts the refresh layout's refresh; after that it fetches
+     * directly.
      */
     public void reload() {
         if (AppPreferences.isFirstToProductNarrateFrag()) {
