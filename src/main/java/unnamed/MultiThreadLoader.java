@@ -59,7 +59,8 @@ public class MultiThreadLoader {
             CallbackHandler handler;
             if (handlers.containsKey(key)) {
                 handler = handlers.get(key);
-                // A task submitted after an earlier one of this key gets the kept handler here once.
+                // A task submitted after an earlier one of this key gets the kept handler here
+                // once.
                 if (loader.handler != handler) loader.setHandler(handler);
             } else {
                 handler = new CallbackHandler(key, description);
@@ -147,9 +148,9 @@ public class MultiThreadLoader {
             dispatch(new Action<LoadListener>() {
                 @Override
                 public void apply(LoadListener listener) {
-                    // Codes: 0 start, 1 progress (obj is Float), 2 offset, 3 seek (obj is Long), 4 complete (obj is Long),
-                    // -1 error (obj is Throwable), -3 removes this key. Remove runs once per message,
-                    // whether or not any listener is live, and repeated calls change nothing.
+                    // Codes: 0 start, 1 progress (obj is Float), 2 offset, 3 seek (obj is Long),
+                    // 4 complete (obj is Long), -1 error (obj is Throwable). -3, which removes this
+                    // key, is handled above, once per message, whether or not any listener is live.
                     switch (msg.what) {
                         case 0:
                             listener.onStart(description);
@@ -162,9 +163,6 @@ public class MultiThreadLoader {
                             break;
                         case -1:
                             listener.onError(description, (Throwable) msg.obj);
-                            break;
-                        case -3:
-                            MultiThreadLoader.getInstance().remove(key);
                             break;
                         case 3:
                             listener.onSeek(description, (Long) msg.obj);
