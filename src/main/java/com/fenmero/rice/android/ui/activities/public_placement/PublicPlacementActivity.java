@@ -550,11 +550,7 @@ public class PublicPlacementActivity extends BaseActivity implements PresenterVi
             // Later refreshes rebind the existing views in order; the number of views stays as
             // first created.
             for (int i=0; i<stockIndexViews.size() && i<list.size(); i++) {
-                StockIndexResult.StockIndexEntity entity = null;
-                if (i < list.size()) {
-                    entity = list.get(i);
-                }
-                bindStockIndexItem(stockIndexViews.get(i), entity);
+                bindStockIndexItem(stockIndexViews.get(i), list.get(i));
             }
         }
     }
