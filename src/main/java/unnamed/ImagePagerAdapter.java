@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,7 +43,8 @@ public class ImagePagerAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, final int position) {
         ImageView imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        imageView.setImageBitmap(decodeSampled(images.get(position).path));
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        imageView.setImageBitmap(PhotoFileUtils.decodeSampled(images.get(position).path, metrics.widthPixels, metrics.heightPixels));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,21 +60,6 @@ public class ImagePagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         container.removeView((View) object);
-    }
-
-    private Bitmap decodeSampled(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        int sample = 1;
-        while (options.outWidth / (sample * 2) >= metrics.widthPixels
-                && options.outHeight / (sample * 2) >= metrics.heightPixels) {
-            sample *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        options.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     public interface OnItemClickListener {

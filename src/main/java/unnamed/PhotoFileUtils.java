@@ -3,6 +3,8 @@ package unnamed;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -10,7 +12,10 @@ import android.provider.MediaStore;
 import java.io.File;
 import java.io.IOException;
 
-/** Where a new photo goes (a MediaStore entry or a file in the app's Pictures folder), and its path. */
+/**
+ * Where a new photo goes (a MediaStore entry or a file in the app's Pictures folder), its path,
+ * and a stored one decoded small.
+ */
 public class PhotoFileUtils {
 
     public static Uri createImageUri(Context context) {
@@ -41,5 +46,15 @@ public class PhotoFileUtils {
         } catch (RuntimeException ignored) {
         }
         return uri.getPath();
+    }
+
+    /** The picture at path, decoded at a reduced size that still covers width x height pixels. */
+    public static Bitmap decodeSampled(String path, int width, int height) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        options.inSampleSize = Math.max(1, Math.min(options.outWidth / width, options.outHeight / height));
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
     }
 }

@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -123,12 +122,7 @@ public class ProofListAdapter extends RecyclerView.Adapter<ProofListAdapter.Hold
                 final int index = position - 1;
                 final UploadItem item = data.get(index);
                 ImageView picture = new ImageView(context);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(item.getPath(), options);
-                options.inSampleSize = Math.max(1, Math.min(options.outWidth / 120, options.outHeight / 90));
-                options.inJustDecodeBounds = false;
-                picture.setImageBitmap(BitmapFactory.decodeFile(item.getPath(), options));
+                picture.setImageBitmap(PhotoFileUtils.decodeSampled(item.getPath(), 120, 90));
                 row.addView(picture, new LinearLayout.LayoutParams(120, 90));
                 text(row, statusText(item.getStatus()), null);
                 text(row, "删除", v -> itemClickListener.onItemClick(v, index, item.getId(), "delete"));
