@@ -5,7 +5,9 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.ContextThemeWrapper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -116,7 +118,7 @@ public class TitleBarFactory {
             TextView text = new TextView(new ContextThemeWrapper(context, R.style.DefaultNavTextButton));
             // Unit 1 is COMPLEX_UNIT_DIP. A size that is missing or not numeric falls back to
             // 16dp.
-            text.setTextSize(1, StringUtils.isNumeric(size) ? Float.parseFloat(size) : 16.0f);
+            text.setTextSize(TypedValue.COMPLEX_UNIT_SP, StringUtils.isNumeric(size) ? Float.parseFloat(size) : 16.0f);
             // The color is given without its leading '#'. An invalid hex string makes parseColor
             // throw IllegalArgumentException.
             text.setTextColor(Color.parseColor(TextUtils.isEmpty(color) ? "#505050" : "#" + color));
@@ -193,23 +195,22 @@ public class TitleBarFactory {
         // Pill-shaped background with radius 15; the color is given as a signed ARGB int.
         RoundEdgeDrawable config = new RoundEdgeDrawable(RoundEdgeShape.Direction.HORIZON, 15, -11316136);
         constraintLayout.setBackground(new PressFeedbackDrawable(config));
-        LayoutParams lp = new LayoutParams(-1, ResUtils.applyDimensionInt(1, 28));
+        LayoutParams lp = new LayoutParams(-1, ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 28));
         lp.setComponentStyle(ComponentStyle.TITLE);
         constraintLayout.setLayoutParams(lp);
         TextView textView = new TextView(context);
         int textSize = ResUtils.getDimensionPixelSize(R.dimen.text_size_5);
-        textView.setTextSize(0, (float) textSize);
-        // 19 is Gravity.CENTER_VERTICAL | LEFT, and 17 further down is Gravity.CENTER.
-        textView.setGravity(19);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
+        textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         textView.setText(hintContent);
-        textView.setPadding(ResUtils.applyDimensionInt(1, 8), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
+        textView.setPadding(ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 8), textView.getPaddingTop(), textView.getPaddingRight(), textView.getPaddingBottom());
         Drawable dra = ResUtils.getDrawable2(R.drawable.ic_search);
         // The icon is sized square to the pixel value that was also used as the text size in px.
         dra.setBounds(0, 0, textSize, textSize);
         textView.setCompoundDrawables(dra, null, null, null);
-        textView.setCompoundDrawablePadding(ResUtils.applyDimensionInt(1, 8));
-        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, ResUtils.applyDimensionInt(1, 28));
-        lp2.gravity = 17;
+        textView.setCompoundDrawablePadding(ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 8));
+        FrameLayout.LayoutParams lp2 = new FrameLayout.LayoutParams(-2, ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 28));
+        lp2.gravity = Gravity.CENTER;
         textView.setLayoutParams(lp2);
         ThemeHolder.Companion.getInstance().applyTheme(textView);
         constraintLayout.addView(textView);

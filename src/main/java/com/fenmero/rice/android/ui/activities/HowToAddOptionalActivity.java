@@ -120,7 +120,7 @@ public class HowToAddOptionalActivity extends WebBrowseActivity {
         addButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.text_size_1));
         addButton.setTextColor(ResUtils.getColor(R.color.t_color_1));
         addButton.setText(R.string.optional__add_optional_now);
-        int paddingPx = ResUtils.applyDimensionInt(1, 8);
+        int paddingPx = ResUtils.applyDimensionInt(TypedValue.COMPLEX_UNIT_DIP, 8);
         addButton.setPadding(addButton.getPaddingLeft(), paddingPx, addButton.getPaddingRight(), paddingPx);
         addButton.setBackground(ResUtils.getDrawable(R.drawable.selector_bg_add_optional));
         addButton.setGravity(Gravity.CENTER);
