@@ -84,23 +84,16 @@ public class WebViewFragmentTest {
         fragment.getLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"got\"}");
         assertEquals("got(\"{\\\"value\\\":\\\"C3\\\"}\")", awaitScript(web, "got"));
 
+        // a value holding a colon comes back whole
+        fragment.updateLocalDataByParamter("{\"key\":\"remind.time\",\"value\":\"10:30\",\"callBackMethod\":\"savedTime\"}");
+        assertEquals("savedTime()", awaitScript(web, "savedTime"));
+        fragment.getLocalDataByParamter("{\"key\":\"remind.time\",\"callBackMethod\":\"gotTime\"}");
+        assertEquals("gotTime(\"{\\\"value\\\":\\\"10:30\\\"}\")", awaitScript(web, "gotTime"));
+
         fragment.deleteLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"gone\"}");
         assertEquals("gone()", awaitScript(web, "gone"));
         fragment.getLocalDataByParamter("{\"key\":\"risk.level\",\"callBackMethod\":\"again\"}");
         assertEquals("again(\"{\\\"value\\\":\\\"\\\"}\")", awaitScript(web, "again"));
-    }
-
-    @Test
-    public void aStoredTimeComesBackWhole() throws Exception {
-        Intent page = new Intent(RuntimeEnvironment.getApplication(), WebBrowseActivity.class)
-                .putExtra(Router.KEY_URL, API.getWebBaseUrl() + "/licai/info");
-        WebViewFragment fragment = Robolectric.buildActivity(WebBrowseActivity.class, page).setup().get().webViewFragment;
-        ShadowWebView web = shadowOf(fragment.webViewProvider.getWebView());
-
-        fragment.updateLocalDataByParamter("{\"key\":\"remind.time\",\"value\":\"10:30\",\"callBackMethod\":\"saved\"}");
-        assertEquals("saved()", awaitScript(web, "saved"));
-        fragment.getLocalDataByParamter("{\"key\":\"remind.time\",\"callBackMethod\":\"got\"}");
-        assertEquals("got(\"{\\\"value\\\":\\\"10:30\\\"}\")", awaitScript(web, "got"));
     }
 
     @Test
