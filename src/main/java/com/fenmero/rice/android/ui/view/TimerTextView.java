@@ -42,14 +42,14 @@ public class TimerTextView extends LinearLayout {
             switch (msg.what) {
                 case 1:
                     if (running) {
-                        // secondsLeft only goes negative if set externally; updateDisplay never
-                        // writes a negative value, so with a negative remaining time the ticks
-                        // just stop instead of reaching this branch.
+                        // A tick that finds the time run out leaves secondsLeft negative and
+                        // posts one more tick, which reaches the else branch.
                         if (secondsLeft >= 0) {
                             // Remaining time is re-derived from the monotonic clock on every tick
                             // rather than decremented, so a late or dropped message cannot make
                             // the countdown drift.
                             updateDisplay(endTime - SystemClock.elapsedRealtime() + startRealtime);
+                            if (secondsLeft < 0) sendEmptyMessage(1);
                         } else {
                             // running is cleared only when a listener exists, so without a
                             // listener this branch is taken again on every later tick message.
@@ -108,13 +108,14 @@ public class TimerTextView extends LinearLayout {
     }
 
     /**
-     * Every call with a non-negative time schedules another tick, so calling this while a tick is
-     * pending leaves two chains running in parallel.
+     * Every call with a non-negative time schedules the next tick in place of a pending one, so
+     * only one chain runs.
      */
     public final void updateDisplay(long timeLeft) {
-        // Once the time is negative no tick is posted, so the display freezes on its last text and
-        // only onRunningChanged(false) reports the end.
+        // Once the time is negative no tick is posted here, so the display freezes on its last
+        // text, onRunningChanged(false) reports the end and a running tick delivers onFinished.
         if (timeLeft < 0) {
+            secondsLeft = -1;
             if (countDownListener != null) countDownListener.onRunningChanged(false);
         } else {
             if (countDownListener != null) countDownListener.onRunningChanged(true);
@@ -172,6 +173,7 @@ public class TimerTextView extends LinearLayout {
                 }
             }
             // 按当前显示精度安排下一次刷新
+            tickHandler.removeMessages(1);
             tickHandler.sendEmptyMessageDelayed(1, weight);
         }
     }
@@ -211,10 +213,10 @@ public class TimerTextView extends LinearLayout {
         typedArray.recycle();
 
         LayoutInflater.from(context).inflate(layout, this);
-        // Extra layout is inflated into this view, so extraView is this container itself and
-        // hiding it hides the whole timer.
+        // The extra layout's own root is added to this view, so only that part is hidden.
         if (extra_layout > 0) {
-            extraView = LayoutInflater.from(context).inflate(extra_layout, this);
+            extraView = LayoutInflater.from(context).inflate(extra_layout, this, false);
+            addView(extraView);
             extraView.setVisibility(GONE);
         }
 

@@ -2,6 +2,7 @@ package com.fenmero.rice.android.ui.fragments.fortune.New;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.fenmero.rice.android.ui.activities.MainActivity;
 import com.fenmero.rice.android.ui.fragments.mine.MineFragment;
+import com.fenmero.rice.android.ui.view.TimerTextView;
 import com.fenmero.rice.ui.activity.login.LoginActivity;
 import com.fenmero.rice.ui.fragment.login.LoginFragment;
 import com.solnotor.gslicai.R;
@@ -107,6 +109,37 @@ public class HomeFragmentTest {
         // the live room card
         assertEquals("直播预告", home.mTvStatus.getText().toString());
         assertTrue(home.mTvLivingTitle.getText().toString().endsWith("年末私募策略展望"));
+    }
+
+    @Test
+    public void theLiveCardAsksForTheRoomAgainWhenItsCountdownRunsOut() throws InterruptedException {
+        showHome();
+        Object first = home.livingVideoResult;
+        // the room starts in 90 minutes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(91));
+        settle();
+        assertNotSame(first, home.livingVideoResult);
+    }
+
+    @Test
+    public void aSecondLoadOfTheLiveRoomKeepsOneCountdownTicking() throws InterruptedException {
+        showHome();
+        home.presenter.requestLivingRoom("getLivingRoom");
+        settle();
+        final int[] ticks = {0};
+        home.mTtvCountDownTime.setRefreshCallBack(new TimerTextView.CountDownListener() {
+            @Override
+            public void onFinished(boolean successFinish) {
+            }
+
+            @Override
+            public void onRunningChanged(boolean isRunning) {
+                ticks[0]++;
+            }
+        });
+        // over an hour away the countdown redraws once a minute
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertEquals(1, ticks[0]);
     }
 
     @Test
