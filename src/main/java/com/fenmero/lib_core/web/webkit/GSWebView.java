@@ -16,6 +16,8 @@ import android.webkit.WebViewClient;
 
 import com.fenmero.baselibrary.utils.GSLog;
 
+import org.json.JSONObject;
+
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
@@ -67,9 +69,13 @@ public class GSWebView extends WebView{
         inputConnectionProxy = (InputConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {InputConnection.class}, new InvocationHandler() {
             @Override
             public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-                // getDeclaredMethod throws NoSuchMethodException instead of returning null, so the
-                // field fallback below is reached only if that exception is handled elsewhere.
-                Method hit = WebViewInputConnection.class.getDeclaredMethod(method.getName(),method.getParameterTypes());
+                // A method that the wrapper doesn't declare leaves hit null and takes the field
+                // fallback below.
+                Method hit = null;
+                try {
+                    hit = WebViewInputConnection.class.getDeclaredMethod(method.getName(),method.getParameterTypes());
+                } catch (NoSuchMethodException ignored) {
+                }
                 if (hit == null) {
                     Field temp = null;
                     Field[] declaredFieldArray = WebViewInputConnection.class.getDeclaredFields();
@@ -184,22 +190,21 @@ public class GSWebView extends WebView{
                 String methodName = method.getName();
                 StringBuilder jsMethodCallBuilder = new StringBuilder();
                 jsMethodCallBuilder.append(methodName).append("(");
-                // Strings are wrapped in double quotes without escaping, and other objects use
-                // toString, so for args ("a", 2) the call becomes name("a",2);. A null argument
-                // throws at getClass.
+                // Strings become quoted and escaped JS string literals, null becomes null, and
+                // other objects use toString, so for args ("a", 2) the call becomes name("a",2);.
                 if (args != null && args.length > 0){
                     for (int i = 0, count = args.length; i < count; i++){
                         Object arg = args[i];
-                        if (arg.getClass() == boolean.class || arg.getClass() == Boolean.class) {
+                        if (arg == null) {
+                            jsMethodCallBuilder.append("null");
+                        } else if (arg.getClass() == boolean.class || arg.getClass() == Boolean.class) {
                             String temp = ((boolean)arg) ? "true" : "false";
                             jsMethodCallBuilder.append(temp);
                         } else if (arg.getClass().isPrimitive()) {
                             String temp = "" + arg;
                             jsMethodCallBuilder.append(temp);
                         } else if (CharSequence.class.isAssignableFrom(arg.getClass())){
-                            jsMethodCallBuilder.append("\"");
-                            jsMethodCallBuilder.append(arg.toString());
-                            jsMethodCallBuilder.append("\"");
+                            jsMethodCallBuilder.append(JSONObject.quote(arg.toString()));
                         } else {
                             //非基本数据类型且不是字符串
                             jsMethodCallBuilder.append(arg);
