@@ -65,6 +65,6 @@ public interface AuthService {
     Observable<ApiResponse> rxPostVerifyLoginpwd(@Body LoginBody loginBody);
     
     /**验证手势密码*/
-    @POST("user/verify/loginpwd")
+    @POST("user/verify/gestpwd")
     Observable<ApiResponse> rxPostVerifyGestpwd(@Body LoginBody loginBody);
 }
