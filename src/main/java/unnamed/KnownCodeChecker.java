@@ -6,7 +6,7 @@ public final class KnownCodeChecker implements IntChecker {
     public static final IntChecker INSTANCE = new KnownCodeChecker();
 
     @Override
-    public final boolean isKnownCode(int i) {
+    public final boolean isKnown(int i) {
         return zzcc.zza(i) != null;
     }
 }
