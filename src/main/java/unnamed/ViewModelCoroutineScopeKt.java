@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.SupervisorKt;
+
 public final class ViewModelCoroutineScopeKt {
     private static final String JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY";
 
@@ -14,7 +16,7 @@ public final class ViewModelCoroutineScopeKt {
             return coroutineScope;
         }
         Object scope = viewModel.setTagIfAbsent(JOB_KEY,
-                new CloseableCoroutineScope(Jobs.newJob(null, 1, null).plus(CoroutineDispatchers.getMain().getImmediate())));
+                new CloseableCoroutineScope(SupervisorKt.SupervisorJob(null).plus(CoroutineDispatchers.getMain().getImmediate())));
         Intrinsics.checkNotNullExpressionValue(scope, "setTagIfAbsent(\n        …Main.immediate)\n        )");
         return (CoroutineScope) scope;
     }
