@@ -19,10 +19,10 @@ class BottomLinearLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
     private val tag: String = BottomLinearLayout::class.java.simpleName
 
     /**
-     * Sized once, from childCount at first access in onMeasure. Indices follow child positions,
-     * and entries of GONE children keep their last value.
+     * Sized from childCount in onMeasure, again whenever that changes. Indices follow child
+     * positions, and entries of GONE children keep their last value.
      */
-    private val viewHeightArray: Array<Int> by lazy { Array(childCount) { 0 } }
+    private var viewHeightArray: Array<Int> = emptyArray()
 
     private var bottomView: View? = null
     private var bottomViewIndex = -1
@@ -62,6 +62,7 @@ class BottomLinearLayout(context: Context, attrs: AttributeSet?, defStyleAttr: I
         totalHeight = 0
         bottomView = null
         bottomViewIndex = -1
+        if (viewHeightArray.size != childCount) viewHeightArray = Array(childCount) { 0 }
 
         var childView: View
         for (i in 0 until childCount) {
