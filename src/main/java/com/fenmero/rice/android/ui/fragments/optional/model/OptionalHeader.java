@@ -19,6 +19,10 @@ public class OptionalHeader extends ListModel {
 
     private String headerText;
 
+    public OptionalHeader(String headerText) {
+        this.headerText = headerText;
+    }
+
     @Override
     public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
         return inflateViewHolder(inflater, parent);
@@ -33,8 +37,6 @@ public class OptionalHeader extends ListModel {
     }
 
     public void bindItem(ViewHolder holder, int position) {
-        // headerText is never assigned in this class, so it stays null unless something else sets
-        // the field.
         holder.title.setText(headerText);
     }
 
