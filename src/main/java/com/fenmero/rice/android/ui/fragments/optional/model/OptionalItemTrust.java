@@ -21,12 +21,15 @@ import unnamed.FormatUtils;
 import unnamed.Router;
 
 /**
- * Row for a trust product favorite. trustResult must be set before binding or bindItem throws
- * NullPointerException.
+ * Row for a trust product favorite, bound from the TrustFavoriteResult it is built with.
  */
 public class OptionalItemTrust extends ListModel {
     private String title;
     private TrustFavoriteResult trustResult;
+
+    public OptionalItemTrust(TrustFavoriteResult trustResult) {
+        this.trustResult = trustResult;
+    }
 
     @Override
     public ListModel.ItemHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
