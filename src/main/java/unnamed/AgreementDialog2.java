@@ -281,13 +281,13 @@ public class AgreementDialog2 extends Dialog {
             ClickableSpan privacySpan = SpanFactory.createClickableSpan(R.color.gold_A78346, this::onPrivacyClick);
             SpannableStringBuilder builder = new SpannableStringBuilder("请先阅读并同意");
             builder.append("").append(serviceTitle).append("");
-            builder.setSpan(serviceSpan, 7, 15, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(serviceSpan, builder.length() - serviceTitle.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append("").append(privacyTitle).append("");
-            builder.setSpan(privacySpan, 16, 24, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            builder.setSpan(privacySpan, builder.length() - privacyTitle.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             if (mode == MODE_CONTENT_SERVER && !TextUtils.isEmpty(thirdTitle)) {
                 ClickableSpan thirdSpan = SpanFactory.createClickableSpan(R.color.gold_A78346, this::onThirdClick);
                 builder.append(""+thirdTitle+"");
-                builder.setSpan(thirdSpan, 25, thirdTitle.length() + 27, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(thirdSpan, builder.length() - thirdTitle.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             this.contentSpannable = builder;
             tvContent.setHighlightColor(getContext().getResources().getColor(R.color.transparent));

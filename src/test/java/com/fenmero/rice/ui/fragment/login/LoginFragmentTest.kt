@@ -1,7 +1,10 @@
 package com.fenmero.rice.ui.fragment.login
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import com.fenmero.rice.ui.activity.SecurityActivity
 import com.fenmero.rice.ui.activity.login.LoginActivity
@@ -19,8 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.BackendServer
+import unnamed.AgreementDialog2
 import unnamed.AppPreferences
 import unnamed.FragmentLoginBinding
 import java.time.Duration
@@ -75,6 +80,19 @@ class LoginFragmentTest {
         // A first login offers the fingerprint/gesture unlock.
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals(SecurityActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun loginWithAgreementUntickedAsksInTheProtocolDialog() {
+        val (_, binding) = openLogin()
+        binding.etVerifyCode.setText(requestCode(binding))
+        binding.tvLogin.performClick()
+
+        val dialog = ShadowDialog.getLatestDialog() as AgreementDialog2
+        assertTrue(dialog.isShowing)
+        val text = dialog.findViewById<TextView>(R.id.tv_tips_content).text as Spanned
+        val link = text.getSpans(0, text.length, ClickableSpan::class.java).first()
+        assertEquals("用户服务协议", text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString())
     }
 
     @Test
