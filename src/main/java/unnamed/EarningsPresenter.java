@@ -14,20 +14,20 @@ public class EarningsPresenter extends BasePresenter<EarningsView> {
      */
     public int pageIndex = 0;
 
+    public ArrayList<FilterMultiEnty> investStrategy = new ArrayList<>();
+    public ArrayList<FilterMultiEnty> dateEntryList = new ArrayList<>();
+
+    public ArrayList<FilterMultiEnty> productStatusList = new ArrayList<>();
+    public ArrayList<FilterMultiEnty> isAppointmentList = new ArrayList<>();
+
+    public ArrayList<FilterMultiEnty> collectStatusList = new ArrayList<>();
+    public ArrayList<FilterMultiEnty> collectIncomeList = new ArrayList<>();
+    public ArrayList<FilterMultiEnty> collectLossList = new ArrayList<>();
+
     /**
      * 构建筛选BODY
      */
     public FilterBean buildFilter() {
-        ArrayList<FilterMultiEnty> investStrategy = new ArrayList<>();
-        ArrayList<FilterMultiEnty> dateEntryList = new ArrayList<>();
-
-        ArrayList<FilterMultiEnty> productStatusList = new ArrayList<>();
-        ArrayList<FilterMultiEnty> isAppointmentList = new ArrayList<>();
-
-        ArrayList<FilterMultiEnty> collectStatusList = new ArrayList<>();
-        ArrayList<FilterMultiEnty> collectIncomeList = new ArrayList<>();
-        ArrayList<FilterMultiEnty> collectLossList = new ArrayList<>();
-
         // 投资策略key临时存放
         String investStrategyType = null;
         // This is 1 by default. It becomes 0 when a selected entry's key is "-1", which leaves
