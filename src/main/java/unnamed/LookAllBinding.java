@@ -32,7 +32,7 @@ public final class LookAllBinding implements androidx.viewbinding.ViewBinding {
     public static LookAllBinding bind(View view) {
         android.widget.LinearLayout root = (android.widget.LinearLayout) view;
         android.widget.LinearLayout lookAllLayout = req(view, R.id.ll_look_all);
-        android.widget.LinearLayout llMore = req(view, R.id.ll_look_all);
+        android.widget.LinearLayout llMore = req(view, R.id.ll_more);
         android.widget.TextView lookAllText = req(view, R.id.tv_look_all);
         return new LookAllBinding(root, lookAllLayout, llMore, lookAllText);
     }
