@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,5 +94,20 @@ public class ImagePreviewActivityTest {
         preview.findViewById(R.id.btn_back).performClick();
         assertTrue(preview.isFinishing());
         assertFalse(shadowOf(preview).getResultIntent().getBooleanExtra("is_confirm", true));
+    }
+
+    @Test
+    public void theLoadingReceiverIsNotExported() throws IOException {
+        ArrayList<ImageItem> all = new ArrayList<>();
+        all.add(picture("a.png", 40));
+        ImagePreviewActivity preview = open(all, new ArrayList<>(), 9, 0);
+
+        int flags = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver == preview.loadingReceiver) {
+                flags = receiver.flags;
+            }
+        }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, flags & Context.RECEIVER_NOT_EXPORTED);
     }
 }

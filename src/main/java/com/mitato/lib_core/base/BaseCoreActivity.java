@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
@@ -166,7 +167,11 @@ public class BaseCoreActivity extends PermissionActivity {
         filter.addAction(ACTION_LOADING_BAR_SHOW);
         filter.addAction(ACTION_LOADING_BAR_HIDE);
         filter.addAction(ACTION_LOADING_BAR_PROGRESS);
-        registerReceiver(loadingReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(loadingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loadingReceiver, filter);
+        }
 
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);

@@ -149,7 +149,11 @@ public class BaseCoreActivity extends Activity {
         filter.addAction("com.fenmero.gezi.android.action.hide_loading_dialog_action");
         filter.addAction("com.fenmero.gezi.android.action.progress_dialog_progress_action");
         filter.addAction("com.fenmero.gezi.android.action.hide_progress_dialog_action");
-        registerReceiver(loadingBarReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(loadingBarReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(loadingBarReceiver, filter);
+        }
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
