@@ -56,8 +56,8 @@ public class ImagePreviewActivity extends BaseCoreActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.photoalbum_activity_preview);
         setSystemUiVisible(true);
-        // The lists must be set by startPreview before launch; a relaunch after onDestroy finds
-        // them null.
+        // The lists must be set by startPreview before launch; a relaunch after the screen has
+        // finished finds them null.
         images = allImages;
         // This is the caller's own list, so selection changes made here are seen by the caller
         // without copying back.
@@ -302,9 +302,11 @@ public class ImagePreviewActivity extends BaseCoreActivity {
     public void onDestroy() {
         super.onDestroy();
         // Drops the static references so the lists and images are not kept after the screen
-        // closes.
-        allImages = null;
-        selectedImages = null;
+        // closes; a recreated screen still reads them in its onCreate.
+        if (isFinishing()) {
+            allImages = null;
+            selectedImages = null;
+        }
     }
 
     public static void startPreview(Activity activity, ArrayList<ImageItem> allImages, ArrayList<ImageItem> selectedImages, boolean isSingle, int maxSelectCount, int position, String folderName) {

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,19 @@ public class ImagePreviewActivityTest {
         preview.findViewById(R.id.btn_back).performClick();
         assertTrue(preview.isFinishing());
         assertFalse(shadowOf(preview).getResultIntent().getBooleanExtra("is_confirm", true));
+    }
+
+    @Test
+    public void aRecreatedPreviewStillShowsThePictures() throws IOException {
+        ArrayList<ImageItem> all = new ArrayList<>();
+        all.add(picture("a.png", 40));
+        all.add(picture("b.png", 50));
+        ImagePreviewActivity.startPreview(host, all, new ArrayList<>(), false, 9, 0, null);
+        ActivityController<ImagePreviewActivity> screen = Robolectric.buildActivity(ImagePreviewActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup();
+
+        screen.recreate();
+        assertEquals("1/2", screen.get().indicatorText.getText().toString());
     }
 
     @Test
