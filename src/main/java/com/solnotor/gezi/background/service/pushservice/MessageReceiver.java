@@ -8,6 +8,7 @@ import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Passes each push callback on to every listener still alive; listeners are weakly held, so a
@@ -16,10 +17,13 @@ import java.util.List;
 public class MessageReceiver extends PushMessageReceiver {
 
     /**
-     * Static and never assigned in this class, so until something sets it every dispatch does
-     * nothing. Cleared references are not removed from the list.
+     * Filled by registerMessageListener. Cleared references are not removed from the list.
      */
-    private static List<WeakReference<MessageListener>> listeners;
+    private static List<WeakReference<MessageListener>> listeners = new CopyOnWriteArrayList<>();
+
+    public static void registerMessageListener(MessageListener listener) {
+        listeners.add(new WeakReference<>(listener));
+    }
 
     public interface MessageListener {
         void onReceivePassThroughMessage(Context context, MiPushMessage message);
@@ -34,8 +38,8 @@ public class MessageReceiver extends PushMessageReceiver {
     }
 
     /**
-     * The size is taken once before the loop; changing the list during dispatch may skip entries
-     * or go out of bounds.
+     * The size is taken once before the loop, so a listener registered during dispatch is first
+     * called for the next message.
      */
     private void dispatchPassThroughMessage(Context context, MiPushMessage message) {
         if (listeners != null) {
