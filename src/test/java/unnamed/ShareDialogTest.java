@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -60,5 +61,20 @@ public class ShareDialogTest {
         pick(host, entity(), R.id.tv_share_wechat);
         assertEquals(2, results.size());
         assertEquals("0:wechat", results.get(1));
+    }
+
+    @Test
+    public void aSecondShareToTheOpenScreenGetsItsOwnResult() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<CallbackActivity> screen = Robolectric.buildActivity(CallbackActivity.class, pick(host, entity(), R.id.tv_share_weibo)).setup();
+        ShareDialog second = new ShareDialog(host, entity(), (code, message) -> results.add("second " + code));
+        second.show();
+        second.findViewById(R.id.tv_share_weibo).performClick();
+        ShadowLooper.idleMainLooper();
+        screen.newIntent(shadowOf(host.getApplication()).getNextStartedActivity());
+
+        CallbackActivity callback = screen.get();
+        shadowOf(callback).receiveResult(shadowOf(callback).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals("[second 1]", results.toString());
     }
 }

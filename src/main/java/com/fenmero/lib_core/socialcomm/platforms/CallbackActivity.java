@@ -77,8 +77,8 @@ public class CallbackActivity extends Activity {
 
         data.putExtra("activity_request_code", requestCode);
         data.putExtra("activity_result_code", resultCode);
-        // The transaction id from the launching intent is copied so the handler can match this
-        // result to its original request.
+        // The transaction id from the latest intent is copied so the handler can match this
+        // result to its request.
         String tid = getIntent().getStringExtra("callback_transaction_id");
         if (tid != null) {
             data.putExtra("callback_transaction_id", tid);
@@ -99,6 +99,7 @@ public class CallbackActivity extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         handleIntent(intent);
     }
 
