@@ -103,6 +103,9 @@ public class FingerprintAuthImpl implements FingerprintAuthenticator {
 
   @Override
   public void cancel() {
+    if (cancellationSignal != null) {
+      cancellationSignal.cancel();
+    }
     cancelDialog();
   }
 
