@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -20,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -92,5 +95,33 @@ public class ImagePreviewActivityTest {
         preview.findViewById(R.id.btn_back).performClick();
         assertTrue(preview.isFinishing());
         assertFalse(shadowOf(preview).getResultIntent().getBooleanExtra("is_confirm", true));
+    }
+
+    @Test
+    public void aRecreatedPreviewStillShowsThePictures() throws IOException {
+        ArrayList<ImageItem> all = new ArrayList<>();
+        all.add(picture("a.png", 40));
+        all.add(picture("b.png", 50));
+        ImagePreviewActivity.startPreview(host, all, new ArrayList<>(), false, 9, 0, null);
+        ActivityController<ImagePreviewActivity> screen = Robolectric.buildActivity(ImagePreviewActivity.class,
+                shadowOf(host).getNextStartedActivityForResult().intent).setup();
+
+        screen.recreate();
+        assertEquals("1/2", screen.get().indicatorText.getText().toString());
+    }
+
+    @Test
+    public void theLoadingReceiverIsNotExported() throws IOException {
+        ArrayList<ImageItem> all = new ArrayList<>();
+        all.add(picture("a.png", 40));
+        ImagePreviewActivity preview = open(all, new ArrayList<>(), 9, 0);
+
+        int flags = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (receiver.broadcastReceiver == preview.loadingReceiver) {
+                flags = receiver.flags;
+            }
+        }
+        assertEquals(Context.RECEIVER_NOT_EXPORTED, flags & Context.RECEIVER_NOT_EXPORTED);
     }
 }
