@@ -565,6 +565,7 @@ public class MineFragment extends BaseMvpFragment<MineView, MinePresenter> imple
                 dollar_assert_money.setText(NumberFormatUtils.format(dollar));
             }
 
+            mine_hiv_foreign_assets.setTextContent(rUserAsset.getForeign_asset().getDollar());
             mine_hiv_sunlight_charge.setTextContent(rUserAsset.getSimu_asset().getRmb().trim());
 
             String solidCharge = rUserAsset.getGushou_asset().getRmb().trim();

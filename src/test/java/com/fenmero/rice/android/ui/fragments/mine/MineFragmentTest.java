@@ -96,6 +96,7 @@ public class MineFragmentTest {
         assertEquals("1,124,832.00", mine.rmb_assert_money.getText().toString());
         assertEquals("1,118,000.00", content(mine.mine_hiv_sunlight_charge));
         assertEquals("6832.00", content(mine.mine_hiv_public_stock_equity));
+        assertEquals("0.00", content(mine.mine_hiv_foreign_assets));
     }
 
     private static String content(HorizontalItemView row) {
