@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.fenmero.rice.android.ui.activities.MainActivity
 import com.fenmero.rice.ui.activity.self.SelfManagerActivity
+import com.fenmero.rice.ui.fragment.self.common.HotCurrentMonthFragment
+import com.fenmero.rice.ui.fragment.self.public_placement.PublicPFragment
 import com.fenmero.rice.ui.fragment.login.LoginFragment
 import com.fenmero.rice.ui.activity.login.LoginActivity
 import com.solnotor.gslicai.R
@@ -128,6 +130,17 @@ class SelfChooseFragmentTest {
         signIn(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         waitFor { texts(page.findViewById(R.id.self_container)).contains("稳健成长混合") }
         assertFalse(page.findViewById<View>(R.id.group_login).isShown)
+    }
+
+    @Test
+    fun aPublicPageWithoutTheHotSaleOptionKeepsItsHotModuleHidden() {
+        val activity = showWatchlist()
+        waitFor { SelfChooseFragment.recommendFundFlow().replayCache.firstOrNull()?.productInfo?.get("热销公募")?.isNotEmpty() == true }
+        val page = PublicPFragment.newInstance(showHotSale = false)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        settle()
+
+        assertTrue(page.childFragmentManager.fragments.filterIsInstance<HotCurrentMonthFragment>().single().isHidden)
     }
 
     @Test

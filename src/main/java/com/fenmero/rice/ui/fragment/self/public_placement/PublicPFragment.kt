@@ -330,14 +330,15 @@ class PublicPFragment :
 
 
     /**
-     * Hot-sale module is hidden unless the productInfo map has a non-empty "热销公募" entry.
+     * Hot-sale module is hidden unless the page was created with showHotSale and the productInfo
+     * map has a non-empty "热销公募" entry.
      */
     fun showRecommendProducts(product: RecommendProductBean) {
         val empty = product.productInfo.isNullOrEmpty() ||
                 product.productInfo["热销公募"].isNullOrEmpty()
 
         childFragmentManager.beginTransaction().apply {
-            if (empty)
+            if (empty || !showHotSale)
                 hide(hotCurrentMonth)
             else
                 show(hotCurrentMonth)
