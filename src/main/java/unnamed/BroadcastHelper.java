@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Build;
 
-/** Registers an app-internal receiver for one action, and removes it again. */
+/** Registers an app-internal receiver for one action or a filter, and removes it again. */
 public class BroadcastHelper {
     private static final BroadcastHelper INSTANCE = new BroadcastHelper();
 
@@ -14,7 +14,10 @@ public class BroadcastHelper {
     }
 
     public void register(Context context, BroadcastReceiver receiver, String action) {
-        IntentFilter filter = new IntentFilter(action);
+        register(context, receiver, new IntentFilter(action));
+    }
+
+    public void register(Context context, BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -7,13 +7,13 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.os.Build;
 import android.os.Bundle;
 
 import java.lang.ref.WeakReference;
 
 import unnamed.AppInitializer;
 import unnamed.Analytics;
+import unnamed.BroadcastHelper;
 import unnamed.LoadingDialog;
 
 /**
@@ -167,11 +167,7 @@ public class BaseCoreActivity extends PermissionActivity {
         filter.addAction(ACTION_LOADING_BAR_SHOW);
         filter.addAction(ACTION_LOADING_BAR_HIDE);
         filter.addAction(ACTION_LOADING_BAR_PROGRESS);
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(loadingReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(loadingReceiver, filter);
-        }
+        BroadcastHelper.getInstance().register(this, loadingReceiver, filter);
 
         if (loadingDialog == null)
             loadingDialog = new LoadingDialog(this);

@@ -32,6 +32,7 @@ import java.util.Map;
 import unnamed.Analytics;
 import unnamed.AnalyticsEvent;
 import unnamed.AppContextWrapper;
+import unnamed.BroadcastHelper;
 import unnamed.LoadingDialog;
 
 /**
@@ -149,11 +150,7 @@ public class BaseCoreActivity extends Activity {
         filter.addAction("com.fenmero.gezi.android.action.hide_loading_dialog_action");
         filter.addAction("com.fenmero.gezi.android.action.progress_dialog_progress_action");
         filter.addAction("com.fenmero.gezi.android.action.hide_progress_dialog_action");
-        if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(loadingBarReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(loadingBarReceiver, filter);
-        }
+        BroadcastHelper.getInstance().register(this, loadingBarReceiver, filter);
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this);
         }
