@@ -17,11 +17,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class MessageReceiver extends PushMessageReceiver {
 
     /**
-     * Filled by registerMessageListener. Cleared references are not removed from the list.
+     * Made and filled by registerMessageListener, so it stays null until a listener registers.
+     * Cleared references are not removed from the list.
      */
-    private static List<WeakReference<MessageListener>> listeners = new CopyOnWriteArrayList<>();
+    private static List<WeakReference<MessageListener>> listeners;
 
-    public static void registerMessageListener(MessageListener listener) {
+    public static synchronized void registerMessageListener(MessageListener listener) {
+        if (listeners == null) listeners = new CopyOnWriteArrayList<>();
         listeners.add(new WeakReference<>(listener));
     }
 
